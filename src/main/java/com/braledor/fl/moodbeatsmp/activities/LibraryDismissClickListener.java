@@ -1,0 +1,23 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog click to LibraryActivity.onDismissClick.
+ */
+final class LibraryDismissClickListener implements DialogInterface.OnClickListener {
+    private final LibraryActivity activity;
+
+    private LibraryDismissClickListener(LibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogInterface.OnClickListener create(LibraryActivity activity) {
+        return new LibraryDismissClickListener(activity);
+    }
+
+    @Override
+    public void onClick(DialogInterface arg1, int arg2) {
+        this.activity.onDismissClick(arg1, arg2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog click to LibraryActivity.onRetryClick.
+ */
+final class LibraryRetryClickListener implements DialogInterface.OnClickListener {
+    private final LibraryActivity activity;
+
+    private LibraryRetryClickListener(LibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogInterface.OnClickListener create(LibraryActivity activity) {
+        return new LibraryRetryClickListener(activity);
+    }
+
+    @Override
+    public void onClick(DialogInterface arg1, int arg2) {
+        this.activity.onRetryClick(arg1, arg2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import java.util.List;
+
+/**
+ * Passes the track list to SearchActivity.showTracks. Any value other than a List throws
+ * ClassCastException.
+ */
+final class SearchTracksConsumer implements e.c.b_2 {
+    private final SearchActivity activity;
+
+    private SearchTracksConsumer(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public static e.c.b_2 create(SearchActivity activity) {
+        return new SearchTracksConsumer(activity);
+    }
+
+    @Override
+    public void a(Object arg1) {
+        this.activity.showTracks(((List)arg1));
+    }
+}

@@ -1,0 +1,26 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the dialog and the clicked button to onBackupConfirmed unchanged, whatever the button.
+ */
+final class SplashScreenDialogDismissListener implements DialogInterface.OnClickListener {
+    private final SplashScreen screen;
+
+    private SplashScreenDialogDismissListener(SplashScreen splashScreen) {
+        this.screen = splashScreen;
+    }
+
+    public static DialogInterface.OnClickListener create(SplashScreen splashScreen) {
+        return new SplashScreenDialogDismissListener(splashScreen);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.screen.onBackupConfirmed(dialogInterface, which);
+    }
+}

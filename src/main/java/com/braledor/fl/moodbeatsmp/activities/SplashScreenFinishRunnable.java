@@ -1,0 +1,24 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs finishSplashDelayed on the captured screen each time it is run.
+ */
+final class SplashScreenFinishRunnable implements Runnable {
+    private final SplashScreen screen;
+
+    private SplashScreenFinishRunnable(SplashScreen splashScreen) {
+        this.screen = splashScreen;
+    }
+
+    public static Runnable create(SplashScreen splashScreen) {
+        return new SplashScreenFinishRunnable(splashScreen);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.screen.finishSplashDelayed();
+    }
+}

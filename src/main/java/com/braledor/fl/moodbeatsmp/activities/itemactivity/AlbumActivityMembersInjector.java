@@ -1,0 +1,54 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
+import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.player.PlayerController;
+
+/**
+ * Same base-class injection as the other item activities, plus musicStore and prefStore on
+ * AlbumActivity itself.
+ */
+public final class AlbumActivityMembersInjector implements a.a_2<AlbumActivity> {
+    private final javax.a.a_2<PrefStore> prefStoreProvider;
+    private final javax.a.a_2<ConfigStore> configStoreProvider;
+    private final javax.a.a_2<PlayerController> playerProvider;
+    private final javax.a.a_2<ImageStore> storeProvider;
+    private final javax.a.a_2<MusicStore> musicStoreProvider;
+
+    public AlbumActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider) {
+        // Checked only when assertions are enabled.
+        assert prefStoreProvider != null;
+        this.prefStoreProvider = prefStoreProvider;
+        assert configStoreProvider != null;
+        this.configStoreProvider = configStoreProvider;
+        assert playerProvider != null;
+        this.playerProvider = playerProvider;
+        assert imageStoreProvider != null;
+        this.storeProvider = imageStoreProvider;
+        assert musicStoreProvider != null;
+        this.musicStoreProvider = musicStoreProvider;
+    }
+
+    public static a.a_2<AlbumActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider) {
+        return new AlbumActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, musicStoreProvider);
+    }
+
+    @Override
+    public void a(AlbumActivity albumActivity) {
+        // Rejects a null target before any provider is used.
+        if (albumActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivityMembersInjector.injectSongStore(albumActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectPlaylistStore(albumActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectPlayer(albumActivity, this.playerProvider);
+        BaseActivityMembersInjector.injectPurchaseStore(albumActivity, this.storeProvider);
+        albumActivity.musicStore = this.musicStoreProvider.b();
+        // prefStoreProvider is read a second time here. Whether prefStore and the base-class field
+        // share one object depends on that provider.
+        albumActivity.prefStore = this.prefStoreProvider.b();
+    }
+}

@@ -1,0 +1,61 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
+import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.player.PlayerController;
+import com.braledor.fl.moodbeatsmp.remote.service.artist.ArtistService;
+
+/**
+ * Base-class fields first, then four fields on ArtistActivity, including the artist service.
+ */
+public final class ArtistActivityMembersInjector implements a.a_2<ArtistActivity> {
+    private final javax.a.a_2<PrefStore> prefStoreProvider;
+    private final javax.a.a_2<ConfigStore> configStoreProvider;
+    private final javax.a.a_2<PlayerController> playerProvider;
+    private final javax.a.a_2<ImageStore> storeProvider;
+    private final javax.a.a_2<MusicStore> musicStoreProvider;
+    private final javax.a.a_2<ArtistService> serviceProvider;
+
+    public ArtistActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<ArtistService> serviceProvider) {
+        // Asserts run only with assertions enabled. Otherwise a null provider surfaces only when
+        // it is first used.
+        assert prefStoreProvider != null;
+        this.prefStoreProvider = prefStoreProvider;
+        assert configStoreProvider != null;
+        this.configStoreProvider = configStoreProvider;
+        assert playerProvider != null;
+        this.playerProvider = playerProvider;
+        assert imageStoreProvider != null;
+        this.storeProvider = imageStoreProvider;
+        assert musicStoreProvider != null;
+        this.musicStoreProvider = musicStoreProvider;
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static a.a_2<ArtistActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<ArtistService> serviceProvider) {
+        return new ArtistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, musicStoreProvider, serviceProvider);
+    }
+
+    @Override
+    public void a(ArtistActivity artistActivity) {
+        // A null target is rejected before any provider is read.
+        if (artistActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivityMembersInjector.injectSongStore(artistActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectPlaylistStore(artistActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectPlayer(artistActivity, this.playerProvider);
+        BaseActivityMembersInjector.injectPurchaseStore(artistActivity, this.storeProvider);
+        artistActivity.musicStore = this.musicStoreProvider.b();
+        artistActivity.artistService = this.serviceProvider.b();
+        // prefStoreProvider and configStoreProvider were already passed to the base helpers. b()
+        // is called on each again, so whether the fields share one object depends on those
+        // providers.
+        artistActivity.prefStore = this.prefStoreProvider.b();
+        artistActivity.configStore = this.configStoreProvider.b();
+    }
+}

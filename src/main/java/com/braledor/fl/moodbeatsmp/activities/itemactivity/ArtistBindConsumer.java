@@ -1,0 +1,30 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import com.braledor.fl.moodbeatsmp.models.Artist;
+import com.braledor.fl.moodbeatsmp.remote.data.ArtistData;
+
+import e.c.b_2;
+
+/**
+ * Pairs the ArtistData fixed at creation with each Artist received later and passes both to
+ * onArtistLoaded.
+ */
+final class ArtistBindConsumer implements b_2 {
+    private final ArtistActivity activity;
+    private final ArtistData source;
+
+    private ArtistBindConsumer(ArtistActivity artistActivity, ArtistData artistData) {
+        this.activity = artistActivity;
+        this.source = artistData;
+    }
+
+    public static b_2 create(ArtistActivity artistActivity, ArtistData artistData) {
+        return new ArtistBindConsumer(artistActivity, artistData);
+    }
+
+    @Override
+    public void a(Object obj) {
+        // The received value must be an Artist, or the cast throws.
+        this.activity.onArtistLoaded(this.source, (Artist) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import e.c.b_2;
+
+import java.util.List;
+
+/**
+ * Captures the playlist name and index at creation and passes them along with each loaded list.
+ */
+final class AutoPlaylistLoadConsumer implements b_2 {
+    private final AutoPlaylistActivity activity;
+    private final int index;
+    private final String name;
+
+    /**
+     * Argument order is name then index, matching onPlaylistLoaded.
+     */
+    private AutoPlaylistLoadConsumer(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
+        this.activity = autoPlaylistActivity;
+        this.name = autoPlaylistName;
+        this.index = i;
+    }
+
+    public static b_2 create(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
+        return new AutoPlaylistLoadConsumer(autoPlaylistActivity, autoPlaylistName, i);
+    }
+
+    @Override
+    public void a(Object obj) {
+        this.activity.onPlaylistLoaded(this.name, this.index, (List) obj);
+    }
+}

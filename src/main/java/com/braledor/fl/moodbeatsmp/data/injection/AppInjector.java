@@ -1,0 +1,227 @@
+package com.braledor.fl.moodbeatsmp.data.injection;
+
+import com.braledor.fl.moodbeatsmp.MBApplication;
+import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
+import com.braledor.fl.moodbeatsmp.activities.AboutActivity;
+import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
+import com.braledor.fl.moodbeatsmp.activities.HCActivity;
+import com.braledor.fl.moodbeatsmp.activities.InAppActivity;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivity;
+import com.braledor.fl.moodbeatsmp.activities.RestoreActivity;
+import com.braledor.fl.moodbeatsmp.activities.SearchActivity;
+import com.braledor.fl.moodbeatsmp.activities.SplashScreen;
+import com.braledor.fl.moodbeatsmp.activities.intro.IntroLoginActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistEditActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.GenreActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.PlaylistActivity;
+import com.braledor.fl.moodbeatsmp.tasks.AnalyzeTracksTask;
+import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTask;
+import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTask;
+import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
+import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
+import com.braledor.fl.moodbeatsmp.helpers.TaskHelper;
+import com.braledor.fl.moodbeatsmp.fragments.BaseFragment;
+import com.braledor.fl.moodbeatsmp.fragments.BrowseFragment;
+import com.braledor.fl.moodbeatsmp.fragments.ChooseInterfacesFragment;
+import com.braledor.fl.moodbeatsmp.fragments.DrawerFragment;
+import com.braledor.fl.moodbeatsmp.fragments.EditorFragment;
+import com.braledor.fl.moodbeatsmp.fragments.HeaderFragment;
+import com.braledor.fl.moodbeatsmp.fragments.ListFragment;
+import com.braledor.fl.moodbeatsmp.fragments.LyricsFragment;
+import com.braledor.fl.moodbeatsmp.fragments.MiniplayerFragment;
+import com.braledor.fl.moodbeatsmp.fragments.MoodPlaylistFragment;
+import com.braledor.fl.moodbeatsmp.fragments.NowPlayingFragment;
+import com.braledor.fl.moodbeatsmp.fragments.OptionsFragment;
+import com.braledor.fl.moodbeatsmp.fragments.QueueFragment;
+import com.braledor.fl.moodbeatsmp.fragments.SettingsFragment;
+import com.braledor.fl.moodbeatsmp.fragments.SongListFragment;
+import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistFragment;
+import com.braledor.fl.moodbeatsmp.fragments.TabFragment;
+import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
+import com.braledor.fl.moodbeatsmp.adapters.SongListAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.ViewHolder;
+import com.braledor.fl.moodbeatsmp.utils.DriveBackupManager;
+import com.braledor.fl.moodbeatsmp.player.PlayerCallback;
+import com.braledor.fl.moodbeatsmp.player.ServicePlayerController;
+import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.ArtistViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.BaseLibraryActivityViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.DrawerHeaderViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.GenreViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.IAPViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.MiniplayerViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingDetailsViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.PlaylistViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.RuleViewModel;
+import com.braledor.fl.moodbeatsmp.viewmodel.SongViewModel;
+import com.braledor.fl.moodbeatsmp.widgets.ProgressWidget;
+
+/**
+ * Every type that can receive injected fields through the component appears here. Each method
+ * fills the injectable fields of an object that already exists and returns nothing. A type without
+ * its own method here can only get the fields its listed supertype declares.
+ */
+public interface AppInjector {
+
+    void injectApplication(MBApplication application);
+
+    void injectActionModeCallback(ActionModeCallback actionModeCallback);
+
+    void injectAboutActivity(AboutActivity aboutActivity);
+
+    void injectHcActivity(HCActivity hcActivity);
+
+    void injectInAppActivity(InAppActivity inAppActivity);
+
+    void injectLibraryActivity(LibraryActivity libraryActivity);
+
+    void injectRestoreActivity(RestoreActivity restoreActivity);
+
+    void injectSearchActivity(SearchActivity searchActivity);
+
+    void injectSplashScreen(SplashScreen splashScreen);
+
+    /**
+     * Injection follows the declared parameter type. A subclass passed here gets only the fields
+     * declared in BaseActivity and its supertypes, not its own.
+     */
+    void injectBaseActivity(BaseActivity baseActivity);
+
+    void injectIntroLoginActivity(IntroLoginActivity introLoginActivity);
+
+    void injectAlbumActivity(AlbumActivity albumActivity);
+
+    void injectArtistActivity(ArtistActivity artistActivity);
+
+    void injectAutoPlaylistActivity(AutoPlaylistActivity autoPlaylistActivity);
+
+    void injectAutoPlaylistEditActivity(AutoPlaylistEditActivity autoPlaylistEditActivity);
+
+    void injectGenreActivity(GenreActivity genreActivity);
+
+    void injectPlaylistActivity(PlaylistActivity playlistActivity);
+
+    void injectSaveDriveTask(SaveDriveTask saveDriveTask);
+
+    void injectRestoreDriveTask(RestoreDriveTask restoreDriveTask);
+
+    void injectAnalyzeTracksTask(AnalyzeTracksTask analyzeTracksTask);
+
+    /**
+     * StoreModule also builds PlayStatsStore with new. An instance made that way gets its fields
+     * filled only if it is later passed to this method.
+     */
+    void injectPlayStatsStore(PlayStatsStore playStatsStore);
+
+    void injectAdapterHolder(AdapterHolder adapterHolder);
+
+    void injectClockHelper(ClockHelper clockHelper);
+
+    void injectFileHelper(FileHelper fileHelper);
+
+    void injectTaskHelper(TaskHelper taskHelper);
+
+    //Fragments
+    void injectMiniplayerFragment(MiniplayerFragment miniplayerFragment);
+
+    void injectNowPlayingFragment(NowPlayingFragment nowPlayingFragment);
+
+    void injectQueueFragment(QueueFragment queueFragment);
+
+    /**
+     * As with BaseActivity, a subclass passed here gets only the fields declared on BaseFragment
+     * and above.
+     */
+    void injectBaseFragment(BaseFragment baseFragment);
+
+    void injectLyricsFragment(LyricsFragment lyricsFragment);
+
+    void injectBrowseFragment(BrowseFragment browseFragment);
+
+    void injectEditorFragment(EditorFragment editorFragment);
+
+    void injectMoodPlaylistFragment(MoodPlaylistFragment moodPlaylistFragment);
+
+    void injectChooseInterfacesFragment(ChooseInterfacesFragment chooseInterfacesFragment);
+
+    void injectSettingsFragment(SettingsFragment settingsFragment);
+
+    void injectSongListFragment(SongListFragment songListFragment);
+
+    void injectStaticPlaylistFragment(StaticPlaylistFragment staticPlaylistFragment);
+
+    void injectHeaderFragment(HeaderFragment headerFragment);
+
+    void injectListFragment(ListFragment listFragment);
+
+    void injectDrawerFragment(DrawerFragment drawerFragment);
+
+    void injectTabFragment(TabFragment tabFragment);
+
+    void injectOptionsFragment(OptionsFragment optionsFragment);
+
+    /**
+     * This takes a SongListAdapter whatever the method name says. Other adapter types need a
+     * method of their own.
+     */
+    void injectListAdapter(SongListAdapter songListAdapter);
+
+    void injectViewHolder(ViewHolder viewHolder);
+
+    void injectActionItem(ActionItem actionItem);
+
+    void injectDriveBackupManager(DriveBackupManager driveBackupManager);
+
+    /**
+     * This takes the Listener nested in ServicePlayerController. Only members visible on that
+     * declared type are injected, not those added by an implementing class.
+     */
+    void injectPlayerListener(ServicePlayerController.Listener listener);
+
+    void injectPlayerCallback(PlayerCallback playerCallback);
+
+    //View models
+    void injectAlbumViewModel(AlbumViewModel albumViewModel);
+
+    void injectArtistViewModel(ArtistViewModel artistViewModel);
+
+    /**
+     * This is a base view model type, so subclasses passed here get only the fields declared on
+     * BaseLibraryActivityViewModel and above.
+     */
+    void injectBaseLibraryActivityViewModel(BaseLibraryActivityViewModel viewModel);
+
+    void injectDrawerHeaderViewModel(DrawerHeaderViewModel viewModel);
+
+    void injectGenreViewModel(GenreViewModel viewModel);
+
+    void injectIapViewModel(IAPViewModel iapViewModel);
+
+    void injectMiniplayerViewModel(MiniplayerViewModel viewModel);
+
+    void injectNowPlayingArtworkViewModel(NowPlayingArtworkViewModel viewModel);
+
+    void injectNowPlayingControllerViewModel(NowPlayingControllerViewModel viewModel);
+
+    void injectNowPlayingDetailsViewModel(NowPlayingDetailsViewModel viewModel);
+
+    void injectPlaylistViewModel(PlaylistViewModel viewModel);
+
+    void injectRuleHeaderViewModel(RuleHeaderViewModel viewModel);
+
+    void injectRuleViewModel(RuleViewModel viewModel);
+
+    void injectSongViewModel(SongViewModel viewModel);
+
+    //Widgets
+    void injectProgressWidget(ProgressWidget progressWidget);
+
+}

@@ -1,0 +1,38 @@
+package com.braledor.fl.moodbeatsmp.data.injection;
+
+import android.content.Context;
+
+import com.braledor.fl.moodbeatsmp.data.store.CachedSongRepository;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+
+/**
+ * Dagger module that provides the application context and the data stores.
+ */
+public class AppModule {
+
+    private Context context;
+
+    public AppModule(Context inputContext) {
+        this.context = inputContext;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Each call builds a new SqlSongStore, handed out under the PrefStore type.
+     */
+    public PrefStore provideDataSource(Context context) {
+        return new SqlSongStore(context);
+    }
+
+    /**
+     * Each call builds a new CachedSongRepository around whichever store it is given.
+     */
+    public ConfigStore provideRepository(Context context, PrefStore prefStore) {
+        return new CachedSongRepository(context, prefStore);
+    }
+}

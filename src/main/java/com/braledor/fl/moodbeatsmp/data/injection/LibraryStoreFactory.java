@@ -1,0 +1,50 @@
+package com.braledor.fl.moodbeatsmp.data.injection;
+
+import android.content.Context;
+
+import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies a BackupRestorer. StoreModule returns a new AudioProcessor on each get(), built from
+ * the current context and PrefStore.
+ */
+public final class LibraryStoreFactory implements Factory<BackupRestorer> {
+  private final StoreModule storeModule;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PrefStore> configProvider;
+
+  public LibraryStoreFactory(
+      StoreModule storeModule,
+      Provider<Context> contextProvider,
+      Provider<PrefStore> configProvider) {
+    // Null arguments are caught here only when assertions are enabled. Otherwise they surface when
+    // get() calls the provider.
+    assert storeModule != null;
+    this.storeModule = storeModule;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert configProvider != null;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public BackupRestorer get() {
+    return Preconditions.checkNotNull(
+        storeModule.createLibraryStore(contextProvider.get(), configProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BackupRestorer> create(
+      StoreModule storeModule,
+      Provider<Context> contextProvider,
+      Provider<PrefStore> configProvider) {
+    return new LibraryStoreFactory(storeModule, contextProvider, configProvider);
+  }
+}

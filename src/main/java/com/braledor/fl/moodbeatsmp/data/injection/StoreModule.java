@@ -1,0 +1,42 @@
+package com.braledor.fl.moodbeatsmp.data.injection;
+
+import android.content.Context;
+
+import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
+import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+
+/**
+ * Each method builds a new instance on every call and returns only the interface type. Callers
+ * depend on MusicStore, PlayCountStore, PlaylistStore2 and BackupRestorer, not the concrete
+ * classes.
+ */
+public class StoreModule {
+
+    public MusicStore createDataSource(Context context, PrefStore configSource) {
+        return new DatabaseStore(context, configSource);
+    }
+
+    public PlayCountStore createPreferenceSource(Context context) {
+        return new PlayStatsStore(context);
+    }
+
+    /**
+     * The playlist store is built over the music and play-count stores passed in, so those must
+     * exist first.
+     */
+    public PlaylistStore2 createSyncSource(Context context, MusicStore dataSource, PlayCountStore prefsSource) {
+        return new PlaylistStore(context, dataSource, prefsSource);
+    }
+
+    public BackupRestorer createLibraryStore(Context context, PrefStore configSource) {
+        return new AudioProcessor(context, configSource);
+    }
+
+}

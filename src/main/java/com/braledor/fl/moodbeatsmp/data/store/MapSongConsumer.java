@@ -1,0 +1,30 @@
+package com.braledor.fl.moodbeatsmp.data.store;
+
+import com.braledor.fl.moodbeatsmp.models.Song;
+
+import java.util.Map;
+
+/**
+ * The same map and subject are passed with every song, so all songs handled by one instance share
+ * that map.
+ */
+final class MapSongConsumer implements e.c.b_2<Song> {
+
+    private final Map map;
+    private final AudioProcessor.BackupRestorer subject;
+
+    private MapSongConsumer(Map map, AudioProcessor.BackupRestorer subject) {
+        this.map = map;
+        this.subject = subject;
+    }
+
+    public static e.c.b_2<Song> create(Map map, AudioProcessor.BackupRestorer subject) {
+        return new MapSongConsumer(map, subject);
+    }
+
+    @Override
+    public void a(Song item) {
+        AudioProcessor.processMapSong(map, subject, item);
+    }
+
+}

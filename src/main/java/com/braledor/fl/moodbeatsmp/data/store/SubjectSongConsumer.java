@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.data.store;
+
+import com.braledor.fl.moodbeatsmp.models.Song;
+
+/**
+ * Pairs each song with the subject fixed at creation and hands both to the store's processSong.
+ */
+final class SubjectSongConsumer implements e.c.b_2<Song> {
+
+    private final AudioProcessor store;
+    private final AudioProcessor.BackupRestorer subject;
+
+    private SubjectSongConsumer(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
+        this.store = store;
+        this.subject = subject;
+    }
+
+    public static e.c.b_2<Song> create(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
+        return new SubjectSongConsumer(store, subject);
+    }
+
+    @Override
+    public void a(Song item) {
+        store.processSong(subject, item);
+    }
+
+}

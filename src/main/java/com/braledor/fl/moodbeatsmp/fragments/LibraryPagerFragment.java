@@ -1,0 +1,105 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
+import com.braledor.fl.moodbeatsmp.adapters.LibraryPagerAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.PlaylistPagerAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.SecondaryPagerAdapter;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+
+/**
+ * Subclass of {@link BaseFragment2} hosting a pager whose adapter depends on the pager mode.
+ */
+public class LibraryPagerFragment extends BaseFragment2 {
+
+    private com.braledor.fl.moodbeatsmp.activities.BaseActivity navigator;
+    private TabLayout tabLayout;
+    private ViewPager pager;
+    private LibraryPagerAdapter defaultPagerAdapter;
+    private PlaylistPagerAdapter firstPagerAdapter;
+    private SecondaryPagerAdapter secondPagerAdapter;
+
+    /**
+     * Start page read from the store; it is used only in mode 0, and the other modes open on page
+     * 0.
+     */
+    private int startPage;
+
+    /**
+     * 1 selects the playlist adapter and 2 the secondary adapter; any other value selects the
+     * library adapter.
+     */
+    int pagerMode;
+
+    /**
+     * These fields are set directly, not through the arguments bundle, so an instance the system
+     * recreates gets none of them.
+     */
+    public static LibraryPagerFragment create(int mode, PrefStore store,
+                                              BaseActivity activity, TabLayout tabLayout) {
+        LibraryPagerFragment result =  new LibraryPagerFragment();
+        result.pagerMode = mode;
+        // A null store makes the pager open on the first page.
+        result.startPage = store !=null ? store.getStartPage() : 0;
+        result.navigator = activity;
+        result.tabLayout = tabLayout;
+        return result;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflating the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_pager_library,
+                container, false);
+
+        pager = (ViewPager) view.findViewById(R.id.pager);
+        setUpPager();
+
+        // Return the view
+        return view;
+    }
+
+    private void setUpPager() {
+        if(pager != null) {
+            ensureAdapter();
+            pager.setCurrentItem(pagerMode == 0 ? startPage : 0);
+            if(tabLayout != null) {
+                tabLayout.setupWithViewPager(pager);
+            }
+        }
+    }
+
+    /**
+     * Each adapter is created and attached only on the first call for its mode.
+     */
+    private void ensureAdapter() {
+        switch (pagerMode) {
+            case 1:
+                if(firstPagerAdapter == null) {
+                    firstPagerAdapter = new PlaylistPagerAdapter(navigator, getChildFragmentManager());
+                    pager.setAdapter(firstPagerAdapter);
+                    // Only the playlist adapter also receives page change callbacks.
+                    pager.addOnPageChangeListener(firstPagerAdapter);
+                }
+                break;
+            case 2:
+                if(secondPagerAdapter == null) {
+                    secondPagerAdapter = new SecondaryPagerAdapter(navigator, getChildFragmentManager());
+                    pager.setAdapter(secondPagerAdapter);
+                }
+                break;
+            default:
+                if(defaultPagerAdapter == null) {
+                    defaultPagerAdapter = new LibraryPagerAdapter(navigator, getChildFragmentManager());
+                    pager.setAdapter(defaultPagerAdapter);
+                }
+        }
+    }
+}

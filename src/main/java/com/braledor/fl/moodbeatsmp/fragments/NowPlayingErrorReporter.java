@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+/**
+ * A simple implementation of {@link e.c.b_2} which calls the
+ * static method {@link NowPlayingFragment#access$3600(Throwable)}.
+ */
+
+final class NowPlayingErrorReporter implements e.c.b_2 {
+
+    /**
+     * A single stateless instance is reused, since nothing here depends on a fragment.
+     */
+    private static final NowPlayingErrorReporter instance = new NowPlayingErrorReporter();
+
+    private NowPlayingErrorReporter() {}
+
+    public static e.c.b_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void a(Object object) {
+        NowPlayingFragment.access$3600((Throwable)object);
+    }
+}

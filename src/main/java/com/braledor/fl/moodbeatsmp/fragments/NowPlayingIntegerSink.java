@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+/**
+ * An implementation of {@link e.c.b_2} which holds the reference to an instance of
+ * {@link NowPlayingFragment} and calls the method {@link NowPlayingFragment#applyIntegerSetting(Integer)}
+ */
+final class NowPlayingIntegerSink implements e.c.b_2 {
+
+    private final NowPlayingFragment fragment;
+
+    private NowPlayingIntegerSink(NowPlayingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e.c.b_2 of(NowPlayingFragment fragment) {
+        return new NowPlayingIntegerSink(fragment);
+    }
+
+    @Override
+    public void a(Object object) {
+        // Values must be Integer; a null passes the cast and reaches applyIntegerSetting
+        // unchanged.
+        fragment.applyIntegerSetting((Integer)object);
+    }
+}

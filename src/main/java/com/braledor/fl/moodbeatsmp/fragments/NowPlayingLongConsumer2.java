@@ -1,0 +1,28 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+/**
+ * A simple implementation of {@link e.c.b_2} holding the reference of
+ * an instance of {@link NowPlayingFragment} which calls the
+ * method {@link NowPlayingFragment#access$1200(NowPlayingFragment, Long)}
+ */
+
+final class NowPlayingLongConsumer2 implements e.c.b_2 {
+
+    private final NowPlayingFragment fragment;
+
+    private NowPlayingLongConsumer2(NowPlayingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e.c.b_2 of(NowPlayingFragment fragment) {
+        return new NowPlayingLongConsumer2(fragment);
+    }
+
+
+    @Override
+    public void a(Object object) {
+        // The static accessor takes the held fragment as its first argument; values must be Long
+        // or null.
+        NowPlayingFragment.access$1200(fragment, (Long) object);
+    }
+}

@@ -1,0 +1,21 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+import java.util.List;
+
+final class StaticPlaylistMostSkippedConsumer implements e.c.b_2 {
+  private final StaticPlaylistFragment fragment;
+
+  private StaticPlaylistMostSkippedConsumer(StaticPlaylistFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static e.c.b_2 create(StaticPlaylistFragment fragment) {
+    return new StaticPlaylistMostSkippedConsumer(fragment);
+  }
+
+  @Override
+  public void a(Object songs) {
+    // This is a raw List cast, so element types go unchecked until they are read as Song.
+    fragment.setMostSkippedSongs((List) songs);
+  }
+}

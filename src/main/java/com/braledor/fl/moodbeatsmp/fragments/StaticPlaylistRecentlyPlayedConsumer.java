@@ -1,0 +1,21 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+import java.util.List;
+
+final class StaticPlaylistRecentlyPlayedConsumer implements e.c.b_2 {
+  private final StaticPlaylistFragment fragment;
+
+  private StaticPlaylistRecentlyPlayedConsumer(StaticPlaylistFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static e.c.b_2 create(StaticPlaylistFragment fragment) {
+    return new StaticPlaylistRecentlyPlayedConsumer(fragment);
+  }
+
+  @Override
+  public void a(Object songs) {
+    // This is a raw List cast, so element types go unchecked until the adapter reads them as Song.
+    fragment.setRecentlyPlayedSongs((List) songs);
+  }
+}

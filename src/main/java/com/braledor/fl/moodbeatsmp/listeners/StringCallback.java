@@ -1,0 +1,5 @@
+package com.braledor.fl.moodbeatsmp.listeners;
+
+public interface  StringCallback {
+    public void onValue(String value);
+}

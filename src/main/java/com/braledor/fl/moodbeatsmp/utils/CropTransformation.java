@@ -1,0 +1,98 @@
+package com.braledor.fl.moodbeatsmp.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+
+import com.bumptech.glide.g_2;
+
+public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
+
+    public enum CropType {
+        TOP,
+        CENTER,
+        BOTTOM
+    }
+
+    private com.bumptech.glide.load.b.a.c_2 bitmapPool;
+    private int width;
+    private int height;
+    private CropType cropType = CropType.CENTER;
+
+    public CropTransformation(Context context, int width, int height, CropType cropType) {
+        this(g_2.a(context).a(), width, height, cropType);
+    }
+
+    public CropTransformation(com.bumptech.glide.load.b.a.c_2 pool, int width, int height, CropType cropType) {
+        this.bitmapPool = pool;
+        this.width = width;
+        this.height = height;
+        this.cropType = cropType;
+    }
+
+    @Override
+    public com.bumptech.glide.load.b.k<Bitmap> a(com.bumptech.glide.load.b.k<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.b();
+
+        // Target size is zero, so we just use the original size.
+        if (width == 0) {
+            width = source.getWidth();
+        }
+
+        // Target size is zero, so we just use the original size.
+        if (height == 0) {
+            height = source.getHeight();
+        }
+
+        Bitmap.Config config = source.getConfig() != null
+                ? source.getConfig()
+                : Bitmap.Config.ARGB_8888;
+
+        Bitmap bitmap = bitmapPool.a(width, height, config);
+
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, config);
+        }
+
+
+        float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());
+
+        float scaledWidth = scale * source.getWidth();
+        float scaledHeight = scale * source.getHeight();
+
+        float left = (width - scaledWidth) / 2;
+        float top = getCropOffset(scaledHeight);
+
+        RectF targetRect = new RectF(left, top, left + scaledWidth, top + scaledHeight);
+
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawBitmap(source, null, targetRect, null);
+
+        return com.bumptech.glide.load.resource.bitmap.c_2.a(bitmap, bitmapPool);
+    }
+
+    private float getCropOffset(float scaledHeight) {
+        float top = 0;
+
+        switch (cropType) {
+            case BOTTOM:
+                top = height - scaledHeight;
+                break;
+            case CENTER:
+                top = (height - scaledHeight) / 2;
+                break;
+            default:
+                break;
+        }
+
+        return top;
+    }
+
+
+    @Override
+    public String a() {
+        return "CropTransformation(width=" + width + ", height=" + height + ", cropType=" + cropType + ")";
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.Album;
+
+/**
+ * Hands each received value, cast to Album, to the view model this instance was created with.
+ */
+final class AlbumConsumer implements e.c.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    
+    private AlbumConsumer(final NowPlayingControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+        return new AlbumConsumer(nowPlayingControllerViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel._lambda$null$14((Album)o);
+    }
+}

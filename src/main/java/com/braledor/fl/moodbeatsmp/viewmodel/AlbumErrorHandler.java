@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless, so one static instance is shared; each Throwable goes to a static method.
+ */
+final class AlbumErrorHandler implements e.c.b_2
+{
+    private static final AlbumErrorHandler instance;
+    
+    static {
+        instance = new AlbumErrorHandler();
+    }
+    
+    private AlbumErrorHandler() {
+    }
+    
+    public static e.c.b_2 getInstance() {
+        return AlbumErrorHandler.instance;
+    }
+    
+    @Override
+    public void a(final Object o) {
+        NowPlayingControllerViewModel._lambda$null$15((Throwable)o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.Artist;
+
+/**
+ * Hands each received value, cast to Artist, to the view model this instance was created with.
+ */
+final class ArtistConsumer implements e.c.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    
+    private ArtistConsumer(final NowPlayingControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+        return new ArtistConsumer(nowPlayingControllerViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel._lambda$null$12((Artist)o);
+    }
+}

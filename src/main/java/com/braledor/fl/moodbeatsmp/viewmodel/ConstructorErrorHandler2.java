@@ -1,0 +1,26 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
+ * method.
+ */
+final class ConstructorErrorHandler2 implements e.c.b_2
+{
+    private static final ConstructorErrorHandler2 instance;
+    
+    static {
+        instance = new ConstructorErrorHandler2();
+    }
+    
+    private ConstructorErrorHandler2() {
+    }
+    
+    public static e.c.b_2 getInstance() {
+        return ConstructorErrorHandler2.instance;
+    }
+    
+    @Override
+    public void a(final Object o) {
+        NowPlayingControllerViewModel._lambda$new$2((Throwable)o);
+    }
+}

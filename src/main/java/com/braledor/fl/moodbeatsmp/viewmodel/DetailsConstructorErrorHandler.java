@@ -1,0 +1,26 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
+ * method.
+ */
+final class DetailsConstructorErrorHandler implements e.c.b_2
+{
+    private static final DetailsConstructorErrorHandler instance;
+    
+    static {
+        instance = new DetailsConstructorErrorHandler();
+    }
+    
+    private DetailsConstructorErrorHandler() {
+    }
+    
+    public static e.c.b_2 getInstance() {
+        return DetailsConstructorErrorHandler.instance;
+    }
+    
+    @Override
+    public void a(final Object o) {
+        NowPlayingDetailsViewModel._lambda$new$0((Throwable)o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
+
+/**
+ * Passes each received value, cast to AnalyzedTrack, to the details view model this instance was
+ * created with.
+ */
+final class DetailsInfoConsumer implements e.c.b_2
+{
+    private final NowPlayingDetailsViewModel viewModel;
+    
+    private DetailsInfoConsumer(final NowPlayingDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
+        return new DetailsInfoConsumer(nowPlayingDetailsViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel._lambda$getDetailedInfo$4((AnalyzedTrack)o);
+    }
+}

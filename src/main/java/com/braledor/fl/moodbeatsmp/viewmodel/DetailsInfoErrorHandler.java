@@ -1,0 +1,26 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
+ * method.
+ */
+final class DetailsInfoErrorHandler implements e.c.b_2
+{
+    private static final DetailsInfoErrorHandler instance;
+    
+    static {
+        instance = new DetailsInfoErrorHandler();
+    }
+    
+    private DetailsInfoErrorHandler() {
+    }
+    
+    public static e.c.b_2 getInstance() {
+        return DetailsInfoErrorHandler.instance;
+    }
+    
+    @Override
+    public void a(final Object o) {
+        NowPlayingDetailsViewModel._lambda$getDetailedInfo$5((Throwable)o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Casts each received value to Integer and passes it to setDuration on the view model it was
+ * created for.
+ */
+final class DurationConsumer implements e.c.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    
+    private DurationConsumer(final NowPlayingControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+        return new DurationConsumer(nowPlayingControllerViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel.setDuration((Integer)o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click, with its view, to onClickAction2 of the held view
+ * model.
+ */
+final class IAPViewModelClick2Listener implements View.OnClickListener {
+  private final IAPViewModel viewModel;
+
+  private IAPViewModelClick2Listener(IAPViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @java.lang.Override
+  public void onClick(View view) {
+    viewModel.onClickAction2(view);
+  }
+
+  public static View.OnClickListener create(IAPViewModel viewModel) {
+    return new IAPViewModelClick2Listener(viewModel);
+  }
+}

@@ -1,0 +1,20 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless and shared; each value is cast to Throwable for the static handleNew2Error.
+ */
+final class MiniplayerNew2ErrorConsumer implements e.c.b_2 {
+  private static final MiniplayerNew2ErrorConsumer INSTANCE = new MiniplayerNew2ErrorConsumer();
+
+  private MiniplayerNew2ErrorConsumer() {
+  }
+
+  @java.lang.Override
+  public void a(java.lang.Object value) {
+    MiniplayerViewModel.handleNew2Error((Throwable) value);
+  }
+
+  public static e.c.b_2 get() {
+    return INSTANCE;
+  }
+}

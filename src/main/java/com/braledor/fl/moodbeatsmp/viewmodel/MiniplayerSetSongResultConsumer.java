@@ -1,0 +1,21 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
+
+final class MiniplayerSetSongResultConsumer implements e.c.b_2 {
+  private final MiniplayerViewModel viewModel;
+
+  private MiniplayerSetSongResultConsumer(MiniplayerViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @java.lang.Override
+  public void a(java.lang.Object value) {
+    // The value is an ArtworkPalette, not a Song; any other type throws ClassCastException.
+    viewModel.handleSetSong((ArtworkPalette) value);
+  }
+
+  public static e.c.b_2 create(MiniplayerViewModel viewModel) {
+    return new MiniplayerSetSongResultConsumer(viewModel);
+  }
+}

@@ -1,0 +1,29 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.MenuItem;
+
+import com.braledor.fl.moodbeatsmp.models.Song;
+
+/**
+ * Captures the song at creation, so a later menu click acts on that song even if another has
+ * started playing since; the view model's result is returned.
+ */
+final class MoreInfoMenuItemClickListener implements android.support.v7.widget.ax.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    private final Song song;
+    
+    private MoreInfoMenuItemClickListener(final NowPlayingControllerViewModel viewModel, final Song song) {
+        this.viewModel = viewModel;
+        this.song = song;
+    }
+    
+    public static android.support.v7.widget.ax.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel, final Song song) {
+        return new MoreInfoMenuItemClickListener(nowPlayingControllerViewModel, song);
+    }
+    
+    @Override
+    public boolean a(final MenuItem menuItem) {
+        return this.viewModel._lambda$onMoreInfoItemClick$16(this.song, menuItem);
+    }
+}

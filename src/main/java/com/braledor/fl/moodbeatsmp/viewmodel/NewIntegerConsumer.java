@@ -1,0 +1,23 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Casts each received value to Integer; a value of another type throws ClassCastException before
+ * the view model is called.
+ */
+final class NewIntegerConsumer implements e.c.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    
+    private NewIntegerConsumer(final NowPlayingControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+        return new NewIntegerConsumer(nowPlayingControllerViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel._lambda$new$1((Integer)o);
+    }
+}

@@ -1,0 +1,20 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+final class NowPlayingArtworkSetPlayingConsumer implements e.c.b_2 {
+  private final NowPlayingArtworkViewModel viewModel;
+
+  private NowPlayingArtworkSetPlayingConsumer(NowPlayingArtworkViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @java.lang.Override
+  public void a(java.lang.Object value) {
+    // Casts to Boolean for setPlaying; any other type throws ClassCastException, while the cast
+    // lets null through.
+    viewModel.setPlaying((Boolean) value);
+  }
+
+  public static e.c.b_2 create(NowPlayingArtworkViewModel viewModel) {
+    return new NowPlayingArtworkSetPlayingConsumer(viewModel);
+  }
+}

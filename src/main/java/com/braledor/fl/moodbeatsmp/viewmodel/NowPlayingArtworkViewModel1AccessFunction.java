@@ -1,0 +1,20 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Stateless and shared; returns the static mapAccess result for each Integer value.
+ */
+final class NowPlayingArtworkViewModel1AccessFunction implements e.c.e_2 {
+  private static final NowPlayingArtworkViewModel1AccessFunction INSTANCE = new NowPlayingArtworkViewModel1AccessFunction();
+
+  private NowPlayingArtworkViewModel1AccessFunction() {
+  }
+
+  @java.lang.Override
+  public java.lang.Object a(java.lang.Object value) {
+    return NowPlayingArtworkViewModel$1.mapAccess((Integer) value);
+  }
+
+  public static e.c.e_2 get() {
+    return INSTANCE;
+  }
+}

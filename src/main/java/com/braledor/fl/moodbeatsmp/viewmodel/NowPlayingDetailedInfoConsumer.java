@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
+
+/**
+ * Passes each received value, cast to AnalyzedTrack, to its view model; any other type throws
+ * ClassCastException at the cast.
+ */
+final class NowPlayingDetailedInfoConsumer implements e.c.b_2
+{
+    private final NowPlayingControllerViewModel viewModel;
+    
+    private NowPlayingDetailedInfoConsumer(final NowPlayingControllerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+        return new NowPlayingDetailedInfoConsumer(nowPlayingControllerViewModel);
+    }
+    
+    @Override
+    public void a(final Object o) {
+        this.viewModel._lambda$getDetailedInfo$8((AnalyzedTrack)o);
+    }
+}

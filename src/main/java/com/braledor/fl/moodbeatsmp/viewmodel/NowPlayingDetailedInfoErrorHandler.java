@@ -1,0 +1,26 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+/**
+ * Holds no state, so one shared instance serves every caller; it calls a static method and needs
+ * no view model.
+ */
+final class NowPlayingDetailedInfoErrorHandler implements e.c.b_2
+{
+    private static final NowPlayingDetailedInfoErrorHandler instance;
+    
+    static {
+        instance = new NowPlayingDetailedInfoErrorHandler();
+    }
+    
+    private NowPlayingDetailedInfoErrorHandler() {
+    }
+    
+    public static e.c.b_2 getInstance() {
+        return NowPlayingDetailedInfoErrorHandler.instance;
+    }
+    
+    @Override
+    public void a(final Object o) {
+        NowPlayingControllerViewModel._lambda$getDetailedInfo$9((Throwable)o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.databinding.ObservableInt;
+
+final class ObservableIntSetConsumer2 implements e.c.b_2 {
+  private final ObservableInt value;
+
+  private ObservableIntSetConsumer2(ObservableInt value) {
+    this.value = value;
+  }
+
+  @java.lang.Override
+  public void a(java.lang.Object newValue) {
+    // Unboxing for ObservableInt.set means null throws NullPointerException and non-Integer values
+    // throw ClassCastException.
+    value.set((Integer) newValue);
+  }
+
+  public static e.c.b_2 create(ObservableInt value) {
+    return new ObservableIntSetConsumer2(value);
+  }
+}

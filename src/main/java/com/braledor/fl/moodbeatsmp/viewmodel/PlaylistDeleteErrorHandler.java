@@ -1,0 +1,33 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.Playlist;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Error counterpart of PlaylistDeleteConfirmConsumer. It receives the same playlist, view and id
+ * but no name, and passes them with the Throwable to the view model's error step.
+ */
+final class PlaylistDeleteErrorHandler implements e.c.b_2 {
+    private final PlaylistViewModel viewModel;
+    private final Playlist playlist;
+    private final android.view.View view;
+    private final String playlistId;
+
+    private PlaylistDeleteErrorHandler(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId) {
+        this.viewModel = viewModel;
+        this.playlist = playlist;
+        this.view = view;
+        this.playlistId = playlistId;
+    }
+
+    public static e.c.b_2 create(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId) {
+        return new PlaylistDeleteErrorHandler(viewModel, playlist, view, playlistId);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(java.lang.Object error) {
+      viewModel._lambda$deletePlaylist$7(playlist, view, playlistId, (java.lang.Throwable)error);
+    }
+}

@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.View;
+
+/**
+ * One instance per create call, bound to that PlaylistSongViewModel; each click's view is handed
+ * on as received.
+ */
+final class PlaylistMenuClickListener implements View.OnClickListener
+{
+    private final PlaylistSongViewModel viewModel;
+    
+    private PlaylistMenuClickListener(final PlaylistSongViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public static View.OnClickListener create(final PlaylistSongViewModel playlistSongViewModel) {
+        return new PlaylistMenuClickListener(playlistSongViewModel);
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.viewModel._lambda$onClickMenu$0(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards the clicked view to the view model's menu step. create() returns a new listener on
+ * every call.
+ */
+final class PlaylistMenuClickListener2 implements android.view.View.OnClickListener {
+    private final PlaylistViewModel viewModel;
+
+    private PlaylistMenuClickListener2(PlaylistViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static android.view.View.OnClickListener create(PlaylistViewModel viewModel) {
+        return new PlaylistMenuClickListener2(viewModel);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(android.view.View view) {
+      viewModel._lambda$onClickMenu$1(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Keeps the view given at creation and passes it with each menu item, so the item acts on that
+ * view; the view model's result is returned.
+ */
+final class PlaylistMenuItemClickListener implements android.support.v7.widget.ax.b_2
+{
+    private final PlaylistSongViewModel viewModel;
+    private final View view;
+    
+    private PlaylistMenuItemClickListener(final PlaylistSongViewModel viewModel, final View view) {
+        this.viewModel = viewModel;
+        this.view = view;
+    }
+    
+    public static android.support.v7.widget.ax.b_2 create(final PlaylistSongViewModel playlistSongViewModel, final View view) {
+        return new PlaylistMenuItemClickListener(playlistSongViewModel, view);
+    }
+    
+    @Override
+    public boolean a(final MenuItem menuItem) {
+        return this.viewModel._lambda$onMenuItemClick$5(this.view, menuItem);
+    }
+}

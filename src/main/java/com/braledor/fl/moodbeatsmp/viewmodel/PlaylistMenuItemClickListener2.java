@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Menu item handler that keeps the view it was created for and passes it along with the item. The
+ * view model's boolean result is returned unchanged.
+ */
+final class PlaylistMenuItemClickListener2 implements android.support.v7.widget.ax.b_2 {
+    private final PlaylistViewModel viewModel;
+    private final android.view.View view;
+
+    private PlaylistMenuItemClickListener2(PlaylistViewModel viewModel, android.view.View view) {
+        this.viewModel = viewModel;
+        this.view = view;
+    }
+
+    public static android.support.v7.widget.ax.b_2 create(PlaylistViewModel viewModel, android.view.View view) {
+        return new PlaylistMenuItemClickListener2(viewModel, view);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean a(android.view.MenuItem item) {
+      return viewModel._lambda$onMenuItemClick$2(view, item);
+    }
+}

@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.models.Album;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each received value to the view model's navigate-to-album step. The value must be an
+ * Album, or the cast throws ClassCastException.
+ */
+final class QueueSongAlbumConsumer implements e.c.b_2 {
+    private final com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel;
+
+    private QueueSongAlbumConsumer(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static e.c.b_2 create(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel) {
+        return new QueueSongAlbumConsumer(viewModel);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void a(java.lang.Object album) {
+      viewModel._lambda$navigateToAlbum$7((Album)album);
+    }
+}

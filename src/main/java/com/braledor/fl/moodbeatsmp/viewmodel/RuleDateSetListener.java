@@ -1,0 +1,29 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the view model reachable while this listener is registered.
+ */
+final class RuleDateSetListener implements DatePickerDialog.OnDateSetListener {
+  private final RuleViewModel viewModel;
+
+  private RuleDateSetListener(RuleViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static DatePickerDialog.OnDateSetListener create(RuleViewModel viewModel) {
+    return new RuleDateSetListener(viewModel);
+  }
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    // monthOfYear is zero-based, as DatePicker reports it: January arrives as 0 and December as
+    // 11.
+    viewModel._lambda$showDateValueDialog$13(view, year, monthOfYear, dayOfMonth);
+  }
+}

@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.widget.CompoundButton;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards both the button and its checked state as reported by the change callback. The view
+ * model therefore receives the state after the toggle.
+ */
+final class RuleHeaderMatchAllToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private final RuleHeaderViewModel viewModel;
+
+    private RuleHeaderMatchAllToggleListener(RuleHeaderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static CompoundButton.OnCheckedChangeListener create(RuleHeaderViewModel viewModel) {
+        return new RuleHeaderMatchAllToggleListener(viewModel);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
+        viewModel._lambda$onMatchAllToggle$1(button, checked);
+    }
+}

@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.widget.CompoundButton;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards both the button and its checked state as reported by the change callback. The view
+ * model therefore receives the state after the toggle.
+ */
+final class RuleHeaderTruncateToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private final RuleHeaderViewModel viewModel;
+
+    private RuleHeaderTruncateToggleListener(RuleHeaderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public static CompoundButton.OnCheckedChangeListener create(RuleHeaderViewModel viewModel) {
+        return new RuleHeaderTruncateToggleListener(viewModel);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
+        viewModel._lambda$onTruncateToggle$3(button, checked);
+    }
+}

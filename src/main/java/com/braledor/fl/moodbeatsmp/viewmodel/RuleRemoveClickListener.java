@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the view model reachable while this listener stays set on a view.
+ */
+final class RuleRemoveClickListener implements View.OnClickListener {
+  private final RuleViewModel viewModel;
+
+  private RuleRemoveClickListener(RuleViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static View.OnClickListener create(RuleViewModel viewModel) {
+    return new RuleRemoveClickListener(viewModel);
+  }
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The clicked view is passed on, so the handler can tell which view fired.
+    viewModel._lambda$onRemoveClick$14(view);
+  }
+}

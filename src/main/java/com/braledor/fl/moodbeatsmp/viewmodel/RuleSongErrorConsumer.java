@@ -1,0 +1,23 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless, so every caller shares this one instance.
+ */
+final class RuleSongErrorConsumer implements e.c.b_2 {
+  private static final RuleSongErrorConsumer INSTANCE = new RuleSongErrorConsumer();
+
+  private RuleSongErrorConsumer() {}
+
+  public static e.c.b_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public void a(Object o) {
+    // An argument that is not a Throwable fails the cast with ClassCastException.
+    RuleViewModel._lambda$setupSongAdapter$1((Throwable) o);
+  }
+}

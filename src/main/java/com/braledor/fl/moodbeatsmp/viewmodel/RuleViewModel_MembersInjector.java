@@ -1,0 +1,39 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+
+/**
+ * Sets RuleViewModel's store fields after construction, so those fields must stay visible within
+ * this package.
+ */
+public final class RuleViewModel_MembersInjector implements a.a_2<RuleViewModel> {
+  private final javax.a.a_2<MusicStore> musicStoreProvider;
+
+  private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
+
+  public RuleViewModel_MembersInjector(
+      javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+    // assert is checked only when assertions are enabled; otherwise a null provider is stored and
+    // fails later, at injection.
+    assert musicStoreProvider != null;
+    this.musicStoreProvider = musicStoreProvider;
+    assert playlistStoreProvider != null;
+    this.playlistStoreProvider = playlistStoreProvider;
+  }
+
+  public static a.a_2<RuleViewModel> create(
+      javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+    return new RuleViewModel_MembersInjector(musicStoreProvider, playlistStoreProvider);
+  }
+
+  @java.lang.Override
+  public void a(RuleViewModel instance) {
+    // A null instance is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mMusicStore = musicStoreProvider.b();
+    instance.mPlaylistStore = playlistStoreProvider.b();
+  }
+}

@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the song view model reachable while this listener stays set on a view.
+ */
+final class SongLongClickListener implements View.OnLongClickListener {
+  private final SongViewModel viewModel;
+
+  private SongLongClickListener(SongViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static View.OnLongClickListener create(SongViewModel viewModel) {
+    return new SongLongClickListener(viewModel);
+  }
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public boolean onLongClick(View view) {
+    // A true result marks the long press as consumed, so no ordinary click follows it.
+    return viewModel._lambda$onLongClickSong$3(view);
+  }
+}

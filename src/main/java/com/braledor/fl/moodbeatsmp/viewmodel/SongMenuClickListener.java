@@ -1,0 +1,27 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the song view model reachable while this listener stays set on a view.
+ */
+final class SongMenuClickListener implements View.OnClickListener {
+  private final SongViewModel viewModel;
+
+  private SongMenuClickListener(SongViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static View.OnClickListener create(SongViewModel viewModel) {
+    return new SongMenuClickListener(viewModel);
+  }
+
+  @java.lang.Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The clicked view is passed on, so the handler can tell which view fired.
+    viewModel._lambda$onClickMenu$4(view);
+  }
+}
