@@ -34,10 +34,10 @@ public class AboutActivity extends BaseActivity {
         // Injection runs after setContentView; preferences is not read anywhere in this class.
         MBApplication.component(this).inject(this);
 
-        ActionBar actionBar = g();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("");
-            actionBar.b(R.drawable.ic_clear_24dp);
+            actionBar.setTitle("");
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_clear_24dp);
         }
 
         TextView version = (TextView) findViewById(R.id.aboutVersion);

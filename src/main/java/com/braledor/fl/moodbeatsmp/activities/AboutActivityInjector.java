@@ -9,20 +9,20 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Fills the injected fields of AboutActivity from providers. Each b() call fetches one value from
  * its provider.
  */
-public final class AboutActivityInjector implements a.a_2<AboutActivity> {
-    private final javax.a.a_2<PrefStore> settingsProvider;
+public final class AboutActivityInjector implements dagger.MembersInjector<AboutActivity> {
+    private final javax.inject.Provider<PrefStore> settingsProvider;
 
-    private final javax.a.a_2<ConfigStore> databaseSyncProvider;
+    private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
 
-    private final javax.a.a_2<PlayerController> playerProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.a.a_2<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
 
     public AboutActivityInjector(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider) {
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // without a check.
         assert settingsProvider != null;
@@ -35,26 +35,26 @@ public final class AboutActivityInjector implements a.a_2<AboutActivity> {
         this.playlistStoreProvider = playlistStoreProvider;
     }
 
-    public static a.a_2<AboutActivity> create(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider) {
+    public static dagger.MembersInjector<AboutActivity> create(
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider) {
         return new AboutActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, playlistStoreProvider);
     }
 
     @Override
-    public void a(AboutActivity instance) {
+    public void injectMembers(AboutActivity instance) {
         // A null instance fails straight away with a NullPointerException that carries a message.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.settings = this.settingsProvider.b();
+        instance.settings = this.settingsProvider.get();
         // themeManager and preferences are both filled from the ConfigStore provider through
         // separate b() calls.
-        instance.themeManager = this.databaseSyncProvider.b();
-        instance.playerController = this.playerProvider.b();
-        instance.songRepository = this.playlistStoreProvider.b();
-        instance.preferences = this.databaseSyncProvider.b();
+        instance.themeManager = this.databaseSyncProvider.get();
+        instance.playerController = this.playerProvider.get();
+        instance.songRepository = this.playlistStoreProvider.get();
+        instance.preferences = this.databaseSyncProvider.get();
     }
 }

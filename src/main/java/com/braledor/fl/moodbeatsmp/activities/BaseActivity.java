@@ -32,8 +32,8 @@ import com.google.android.gms.common.ConnectionResult;
  * client shared by all screens and rebuilds itself when appearance settings changed while it was
  * away.
  */
-public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google.android.gms.common.api.c_2.b_2,
-        com.google.android.gms.common.api.c_2.c_3 {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     /**
      * Static and overwritten in every onCreate, so it always refers to the listener of the most
      * recently created activity.
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
      * Shared by every activity. It stays null until some activity passes the Play services check,
      * and any later onCreate that passes it replaces it.
      */
-    private static com.google.android.gms.common.api.c_2 googleApiClient = null;
+    private static com.google.android.gms.common.api.GoogleApiClient googleApiClient = null;
     ConfigStore themeManager;
     protected Tracker tracker;
     PlayerController playerController;
@@ -85,7 +85,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
         return billingReceiver;
     }
 
-    public static com.google.android.gms.common.api.c_2 getGoogleApiClient() {
+    public static com.google.android.gms.common.api.GoogleApiClient getGoogleApiClient() {
         return googleApiClient;
     }
 
@@ -93,20 +93,20 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
      * Only logs; nothing in this class waits for the connection.
      */
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connected", null);
     }
 
     @Override
-    public void a(ConnectionResult connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connection failed: " + connectionResult.toString(), null);
-        if (!connectionResult.a()) {
-            com.google.android.gms.common.b_2.a().a(this, connectionResult.c(), 0).show();
+        if (!connectionResult.hasResolution()) {
+            com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorDialog(this, connectionResult.getErrorCode(), 0).show();
             return;
         }
         // A failure to send the intent is only logged, and the connection stays failed.
         try {
-            connectionResult.a(this, 1);
+            connectionResult.startResolutionForResult(this, 1);
         } catch (IntentSender.SendIntentException e) {
             CrashReporter.logError(6, "BaseActivity", "Error while estabilishing connection", e);
         }
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
      */
     void updateSong(boolean keepNavigationBar, Song song) {
         if (song != null) {
-            this.songRepository.getPalette(this, song).a(PlaylistConsumer.create(this, keepNavigationBar), SearchErrorHandler3.get());
+            this.songRepository.getPalette(this, song).subscribe(PlaylistConsumer.create(this, keepNavigationBar), SearchErrorHandler3.get());
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
     }
 
     @Override
-    public void c(int i) {
+    public void onConnectionSuspended(int i) {
         CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connection suspended", null);
     }
 
@@ -173,11 +173,11 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
-            a(toolbar);
-            if (g() != null) {
-                g().b(true);
-                g().c(true);
-                g().a(true);
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
             }
         }
     }
@@ -219,15 +219,15 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
         // one.
         setVolumeControlStream(3);
         this.mbApplication = (MBApplication) getApplication();
-        this.playerController.getMessages().a(u()).a(BaseActivityMessageConsumer.create(this), MessageErrorHandler.get());
-        this.playerController.getLogMessages().a(u()).a(StringLogConsumer.create(this), BaseErrorHandler.get());
+        this.playerController.getMessages().compose(bindToLifecycle()).subscribe(BaseActivityMessageConsumer.create(this), MessageErrorHandler.get());
+        this.playerController.getLogMessages().compose(bindToLifecycle()).subscribe(StringLogConsumer.create(this), BaseErrorHandler.get());
         // These screens keep their own navigation bar color
-        this.playerController.getNowPlaying().a(u()).a(e.a.b.a_2.a()).a(SongConsumer.create(this, (((this instanceof SettingsActivity) || (this instanceof HCActivity)) || (this instanceof InAppActivity)) || (this instanceof RestoreActivity) || (this instanceof AboutActivity) || (this instanceof AutoPlaylistEditActivity)), PlaybackErrorHandler.get());
+        this.playerController.getNowPlaying().compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SongConsumer.create(this, (((this instanceof SettingsActivity) || (this instanceof HCActivity)) || (this instanceof InAppActivity)) || (this instanceof RestoreActivity) || (this instanceof AboutActivity) || (this instanceof AutoPlaylistEditActivity)), PlaybackErrorHandler.get());
         // If the check fails, googleApiClient keeps whatever an earlier activity set, and tracker
         // stays null.
         if (EqualizerUtils.checkPlayServices(this)) {
-            GoogleSignInOptions options = new GoogleSignInOptions.a_2(GoogleSignInOptions.e).b().a(com.google.android.gms.drive.a_2.c).a(com.google.android.gms.drive.a_2.b).d();
-            googleApiClient = new com.google.android.gms.common.api.c_2.a_2(this).a(this, this).a((com.google.android.gms.common.api.c_2.b_2) this).a(com.google.android.gms.auth.api.a_2.f, options).a(com.google.android.gms.drive.a_2.f).b();
+            GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestScopes(com.google.android.gms.drive.Drive.SCOPE_FILE).requestScopes(com.google.android.gms.drive.Drive.SCOPE_APPFOLDER).build();
+            googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).enableAutoManage(this, this).addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this).addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options).addApi(com.google.android.gms.drive.Drive.API).build();
             if (this.settings.isTrackingEnabled()) {
                 // A screen view is sent once per onCreate, so every recreate() counts as another
                 // view.
@@ -266,7 +266,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
         super.onPause();
         // Null when no activity has ever passed the Play services check.
         if (googleApiClient != null) {
-            googleApiClient.g();
+            googleApiClient.disconnect();
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
             recreate();
         }
         if (googleApiClient != null) {
-            googleApiClient.e();
+            googleApiClient.connect();
         }
     }
 
@@ -299,16 +299,16 @@ public abstract class BaseActivity extends com.b.a.b.a.a_2 implements com.google
         super.onStart();
         // Nothing happens here until some activity has built the shared client.
         if (googleApiClient != null) {
-            com.google.android.gms.common.api.d_2<com.google.android.gms.auth.api.signin.b_2> pendingResult = com.google.android.gms.auth.api.a_2.k.b(googleApiClient);
-            if (pendingResult.a()) {
-                com.google.android.gms.auth.api.signin.b_2 signInResult = pendingResult.b();
-                if (signInResult.c()) {
+            com.google.android.gms.common.api.OptionalPendingResult<com.google.android.gms.auth.api.signin.GoogleSignInResult> pendingResult = com.google.android.gms.auth.api.Auth.GoogleSignInApi.silentSignIn(googleApiClient);
+            if (pendingResult.isDone()) {
+                com.google.android.gms.auth.api.signin.GoogleSignInResult signInResult = pendingResult.get();
+                if (signInResult.isSuccess()) {
                     // An account name already stored is never overwritten, so the first signed-in
                     // account is kept. Each link of the chain is checked for null first.
-                    if (this.settings.getAccountName() == null && signInResult.a() != null && signInResult.a().g() != null) {
-                        this.settings.setAccountName(signInResult.a().g().toString());
+                    if (this.settings.getAccountName() == null && signInResult.getSignInAccount() != null && signInResult.getSignInAccount().getEmail() != null) {
+                        this.settings.setAccountName(signInResult.getSignInAccount().getEmail().toString());
                     }
-                    googleApiClient.e();
+                    googleApiClient.connect();
                 }
             }
         }

@@ -8,18 +8,18 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 /**
  * Fills BaseActivity's four dependency fields from the providers given at construction.
  */
-public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
-  private final javax.a.a_2<PrefStore> songStoreProvider;
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
+  private final javax.inject.Provider<PrefStore> songStoreProvider;
 
-  private final javax.a.a_2<ConfigStore> playlistStoreProvider;
+  private final javax.inject.Provider<ConfigStore> playlistStoreProvider;
 
-  private final javax.a.a_2<PlayerController> playerProvider;
+  private final javax.inject.Provider<PlayerController> playerProvider;
 
-  private final javax.a.a_2<ImageStore> purchaseStoreProvider;
+  private final javax.inject.Provider<ImageStore> purchaseStoreProvider;
 
-  public BaseActivityMembersInjector(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider) {
+  public BaseActivityMembersInjector(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider) {
     // assert runs only with assertions enabled; otherwise a null provider surfaces as a
     // NullPointerException at injection.
     assert songStoreProvider != null;
@@ -32,9 +32,9 @@ public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
     this.purchaseStoreProvider = purchaseStoreProvider;
   }
 
-  public static a.a_2<BaseActivity> create(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider) {
+  public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider) {
     return new BaseActivityMembersInjector(songStoreProvider, playlistStoreProvider, playerProvider, purchaseStoreProvider);
   }
 
@@ -42,34 +42,34 @@ public final class BaseActivityMembersInjector implements a.a_2<BaseActivity> {
    * The static inject methods each set a single field, for callers that inject fields one at a
    * time.
    */
-  public static void injectSongStore(BaseActivity instance, javax.a.a_2<PrefStore> songStoreProvider) {
-    instance.settings = songStoreProvider.b();
+  public static void injectSongStore(BaseActivity instance, javax.inject.Provider<PrefStore> songStoreProvider) {
+    instance.settings = songStoreProvider.get();
   }
 
   public static void injectPlaylistStore(BaseActivity instance,
-      javax.a.a_2<ConfigStore> playlistStoreProvider) {
-    instance.themeManager = playlistStoreProvider.b();
+      javax.inject.Provider<ConfigStore> playlistStoreProvider) {
+    instance.themeManager = playlistStoreProvider.get();
   }
 
-  public static void injectPlayer(BaseActivity instance, javax.a.a_2<PlayerController> playerProvider) {
-    instance.playerController = playerProvider.b();
+  public static void injectPlayer(BaseActivity instance, javax.inject.Provider<PlayerController> playerProvider) {
+    instance.playerController = playerProvider.get();
   }
 
   public static void injectPurchaseStore(BaseActivity instance,
-      javax.a.a_2<ImageStore> purchaseStoreProvider) {
-    instance.songRepository = purchaseStoreProvider.b();
+      javax.inject.Provider<ImageStore> purchaseStoreProvider) {
+    instance.songRepository = purchaseStoreProvider.get();
   }
 
   @Override
-  public void a(BaseActivity instance) {
+  public void injectMembers(BaseActivity instance) {
     // A null instance fails fast with a message instead of on the first field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls b() on every provider once, in this field order.
-    instance.settings = songStoreProvider.b();
-    instance.themeManager = playlistStoreProvider.b();
-    instance.playerController = playerProvider.b();
-    instance.songRepository = purchaseStoreProvider.b();
+    instance.settings = songStoreProvider.get();
+    instance.themeManager = playlistStoreProvider.get();
+    instance.playerController = playerProvider.get();
+    instance.songRepository = purchaseStoreProvider.get();
   }
 }

@@ -1,25 +1,23 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes each player message string to showMessage on the captured activity. A non-String fails
  * the cast.
  */
-final class BaseActivityMessageConsumer implements e.c.b_2 {
+final class BaseActivityMessageConsumer implements rx.functions.Action1 {
     private final BaseActivity activity;
 
     private BaseActivityMessageConsumer(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
-    public static e.c.b_2 create(BaseActivity baseActivity) {
+    public static rx.functions.Action1 create(BaseActivity baseActivity) {
         return new BaseActivityMessageConsumer(baseActivity);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.showMessage((String) obj);
     }
 }

@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance forwards every error to BaseActivity.onBaseError.
  */
-final class BaseErrorConsumer implements b_2 {
+final class BaseErrorConsumer implements Action1 {
   private static final BaseErrorConsumer INSTANCE = new BaseErrorConsumer();
 
   private BaseErrorConsumer() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     BaseActivity.onBaseError((Throwable) o);
   }
 }

@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton passing each Throwable to BaseActivity.handleBaseError.
  */
-final class BaseErrorHandler implements b_2 {
+final class BaseErrorHandler implements Action1 {
   private static final BaseErrorHandler INSTANCE = new BaseErrorHandler();
 
   private BaseErrorHandler() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     BaseActivity.handleBaseError((Throwable) o);
   }
 }

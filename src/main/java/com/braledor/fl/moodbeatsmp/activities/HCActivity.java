@@ -93,8 +93,8 @@ public class HCActivity extends LibraryBaseActivity {
         // counter (2 becomes 3), and once unlocked it resets to 0.
         if (hc != null && (settings2.isMoodUnlocked() || EqualizerUtils.isOldVersion(settings2))) {
             songLoader.load(hc)
-                    .a(getObserveScheduler())
-                    .a(result -> setSongs((List<Song>) result),
+                    .observeOn(getObserveScheduler())
+                    .subscribe(result -> setSongs((List<Song>) result),
                             error -> CrashReporter.logError(Log.ERROR, "HCActivity",
                                     "Failed to get hc contents", (Throwable) error));
             if (!settings2.isMoodUnlocked()) {
@@ -151,14 +151,14 @@ public class HCActivity extends LibraryBaseActivity {
         view.setAdapter(adapter);
         // Style 0 gets spacing plus an empty-state view; any other value gets grid spacing.
         if (settings2.getListStyle() == 0) {
-            view.a(new SpaceDecoration());
-            view.a(new EmptyStateDecoration(this, R.id.empty_layout));
+            view.addItemDecoration(new SpaceDecoration());
+            view.addItemDecoration(new EmptyStateDecoration(this, R.id.empty_layout));
         } else {
-            view.a(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin),
+            view.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin),
                     1));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         view.setLayoutManager(layoutManager);
     }
 

@@ -11,23 +11,23 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Sets the four BaseActivity fields, then three HCActivity-specific ones, from six providers held
  * for reuse.
  */
-public final class HCActivityMembersInjector implements a.a_2<HCActivity> {
-  private final javax.a.a_2<PrefStore> songStoreProvider;
+public final class HCActivityMembersInjector implements dagger.MembersInjector<HCActivity> {
+  private final javax.inject.Provider<PrefStore> songStoreProvider;
 
-  private final javax.a.a_2<ConfigStore> playlistStoreProvider;
+  private final javax.inject.Provider<ConfigStore> playlistStoreProvider;
 
-  private final javax.a.a_2<PlayerController> playerProvider;
+  private final javax.inject.Provider<PlayerController> playerProvider;
 
-  private final javax.a.a_2<ImageStore> purchaseStoreProvider;
+  private final javax.inject.Provider<ImageStore> purchaseStoreProvider;
 
-  private final javax.a.a_2<MusicStore> userStoreProvider;
+  private final javax.inject.Provider<MusicStore> userStoreProvider;
 
-  private final javax.a.a_2<BackupRestorer> settingsStoreProvider;
+  private final javax.inject.Provider<BackupRestorer> settingsStoreProvider;
 
-  public HCActivityMembersInjector(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider, javax.a.a_2<MusicStore> userStoreProvider,
-      javax.a.a_2<BackupRestorer> settingsStoreProvider) {
+  public HCActivityMembersInjector(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider, javax.inject.Provider<MusicStore> userStoreProvider,
+      javax.inject.Provider<BackupRestorer> settingsStoreProvider) {
     // These checks run only with assertions enabled; a null provider otherwise fails on its first
     // b() call.
     assert songStoreProvider != null;
@@ -44,27 +44,27 @@ public final class HCActivityMembersInjector implements a.a_2<HCActivity> {
     this.settingsStoreProvider = settingsStoreProvider;
   }
 
-  public static a.a_2<HCActivity> create(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider, javax.a.a_2<MusicStore> userStoreProvider,
-      javax.a.a_2<BackupRestorer> settingsStoreProvider) {
+  public static dagger.MembersInjector<HCActivity> create(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider, javax.inject.Provider<MusicStore> userStoreProvider,
+      javax.inject.Provider<BackupRestorer> settingsStoreProvider) {
     return new HCActivityMembersInjector(songStoreProvider, playlistStoreProvider, playerProvider, purchaseStoreProvider, userStoreProvider, settingsStoreProvider);
   }
 
   @Override
-  public void a(HCActivity instance) {
+  public void injectMembers(HCActivity instance) {
     // Rejects a null instance before touching any field, so no partial injection happens.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Inherited fields come first, in the same order as BaseActivityMembersInjector.
-    instance.settings = songStoreProvider.b();
-    instance.themeManager = playlistStoreProvider.b();
-    instance.playerController = playerProvider.b();
-    instance.songRepository = purchaseStoreProvider.b();
+    instance.settings = songStoreProvider.get();
+    instance.themeManager = playlistStoreProvider.get();
+    instance.playerController = playerProvider.get();
+    instance.songRepository = purchaseStoreProvider.get();
     // settings2 draws from the same provider as settings, through a separate b() call.
-    instance.settings2 = songStoreProvider.b();
-    instance.songStore = userStoreProvider.b();
-    instance.songLoader = settingsStoreProvider.b();
+    instance.settings2 = songStoreProvider.get();
+    instance.songStore = userStoreProvider.get();
+    instance.songLoader = settingsStoreProvider.get();
   }
 }

@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton routing each Throwable to HCActivity.handleHcError.
  */
-final class HCErrorHandler implements b_2 {
+final class HCErrorHandler implements Action1 {
   private static final HCErrorHandler INSTANCE = new HCErrorHandler();
 
   private HCErrorHandler() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     HCActivity.handleHcError((Throwable) o);
   }
 }

@@ -32,7 +32,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
     private static boolean recreateOnFocus = false;
     PrefStore settings3;
     private SongAdapter adapter;
-    private e.k subscription;
+    private rx.Subscription subscription;
     private List<IAP> items;
     private List<String> prices;
 
@@ -115,8 +115,8 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
         // releases.
         subscription = RxBilling.getInstance(this)
                 .observePurchases()
-                .a(getObserveScheduler())
-                .a(result -> handlePurchase((PurchaseResult) result),
+                .observeOn(getObserveScheduler())
+                .subscribe(result -> handlePurchase((PurchaseResult) result),
                         error -> {
                             // Purchase errors are ignored
                         });
@@ -137,7 +137,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
             adapter.addDelegate(new IapListAdapter(items, this));
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.b(1);
+            layoutManager.setOrientation(1);
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.queue_list);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
@@ -147,7 +147,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
     @Override
     public void onDestroy() {
         if (subscription != null) {
-            subscription.i_();
+            subscription.unsubscribe();
             subscription = null;
         }
 

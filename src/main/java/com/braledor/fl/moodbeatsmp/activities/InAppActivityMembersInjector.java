@@ -8,18 +8,18 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 /**
  * Same four BaseActivity fields as BaseActivityMembersInjector, plus settings3 for InAppActivity.
  */
-public final class InAppActivityMembersInjector implements a.a_2<InAppActivity> {
-  private final javax.a.a_2<PrefStore> songStoreProvider;
+public final class InAppActivityMembersInjector implements dagger.MembersInjector<InAppActivity> {
+  private final javax.inject.Provider<PrefStore> songStoreProvider;
 
-  private final javax.a.a_2<ConfigStore> playlistStoreProvider;
+  private final javax.inject.Provider<ConfigStore> playlistStoreProvider;
 
-  private final javax.a.a_2<PlayerController> playerProvider;
+  private final javax.inject.Provider<PlayerController> playerProvider;
 
-  private final javax.a.a_2<ImageStore> purchaseStoreProvider;
+  private final javax.inject.Provider<ImageStore> purchaseStoreProvider;
 
-  public InAppActivityMembersInjector(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider) {
+  public InAppActivityMembersInjector(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider) {
     // Active only when assertions are enabled; a null provider otherwise fails on first use.
     assert songStoreProvider != null;
     this.songStoreProvider = songStoreProvider;
@@ -31,23 +31,23 @@ public final class InAppActivityMembersInjector implements a.a_2<InAppActivity> 
     this.purchaseStoreProvider = purchaseStoreProvider;
   }
 
-  public static a.a_2<InAppActivity> create(javax.a.a_2<PrefStore> songStoreProvider,
-      javax.a.a_2<ConfigStore> playlistStoreProvider, javax.a.a_2<PlayerController> playerProvider,
-      javax.a.a_2<ImageStore> purchaseStoreProvider) {
+  public static dagger.MembersInjector<InAppActivity> create(javax.inject.Provider<PrefStore> songStoreProvider,
+      javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
+      javax.inject.Provider<ImageStore> purchaseStoreProvider) {
     return new InAppActivityMembersInjector(songStoreProvider, playlistStoreProvider, playerProvider, purchaseStoreProvider);
   }
 
   @Override
-  public void a(InAppActivity instance) {
+  public void injectMembers(InAppActivity instance) {
     if (instance == null) {
       // Fails fast on a null instance so no field is half-set.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.settings = songStoreProvider.b();
-    instance.themeManager = playlistStoreProvider.b();
-    instance.playerController = playerProvider.b();
-    instance.songRepository = purchaseStoreProvider.b();
+    instance.settings = songStoreProvider.get();
+    instance.themeManager = playlistStoreProvider.get();
+    instance.playerController = playerProvider.get();
+    instance.songRepository = purchaseStoreProvider.get();
     // settings3 comes from the same provider as settings, via its own b() call.
-    instance.settings3 = songStoreProvider.b();
+    instance.settings3 = songStoreProvider.get();
   }
 }

@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton routing each Throwable to InAppActivity.handleInAppError.
  */
-final class InAppErrorHandler implements b_2 {
+final class InAppErrorHandler implements Action1 {
   private static final InAppErrorHandler INSTANCE = new InAppErrorHandler();
 
   private InAppErrorHandler() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     InAppActivity.handleInAppError((Throwable) o);
   }
 }

@@ -2,24 +2,24 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import com.braledor.fl.rxiapbilling.model.PurchaseResult;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each PurchaseResult to activity.handlePurchase; any other type throws ClassCastException
  * before reaching it.
  */
-final class InAppResultConsumer implements b_2 {
+final class InAppResultConsumer implements Action1 {
   private final InAppActivity activity;
 
   private InAppResultConsumer(InAppActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(InAppActivity activity) {
+  public static Action1 create(InAppActivity activity) {
     return new InAppResultConsumer(activity);
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     activity.handlePurchase((PurchaseResult) o);
   }
 }

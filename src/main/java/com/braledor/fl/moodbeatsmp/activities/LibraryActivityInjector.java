@@ -10,26 +10,26 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 /**
  * Fills the injected fields of LibraryActivity from six providers.
  */
-public final class LibraryActivityInjector implements a.a_2<LibraryActivity> {
-    private final javax.a.a_2<PrefStore> settingsProvider;
+public final class LibraryActivityInjector implements dagger.MembersInjector<LibraryActivity> {
+    private final javax.inject.Provider<PrefStore> settingsProvider;
 
-    private final javax.a.a_2<ConfigStore> databaseSyncProvider;
+    private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
 
-    private final javax.a.a_2<PlayerController> playerProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.a.a_2<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
 
-    private final javax.a.a_2<MusicStore> songStoreProvider;
+    private final javax.inject.Provider<MusicStore> songStoreProvider;
 
-    private final javax.a.a_2<PlaylistStore2> albumStoreProvider;
+    private final javax.inject.Provider<PlaylistStore2> albumStoreProvider;
 
     public LibraryActivityInjector(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider,
-            javax.a.a_2<MusicStore> songStoreProvider,
-            javax.a.a_2<PlaylistStore2> albumStoreProvider) {
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider,
+            javax.inject.Provider<MusicStore> songStoreProvider,
+            javax.inject.Provider<PlaylistStore2> albumStoreProvider) {
         // These asserts run only when assertions are enabled, so null providers otherwise pass
         // through.
         assert settingsProvider != null;
@@ -46,13 +46,13 @@ public final class LibraryActivityInjector implements a.a_2<LibraryActivity> {
         this.albumStoreProvider = albumStoreProvider;
     }
 
-    public static a.a_2<LibraryActivity> create(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider,
-            javax.a.a_2<MusicStore> songStoreProvider,
-            javax.a.a_2<PlaylistStore2> albumStoreProvider) {
+    public static dagger.MembersInjector<LibraryActivity> create(
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider,
+            javax.inject.Provider<MusicStore> songStoreProvider,
+            javax.inject.Provider<PlaylistStore2> albumStoreProvider) {
         return new LibraryActivityInjector(
                 settingsProvider, databaseSyncProvider,
                 playerProvider, playlistStoreProvider,
@@ -60,21 +60,21 @@ public final class LibraryActivityInjector implements a.a_2<LibraryActivity> {
     }
 
     @Override
-    public void a(LibraryActivity instance) {
+    public void injectMembers(LibraryActivity instance) {
         // A null instance fails straight away with a NullPointerException that carries a message.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Several pairs of fields share a provider: settings and prefStore, playerController and
         // player, and themeManager and configStore. Each field gets its own b() call.
-        instance.settings = this.settingsProvider.b();
-        instance.themeManager = this.databaseSyncProvider.b();
-        instance.playerController = this.playerProvider.b();
-        instance.songRepository = this.playlistStoreProvider.b();
-        instance.prefStore = this.settingsProvider.b();
-        instance.player = this.playerProvider.b();
-        instance.musicStore = this.songStoreProvider.b();
-        instance.playlistStore = this.albumStoreProvider.b();
-        instance.configStore = this.databaseSyncProvider.b();
+        instance.settings = this.settingsProvider.get();
+        instance.themeManager = this.databaseSyncProvider.get();
+        instance.playerController = this.playerProvider.get();
+        instance.songRepository = this.playlistStoreProvider.get();
+        instance.prefStore = this.settingsProvider.get();
+        instance.player = this.playerProvider.get();
+        instance.musicStore = this.songStoreProvider.get();
+        instance.playlistStore = this.albumStoreProvider.get();
+        instance.configStore = this.databaseSyncProvider.get();
     }
 }

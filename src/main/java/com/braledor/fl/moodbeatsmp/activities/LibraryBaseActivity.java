@@ -44,7 +44,7 @@ public abstract class LibraryBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every later step, and showMessage, reads binding, so it must be set first.
-        binding = (ActivityLibraryBaseWrapperBinding) android.databinding.e_2.a(this, R.layout.activity_library_base_wrapper);
+        binding = (ActivityLibraryBaseWrapperBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_library_base_wrapper);
         viewModel = new BaseLibraryActivityViewModel(this, !isNowPlayingCollapsed());
         binding.setViewModel(viewModel);
 

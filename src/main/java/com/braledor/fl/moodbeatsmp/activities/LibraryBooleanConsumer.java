@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each Boolean to activity.onBooleanResult; the instance stays bound to one activity.
  */
-final class LibraryBooleanConsumer implements b_2 {
+final class LibraryBooleanConsumer implements Action1 {
   private final LibraryActivity activity;
 
   private LibraryBooleanConsumer(LibraryActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(LibraryActivity activity) {
+  public static Action1 create(LibraryActivity activity) {
     return new LibraryBooleanConsumer(activity);
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     activity.onBooleanResult((Boolean) o);
   }
 }

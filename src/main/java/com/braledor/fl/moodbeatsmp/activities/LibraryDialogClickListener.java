@@ -10,17 +10,17 @@ import android.content.DialogInterface;
 final class LibraryDialogClickListener implements DialogInterface.OnClickListener {
     private final LibraryActivity activity;
     private final Activity context;
-    private final com.google.android.gms.common.api.c_2 client;
+    private final com.google.android.gms.common.api.GoogleApiClient client;
 
     private LibraryDialogClickListener(LibraryActivity activity, Activity context,
-            com.google.android.gms.common.api.c_2 client) {
+            com.google.android.gms.common.api.GoogleApiClient client) {
         this.activity = activity;
         this.context = context;
         this.client = client;
     }
 
     public static DialogInterface.OnClickListener create(LibraryActivity activity, Activity context,
-            com.google.android.gms.common.api.c_2 client) {
+            com.google.android.gms.common.api.GoogleApiClient client) {
         return new LibraryDialogClickListener(activity, context, client);
     }
 

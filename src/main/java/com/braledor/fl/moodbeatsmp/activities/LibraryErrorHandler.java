@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance routes every Throwable to LibraryActivity.handleLibraryError.
  */
-final class LibraryErrorHandler implements b_2 {
+final class LibraryErrorHandler implements Action1 {
   private static final LibraryErrorHandler INSTANCE = new LibraryErrorHandler();
 
   private LibraryErrorHandler() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     LibraryActivity.handleLibraryError((Throwable) o);
   }
 }

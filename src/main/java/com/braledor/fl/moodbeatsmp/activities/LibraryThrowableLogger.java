@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton passing every Throwable to LibraryActivity.logLibraryThrowable.
  */
-final class LibraryThrowableLogger implements b_2 {
+final class LibraryThrowableLogger implements Action1 {
   private static final LibraryThrowableLogger INSTANCE = new LibraryThrowableLogger();
 
   private LibraryThrowableLogger() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     LibraryActivity.logLibraryThrowable((Throwable) o);
   }
 }

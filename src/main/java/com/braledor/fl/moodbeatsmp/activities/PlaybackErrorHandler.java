@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance sends every Throwable to BaseActivity.handlePlaybackError.
  */
-final class PlaybackErrorHandler implements b_2 {
+final class PlaybackErrorHandler implements Action1 {
   private static final PlaybackErrorHandler INSTANCE = new PlaybackErrorHandler();
 
   private PlaybackErrorHandler() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     BaseActivity.handlePlaybackError((Throwable) o);
   }
 }

@@ -2,13 +2,13 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds the flag fixed at creation and passes it, with each received ArtworkPalette, to
  * activity.applyTheme.
  */
-final class PlaylistConsumer implements b_2 {
+final class PlaylistConsumer implements Action1 {
   private final BaseActivity activity;
 
   private final boolean flag;
@@ -18,11 +18,11 @@ final class PlaylistConsumer implements b_2 {
     this.flag = flag;
   }
 
-  public static b_2 create(BaseActivity activity, boolean flag) {
+  public static Action1 create(BaseActivity activity, boolean flag) {
     return new PlaylistConsumer(activity, flag);
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     activity.applyTheme(flag, (ArtworkPalette) o);
   }
 }

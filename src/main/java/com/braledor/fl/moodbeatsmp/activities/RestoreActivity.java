@@ -87,7 +87,7 @@ public class RestoreActivity extends BaseActivity implements TextWatcher{
         dataStore.attach(this);
         setContentView(R.layout.activity_restore);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
 
         orderIdInput = (TextInputLayout) findViewById(R.id.order_id_input);
@@ -95,7 +95,7 @@ public class RestoreActivity extends BaseActivity implements TextWatcher{
         orderIdText.addTextChangedListener(this);
 
         ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(this::onSubmitClick);
-        g().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

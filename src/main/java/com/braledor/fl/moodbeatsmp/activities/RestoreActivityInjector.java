@@ -8,20 +8,20 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 /**
  * Fills the injected fields of RestoreActivity from four providers.
  */
-public final class RestoreActivityInjector implements a.a_2<RestoreActivity> {
-    private final javax.a.a_2<PrefStore> settingsProvider;
+public final class RestoreActivityInjector implements dagger.MembersInjector<RestoreActivity> {
+    private final javax.inject.Provider<PrefStore> settingsProvider;
 
-    private final javax.a.a_2<ConfigStore> databaseSyncProvider;
+    private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
 
-    private final javax.a.a_2<PlayerController> playerProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.a.a_2<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
 
     public RestoreActivityInjector(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider) {
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider) {
         // These asserts run only when assertions are enabled, so null providers otherwise pass
         // through.
         assert settingsProvider != null;
@@ -34,26 +34,26 @@ public final class RestoreActivityInjector implements a.a_2<RestoreActivity> {
         this.playlistStoreProvider = playlistStoreProvider;
     }
 
-    public static a.a_2<RestoreActivity> create(
-            javax.a.a_2<PrefStore> settingsProvider,
-            javax.a.a_2<ConfigStore> databaseSyncProvider,
-            javax.a.a_2<PlayerController> playerProvider,
-            javax.a.a_2<ImageStore> playlistStoreProvider) {
+    public static dagger.MembersInjector<RestoreActivity> create(
+            javax.inject.Provider<PrefStore> settingsProvider,
+            javax.inject.Provider<ConfigStore> databaseSyncProvider,
+            javax.inject.Provider<PlayerController> playerProvider,
+            javax.inject.Provider<ImageStore> playlistStoreProvider) {
         return new RestoreActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, playlistStoreProvider);
     }
 
     @Override
-    public void a(RestoreActivity instance) {
+    public void injectMembers(RestoreActivity instance) {
         // A null instance fails straight away with a NullPointerException that carries a message.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.settings = this.settingsProvider.b();
+        instance.settings = this.settingsProvider.get();
         // themeManager and dataStore are both filled from the ConfigStore provider through
         // separate b() calls.
-        instance.themeManager = this.databaseSyncProvider.b();
-        instance.playerController = this.playerProvider.b();
-        instance.songRepository = this.playlistStoreProvider.b();
-        instance.dataStore = this.databaseSyncProvider.b();
+        instance.themeManager = this.databaseSyncProvider.get();
+        instance.playerController = this.playerProvider.get();
+        instance.songRepository = this.playlistStoreProvider.get();
+        instance.dataStore = this.databaseSyncProvider.get();
     }
 }

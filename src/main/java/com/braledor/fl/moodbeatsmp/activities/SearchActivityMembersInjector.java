@@ -10,15 +10,15 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 /**
  * Fills the fields SearchActivity inherits from BaseActivity as well as its own.
  */
-public final class SearchActivityMembersInjector implements a.a_2<SearchActivity> {
-    private final javax.a.a_2<PlayerController> playerProvider;
-    private final javax.a.a_2<MusicStore> searchProvider;
-    private final javax.a.a_2<PlaylistStore2> historyProvider;
-    private final javax.a.a_2<ImageStore> songRepositoryProvider;
-    private final javax.a.a_2<PrefStore> settingsProvider;
-    private final javax.a.a_2<ConfigStore> themeManagerProvider;
+public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
+    private final javax.inject.Provider<PlayerController> playerProvider;
+    private final javax.inject.Provider<MusicStore> searchProvider;
+    private final javax.inject.Provider<PlaylistStore2> historyProvider;
+    private final javax.inject.Provider<ImageStore> songRepositoryProvider;
+    private final javax.inject.Provider<PrefStore> settingsProvider;
+    private final javax.inject.Provider<ConfigStore> themeManagerProvider;
 
-    public SearchActivityMembersInjector(javax.a.a_2<PrefStore> settingsProvider, javax.a.a_2<ConfigStore> themeManagerProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> songRepositoryProvider, javax.a.a_2<MusicStore> searchProvider, javax.a.a_2<PlaylistStore2> historyProvider) {
+    public SearchActivityMembersInjector(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<PlaylistStore2> historyProvider) {
         // assert runs only when assertions are enabled. Otherwise a null provider is stored and
         // causes a NullPointerException on the first injection.
         assert settingsProvider != null;
@@ -35,7 +35,7 @@ public final class SearchActivityMembersInjector implements a.a_2<SearchActivity
         this.historyProvider = historyProvider;
     }
 
-    public static a.a_2<SearchActivity> create(javax.a.a_2<PrefStore> settingsProvider, javax.a.a_2<ConfigStore> themeManagerProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> songRepositoryProvider, javax.a.a_2<MusicStore> searchProvider, javax.a.a_2<PlaylistStore2> historyProvider) {
+    public static dagger.MembersInjector<SearchActivity> create(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<PlaylistStore2> historyProvider) {
         return new SearchActivityMembersInjector(settingsProvider, themeManagerProvider, playerProvider, songRepositoryProvider, searchProvider, historyProvider);
     }
 
@@ -45,17 +45,17 @@ public final class SearchActivityMembersInjector implements a.a_2<SearchActivity
      * depends on the provider.
      */
     @Override
-    public void a(SearchActivity searchActivity) {
+    public void injectMembers(SearchActivity searchActivity) {
         if (searchActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        searchActivity.settings = this.settingsProvider.b();
-        searchActivity.themeManager = this.themeManagerProvider.b();
-        searchActivity.playerController = this.playerProvider.b();
-        searchActivity.songRepository = this.songRepositoryProvider.b();
-        searchActivity.musicStore = this.searchProvider.b();
-        searchActivity.playlistStore = this.historyProvider.b();
-        searchActivity.searchSettings = this.settingsProvider.b();
-        searchActivity.searchPlayer = this.playerProvider.b();
+        searchActivity.settings = this.settingsProvider.get();
+        searchActivity.themeManager = this.themeManagerProvider.get();
+        searchActivity.playerController = this.playerProvider.get();
+        searchActivity.songRepository = this.songRepositoryProvider.get();
+        searchActivity.musicStore = this.searchProvider.get();
+        searchActivity.playlistStore = this.historyProvider.get();
+        searchActivity.searchSettings = this.settingsProvider.get();
+        searchActivity.searchPlayer = this.playerProvider.get();
     }
 }

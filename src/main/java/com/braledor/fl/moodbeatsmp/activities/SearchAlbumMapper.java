@@ -4,19 +4,19 @@ package com.braledor.fl.moodbeatsmp.activities;
  * Maps a query to SearchActivity.searchAlbums. Any input other than a String throws
  * ClassCastException.
  */
-final class SearchAlbumMapper implements e.c.e_2 {
+final class SearchAlbumMapper implements rx.functions.Func1 {
     private final SearchActivity activity;
 
     private SearchAlbumMapper(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.e_2 create(SearchActivity activity) {
+    public static rx.functions.Func1 create(SearchActivity activity) {
         return new SearchAlbumMapper(activity);
     }
 
     @Override
-    public Object a(Object arg1) {
+    public Object call(Object arg1) {
         return this.activity.searchAlbums((String)arg1);
     }
 }

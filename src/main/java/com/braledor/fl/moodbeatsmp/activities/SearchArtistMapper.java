@@ -4,19 +4,19 @@ package com.braledor.fl.moodbeatsmp.activities;
  * Maps a query to SearchActivity.searchArtists. Any input other than a String throws
  * ClassCastException.
  */
-final class SearchArtistMapper implements e.c.e_2 {
+final class SearchArtistMapper implements rx.functions.Func1 {
     private final SearchActivity activity;
 
     private SearchArtistMapper(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.e_2 create(SearchActivity activity) {
+    public static rx.functions.Func1 create(SearchActivity activity) {
         return new SearchArtistMapper(activity);
     }
 
     @Override
-    public Object a(Object arg1) {
+    public Object call(Object arg1) {
         return this.activity.searchArtists((String)arg1);
     }
 }

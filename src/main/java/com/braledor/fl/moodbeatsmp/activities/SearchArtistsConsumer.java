@@ -6,19 +6,19 @@ import java.util.List;
  * Passes the artist list to SearchActivity.showArtists. Any value other than a List throws
  * ClassCastException.
  */
-final class SearchArtistsConsumer implements e.c.b_2 {
+final class SearchArtistsConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchArtistsConsumer(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(SearchActivity activity) {
+    public static rx.functions.Action1 create(SearchActivity activity) {
         return new SearchArtistsConsumer(activity);
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         this.activity.showArtists(((List)arg1));
     }
 }

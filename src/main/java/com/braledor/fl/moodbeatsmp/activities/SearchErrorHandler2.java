@@ -1,18 +1,17 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every subscription. Failures go to a static
  * SearchActivity helper, so no activity reference is needed.
  */
-final class SearchErrorHandler2 implements e.c.b_2 {
+final class SearchErrorHandler2 implements rx.functions.Action1 {
     private static final SearchErrorHandler2 INSTANCE = new SearchErrorHandler2();
 
     private SearchErrorHandler2() {
     }
 
-    public static e.c.b_2 get() {
+    public static rx.functions.Action1 get() {
         return INSTANCE;
     }
 
@@ -21,8 +20,7 @@ final class SearchErrorHandler2 implements e.c.b_2 {
      * passes the cast unchanged.
      */
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         SearchActivity.access$2100((Throwable) obj);
     }
 }

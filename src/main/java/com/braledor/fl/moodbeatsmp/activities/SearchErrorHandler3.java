@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton sending every Throwable to BaseActivity.handleSearchError.
  */
-final class SearchErrorHandler3 implements b_2 {
+final class SearchErrorHandler3 implements Action1 {
   private static final SearchErrorHandler3 INSTANCE = new SearchErrorHandler3();
 
   private SearchErrorHandler3() {
   }
 
-  public static b_2 get() {
+  public static Action1 get() {
     return INSTANCE;
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     BaseActivity.handleSearchError((Throwable) o);
   }
 }

@@ -3,18 +3,18 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.access$1300.
  */
-final class SearchErrorHandlerSix implements e.c.b_2 {
+final class SearchErrorHandlerSix implements rx.functions.Action1 {
     private static final SearchErrorHandlerSix INSTANCE = new SearchErrorHandlerSix();
 
     private SearchErrorHandlerSix() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return SearchErrorHandlerSix.INSTANCE;
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         SearchActivity.access$1300((Throwable) arg1);
     }
 }

@@ -3,18 +3,18 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.access$1600.
  */
-final class SearchErrorHandlerThree implements e.c.b_2 {
+final class SearchErrorHandlerThree implements rx.functions.Action1 {
     private static final SearchErrorHandlerThree INSTANCE = new SearchErrorHandlerThree();
 
     private SearchErrorHandlerThree() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return SearchErrorHandlerThree.INSTANCE;
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         SearchActivity.access$1600((Throwable) arg1);
     }
 }

@@ -3,18 +3,18 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.access$1700.
  */
-final class SearchErrorHandlerTwo implements e.c.b_2 {
+final class SearchErrorHandlerTwo implements rx.functions.Action1 {
     private static final SearchErrorHandlerTwo INSTANCE = new SearchErrorHandlerTwo();
 
     private SearchErrorHandlerTwo() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return SearchErrorHandlerTwo.INSTANCE;
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         SearchActivity.access$1700((Throwable) arg1);
     }
 }

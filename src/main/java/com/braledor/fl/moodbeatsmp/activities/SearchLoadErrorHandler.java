@@ -1,17 +1,16 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared instance. It forwards load failures to a static SearchActivity helper.
  */
-final class SearchLoadErrorHandler implements e.c.b_2 {
+final class SearchLoadErrorHandler implements rx.functions.Action1 {
     private static final SearchLoadErrorHandler INSTANCE = new SearchLoadErrorHandler();
 
     private SearchLoadErrorHandler() {
     }
 
-    public static e.c.b_2 get() {
+    public static rx.functions.Action1 get() {
         return INSTANCE;
     }
 
@@ -19,8 +18,7 @@ final class SearchLoadErrorHandler implements e.c.b_2 {
      * Non-Throwable values fail the cast; null passes it.
      */
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         SearchActivity.access$2000((Throwable) obj);
     }
 }

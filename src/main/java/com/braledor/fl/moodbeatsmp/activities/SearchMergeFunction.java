@@ -6,18 +6,18 @@ import java.util.List;
  * A stateless singleton that joins two lists through SearchActivity.access$1000. Both inputs must
  * be Lists.
  */
-final class SearchMergeFunction implements e.c.f {
+final class SearchMergeFunction implements rx.functions.Func2 {
     private static final SearchMergeFunction INSTANCE = new SearchMergeFunction();
 
     private SearchMergeFunction() {
     }
 
-    public static e.c.f getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return SearchMergeFunction.INSTANCE;
     }
 
     @Override
-    public Object a(Object arg1, Object arg2) {
+    public Object call(Object arg1, Object arg2) {
         return SearchActivity.access$1000(((List)arg1), ((List)arg2));
     }
 }

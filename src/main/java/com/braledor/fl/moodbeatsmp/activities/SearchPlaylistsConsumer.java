@@ -6,19 +6,19 @@ import java.util.List;
  * Passes the playlist list to SearchActivity.showPlaylists. Any value other than a List throws
  * ClassCastException.
  */
-final class SearchPlaylistsConsumer implements e.c.b_2 {
+final class SearchPlaylistsConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchPlaylistsConsumer(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(SearchActivity activity) {
+    public static rx.functions.Action1 create(SearchActivity activity) {
         return new SearchPlaylistsConsumer(activity);
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         this.activity.showPlaylists(((List)arg1));
     }
 }

@@ -6,19 +6,19 @@ import java.util.List;
  * Passes the result list to SearchActivity.showResults. Any value other than a List throws
  * ClassCastException.
  */
-final class SearchResultsConsumer implements e.c.b_2 {
+final class SearchResultsConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchResultsConsumer(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(SearchActivity activity) {
+    public static rx.functions.Action1 create(SearchActivity activity) {
         return new SearchResultsConsumer(activity);
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         this.activity.showResults(((List)arg1));
     }
 }

@@ -1,19 +1,18 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Hands each emitted List to showResults of the activity captured at creation.
  */
-final class SearchResultsConsumer2 implements e.c.b_2 {
+final class SearchResultsConsumer2 implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchResultsConsumer2(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
 
-    public static e.c.b_2 create(SearchActivity searchActivity) {
+    public static rx.functions.Action1 create(SearchActivity searchActivity) {
         return new SearchResultsConsumer2(searchActivity);
     }
 
@@ -21,8 +20,7 @@ final class SearchResultsConsumer2 implements e.c.b_2 {
      * The raw List cast is unchecked, so element types are not verified here.
      */
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.showResults((List) obj);
     }
 }

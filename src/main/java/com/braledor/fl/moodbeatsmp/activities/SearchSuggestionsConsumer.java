@@ -1,19 +1,18 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Hands each emitted List to showSuggestions on the captured activity.
  */
-final class SearchSuggestionsConsumer implements e.c.b_2 {
+final class SearchSuggestionsConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchSuggestionsConsumer(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
 
-    public static e.c.b_2 create(SearchActivity searchActivity) {
+    public static rx.functions.Action1 create(SearchActivity searchActivity) {
         return new SearchSuggestionsConsumer(searchActivity);
     }
 
@@ -21,8 +20,7 @@ final class SearchSuggestionsConsumer implements e.c.b_2 {
      * The raw List cast is unchecked, so element types are not verified.
      */
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.showSuggestions((List) obj);
     }
 }

@@ -6,19 +6,19 @@ import java.util.List;
  * Passes the track list to SearchActivity.showTracks. Any value other than a List throws
  * ClassCastException.
  */
-final class SearchTracksConsumer implements e.c.b_2 {
+final class SearchTracksConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
     private SearchTracksConsumer(SearchActivity activity) {
         this.activity = activity;
     }
 
-    public static e.c.b_2 create(SearchActivity activity) {
+    public static rx.functions.Action1 create(SearchActivity activity) {
         return new SearchTracksConsumer(activity);
     }
 
     @Override
-    public void a(Object arg1) {
+    public void call(Object arg1) {
         this.activity.showTracks(((List)arg1));
     }
 }

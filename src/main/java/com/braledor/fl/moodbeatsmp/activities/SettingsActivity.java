@@ -26,7 +26,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Falls back to the default back behaviour only when e().b() returns false.
-        if (!e().b()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }
@@ -39,15 +39,15 @@ public class SettingsActivity extends BaseActivity {
 
 
         // Elevation is set only on Lollipop and later, and only when g() is present.
-        if (g() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            g().a(getResources().getDimension(R.dimen.header_elevation));
+        if (getSupportActionBar() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getSupportActionBar().setElevation(getResources().getDimension(R.dimen.header_elevation));
         }
 
 
         // The SettingsFragment is added only on a fresh start, not when restoring from saved
         // state.
         if (savedInstanceState == null) {
-            e().a().b(R.id.prefFrame, new SettingsFragment()).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.prefFrame, new SettingsFragment()).commit();
         }
     }
 
@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (!e().b()) {
+                if (!getSupportFragmentManager().popBackStackImmediate()) {
                     super.onOptionsItemSelected(item);
                 }
                 // Home is always reported as handled, whichever branch ran.

@@ -2,12 +2,12 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import com.braledor.fl.moodbeatsmp.models.Song;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Binds a fixed flag at creation, then passes it with each received Song to activity.updateSong.
  */
-final class SongConsumer implements b_2 {
+final class SongConsumer implements Action1 {
   private final BaseActivity activity;
 
   private final boolean flag;
@@ -17,11 +17,11 @@ final class SongConsumer implements b_2 {
     this.flag = flag;
   }
 
-  public static b_2 create(BaseActivity activity, boolean flag) {
+  public static Action1 create(BaseActivity activity, boolean flag) {
     return new SongConsumer(activity, flag);
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     activity.updateSong(flag, (Song) o);
   }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Splash screen that prepares the song library and the analysis database before opening the library.
  */
-public class SplashScreen extends com.b.a.b.a.a_2 implements AudioProcessor.AnalysisListener {
+public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAppCompatActivity implements AudioProcessor.AnalysisListener {
 
     /**
      * Fields without a modifier are set by the member injector through
@@ -125,20 +125,20 @@ public class SplashScreen extends com.b.a.b.a.a_2 implements AudioProcessor.Anal
         // Songs are delivered to SplashScreenListConsumer. Errors go to
         // SplashScreenInfoErrorHandler.
         this.libraryStore.getSongs()
-                .a(u())
-                .a(e.h.a_2.b())
-                .a(SplashScreenListConsumer.create(this),
+                .compose(bindToLifecycle())
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .subscribe(SplashScreenListConsumer.create(this),
                         SplashScreenInfoErrorHandler.getInstance());
     }
     private void syncLibrary(){
         // Combines the loading state of both stores. Each combined value reaches
         // SplashScreenBooleanConsumer.
-        e.d_2.a(
+        rx.Observable.combineLatest(
                 this.libraryStore.observeLoading(),
                 this.albumStore.observeLoading(), SplashScreenBooleanCombiner.getInstance())
-                .a(e.h.a_2.b())
-                .a(u())
-                .a(SplashScreenBooleanConsumer.create(this),
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .compose(bindToLifecycle())
+                .subscribe(SplashScreenBooleanConsumer.create(this),
                         SplashScreenErrorMessageHandler.getInstance());
         // Both subscriptions exist before either store starts loading.
         this.libraryStore.load();
@@ -313,8 +313,8 @@ public class SplashScreen extends com.b.a.b.a.a_2 implements AudioProcessor.Anal
         // The migration result is delivered to SplashScreenStatusConsumer. Errors go to
         // SplashScreenErrorHandler.
         LibraryLoader.checkMigration(this)
-                .a(e.a.b.a_2.a())
-                .a(SplashScreenStatusConsumer.create(this),
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SplashScreenStatusConsumer.create(this),
                         SplashScreenErrorHandler.getInstance());
 
     }

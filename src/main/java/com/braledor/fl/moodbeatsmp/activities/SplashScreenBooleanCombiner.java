@@ -1,17 +1,16 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless. It combines two values into one through SplashScreen.access$900.
  */
-final class SplashScreenBooleanCombiner implements e.c.f {
+final class SplashScreenBooleanCombiner implements rx.functions.Func2 {
     private static final SplashScreenBooleanCombiner INSTANCE = new SplashScreenBooleanCombiner();
 
     private SplashScreenBooleanCombiner() {
     }
 
-    public static e.c.f get() {
+    public static rx.functions.Func2 get() {
         return INSTANCE;
     }
 
@@ -19,8 +18,7 @@ final class SplashScreenBooleanCombiner implements e.c.f {
      * Both arguments must be Boolean or null; any other type fails the cast.
      */
     @Override
-    @LambdaForm$Hidden
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         return SplashScreen.access$900((Boolean) obj, (Boolean) obj2);
     }
 }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the dialog and the clicked button to restoreFromBackup unchanged.
@@ -19,7 +18,6 @@ final class SplashScreenDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int which) {
         this.screen.restoreFromBackup(dialogInterface, which);
     }

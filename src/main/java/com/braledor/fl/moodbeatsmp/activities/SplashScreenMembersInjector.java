@@ -9,18 +9,18 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 /**
  * Fills the five injected fields of SplashScreen.
  */
-public final class SplashScreenMembersInjector implements a.a_2<SplashScreen> {
-    private final javax.a.a_2<MusicStore> libraryStoreProvider;
-    private final javax.a.a_2<PlaylistStore2> albumStoreProvider;
-    private final javax.a.a_2<PrefStore> settingsProvider;
-    private final javax.a.a_2<ConfigStore> databaseSyncProvider;
-    private final javax.a.a_2<BackupRestorer> backupRestorerProvider;
+public final class SplashScreenMembersInjector implements dagger.MembersInjector<SplashScreen> {
+    private final javax.inject.Provider<MusicStore> libraryStoreProvider;
+    private final javax.inject.Provider<PlaylistStore2> albumStoreProvider;
+    private final javax.inject.Provider<PrefStore> settingsProvider;
+    private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
+    private final javax.inject.Provider<BackupRestorer> backupRestorerProvider;
 
     /**
      * Each provider has a distinct generic type, so passing arguments in the wrong order fails to
      * compile. As above, the asserts run only when assertions are enabled.
      */
-    public SplashScreenMembersInjector(javax.a.a_2<MusicStore> libraryStoreProvider, javax.a.a_2<PlaylistStore2> albumStoreProvider, javax.a.a_2<ConfigStore> databaseSyncProvider, javax.a.a_2<PrefStore> settingsProvider, javax.a.a_2<BackupRestorer> backupRestorerProvider) {
+    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<PlaylistStore2> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
         assert libraryStoreProvider != null;
         this.libraryStoreProvider = libraryStoreProvider;
         assert albumStoreProvider != null;
@@ -33,7 +33,7 @@ public final class SplashScreenMembersInjector implements a.a_2<SplashScreen> {
         this.backupRestorerProvider = backupRestorerProvider;
     }
 
-    public static a.a_2<SplashScreen> create(javax.a.a_2<MusicStore> libraryStoreProvider, javax.a.a_2<PlaylistStore2> albumStoreProvider, javax.a.a_2<ConfigStore> databaseSyncProvider, javax.a.a_2<PrefStore> settingsProvider, javax.a.a_2<BackupRestorer> backupRestorerProvider) {
+    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<PlaylistStore2> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
         return new SplashScreenMembersInjector(libraryStoreProvider, albumStoreProvider, databaseSyncProvider, settingsProvider, backupRestorerProvider);
     }
 
@@ -41,14 +41,14 @@ public final class SplashScreenMembersInjector implements a.a_2<SplashScreen> {
      * Null is rejected before any field is assigned. Each field gets its own b() call.
      */
     @Override
-    public void a(SplashScreen splashScreen) {
+    public void injectMembers(SplashScreen splashScreen) {
         if (splashScreen == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        splashScreen.libraryStore = this.libraryStoreProvider.b();
-        splashScreen.albumStore = this.albumStoreProvider.b();
-        splashScreen.databaseSync = this.databaseSyncProvider.b();
-        splashScreen.settings = this.settingsProvider.b();
-        splashScreen.backupRestorer = this.backupRestorerProvider.b();
+        splashScreen.libraryStore = this.libraryStoreProvider.get();
+        splashScreen.albumStore = this.albumStoreProvider.get();
+        splashScreen.databaseSync = this.databaseSyncProvider.get();
+        splashScreen.settings = this.settingsProvider.get();
+        splashScreen.backupRestorer = this.backupRestorerProvider.get();
     }
 }

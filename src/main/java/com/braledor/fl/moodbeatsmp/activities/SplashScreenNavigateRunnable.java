@@ -1,6 +1,5 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs openLibrary on the captured screen each time it is run.
@@ -17,7 +16,6 @@ final class SplashScreenNavigateRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.screen.openLibrary();
     }

@@ -1,6 +1,5 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 /**
@@ -20,7 +19,6 @@ final class SplashScreenPopulateRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.screen.importSongs(this.songs);
     }

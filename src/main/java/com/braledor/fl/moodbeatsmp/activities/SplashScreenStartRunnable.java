@@ -1,6 +1,5 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs saveSplashTime on the captured screen, on whatever thread runs it.
@@ -17,7 +16,6 @@ final class SplashScreenStartRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.screen.saveSplashTime();
     }

@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each emitted Boolean to handleDbMigration on the captured screen.
  */
-final class SplashScreenStatusConsumer implements e.c.b_2 {
+final class SplashScreenStatusConsumer implements rx.functions.Action1 {
     private final SplashScreen screen;
 
     private SplashScreenStatusConsumer(SplashScreen splashScreen) {
         this.screen = splashScreen;
     }
 
-    public static e.c.b_2 create(SplashScreen splashScreen) {
+    public static rx.functions.Action1 create(SplashScreen splashScreen) {
         return new SplashScreenStatusConsumer(splashScreen);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.screen.handleDbMigration((Boolean) obj);
     }
 }

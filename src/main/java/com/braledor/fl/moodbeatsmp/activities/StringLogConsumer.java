@@ -1,23 +1,23 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows each received String through target.showMessage; a non-String value throws
  * ClassCastException.
  */
-final class StringLogConsumer implements b_2 {
+final class StringLogConsumer implements Action1 {
   private final BaseActivity target;
 
   private StringLogConsumer(BaseActivity target) {
     this.target = target;
   }
 
-  public static b_2 create(BaseActivity target) {
+  public static Action1 create(BaseActivity target) {
     return new StringLogConsumer(target);
   }
 
-  @Override public void a(Object o) {
+  @Override public void call(Object o) {
     target.showMessage((String) o);
   }
 }

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
@@ -16,7 +16,7 @@ import com.braledor.fl.moodbeatsmp.mbwidget.FABMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlaylistPagerAdapter extends w implements ViewPager.OnPageChangeListener {
+public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
     private List<String> titles;
 
     private HeaderFragment userPlaylistFragment;

@@ -19,7 +19,7 @@ public abstract class ActivityLibraryBaseWrapperBinding extends ViewDataBinding 
    * The three frame layouts are assigned once here and stay final; the Impl passes them from its
    * mapped bindings array.
    */
-  protected ActivityLibraryBaseWrapperBinding(android.databinding.d_2 _bindingComponent, View _root,
+  protected ActivityLibraryBaseWrapperBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, FrameLayout libraryBaseWrapperContainer,
       FrameLayout miniplayerContainer, FrameLayout miniplayerHolder) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import com.braledor.fl.moodbeatsmp.mbwidget.NestedCoordinatorLayout;
 
 public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWrapperBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Null tables for include layouts and id-only views are passed to mapBindings.
@@ -21,12 +21,12 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
     private final View mboundView1;
     private final FrameLayout mboundView4;
 
-    public ActivityLibraryBaseWrapperBindingImpl(android.databinding.d_2 bindingComponent, View root) {
+    public ActivityLibraryBaseWrapperBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the length of the bindings array; the private constructor reads indices 0 through
         // 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityLibraryBaseWrapperBindingImpl(android.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLibraryBaseWrapperBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local observable slots, ids 0 to 3, matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[2]
@@ -400,7 +400,7 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
         }
         if ((dirtyFlags & 0x1048L) != 0) {
 
-            android.databinding.a.f.a(this.miniplayerHolder, viewModelNowPlayingContentBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.miniplayerHolder, viewModelNowPlayingContentBackground);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
 

@@ -13,7 +13,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.GenreViewModel;
  */
 public class ItemGenreBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,7 +30,7 @@ public class ItemGenreBinding extends android.databinding.ViewDataBinding  {
      * Maps the three bound views (root at index 0, title at 1, menu icon at 2) and clears their
      * tags, then schedules the first bind.
      */
-    public ItemGenreBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ItemGenreBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.genreInstance = (android.widget.RelativeLayout) bindings[0];
@@ -136,17 +136,17 @@ public class ItemGenreBinding extends android.databinding.ViewDataBinding  {
 
             this.genreInstance.setOnClickListener(androidViewViewOnClickListenerOnClickGenre);
             this.instanceMore.setOnClickListener(androidViewViewOnClickListenerOnClickMenu);
-            android.databinding.a.e_2.a(this.instanceTitle, javaLangStringGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.instanceTitle, javaLangStringGetName);
         }
     }
 
     public static ItemGenreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemGenreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ItemGenreBinding) android.databinding.e_2.a(inflater, R.layout.item_genre, root, attachToRoot, bindingComponent);
+    public static ItemGenreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemGenreBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_genre, root, attachToRoot, bindingComponent);
     }
-    public static ItemGenreBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ItemGenreBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws, so only a root inflated from item_genre can be bound.
         if (!"layout/item_genre_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

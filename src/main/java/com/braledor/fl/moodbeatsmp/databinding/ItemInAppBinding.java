@@ -13,7 +13,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.IAPViewModel;
  */
 public class ItemInAppBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public class ItemInAppBinding extends android.databinding.ViewDataBinding  {
      * Six bound views: card root 0, badge 1, title 2, detail 3, price 4, purchase button 5. Their
      * tags are cleared after mapping.
      */
-    public ItemInAppBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ItemInAppBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.badge = (android.widget.ImageView) bindings[1];
@@ -154,22 +154,22 @@ public class ItemInAppBinding extends android.databinding.ViewDataBinding  {
 
             // All six views are updated together. Badge, texts and button state never change
             // independently.
-            android.databinding.a.c_2.a(this.badge, androidGraphicsDrawableDrawableGetBadge);
-            android.databinding.a.e_2.a(this.inAppDetail, javaLangStringGetDetail);
-            android.databinding.a.e_2.a(this.inAppPrice, javaLangStringGetPrice);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badge, androidGraphicsDrawableDrawableGetBadge);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inAppDetail, javaLangStringGetDetail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inAppPrice, javaLangStringGetPrice);
             this.inAppPurchase.setOnClickListener(androidViewViewOnClickListenerOnClick);
             this.inAppPurchase.setVisibility(AndroidViewVisibilityGetVisibility);
-            android.databinding.a.e_2.a(this.inAppTitle, javaLangStringGetTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inAppTitle, javaLangStringGetTitle);
         }
     }
 
     public static ItemInAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemInAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ItemInAppBinding) android.databinding.e_2.a(inflater, R.layout.item_in_app, root, attachToRoot, bindingComponent);
+    public static ItemInAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemInAppBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_in_app, root, attachToRoot, bindingComponent);
     }
-    public static ItemInAppBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ItemInAppBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not the item_in_app root tag, including a null tag.
         if (!"layout/item_in_app_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

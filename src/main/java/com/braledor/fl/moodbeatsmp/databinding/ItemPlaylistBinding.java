@@ -13,7 +13,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.PlaylistViewModel;
  */
 public class ItemPlaylistBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,7 +30,7 @@ public class ItemPlaylistBinding extends android.databinding.ViewDataBinding  {
     /**
      * Bound views: root 0, title 1, auto indicator 2, menu icon 3. Tags are cleared once mapped.
      */
-    public ItemPlaylistBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ItemPlaylistBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.instanceAutoIndicator = (android.widget.ImageView) bindings[2];
@@ -140,7 +140,7 @@ public class ItemPlaylistBinding extends android.databinding.ViewDataBinding  {
 
             this.instanceAutoIndicator.setVisibility(PlaylistViewModelSmartIndicatorVisibility);
             this.instanceMore.setOnClickListener(androidViewViewOnClickListenerOnClickMenu);
-            android.databinding.a.e_2.a(this.instanceTitle, javaLangStringGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.instanceTitle, javaLangStringGetName);
             // The whole row takes the playlist click; the menu icon has its own listener set
             // above.
             this.mboundView0.setOnClickListener(androidViewViewOnClickListenerOnClickPlaylist);
@@ -148,12 +148,12 @@ public class ItemPlaylistBinding extends android.databinding.ViewDataBinding  {
     }
 
     public static ItemPlaylistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemPlaylistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ItemPlaylistBinding) android.databinding.e_2.a(inflater, R.layout.item_playlist, root, attachToRoot, bindingComponent);
+    public static ItemPlaylistBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemPlaylistBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_playlist, root, attachToRoot, bindingComponent);
     }
-    public static ItemPlaylistBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ItemPlaylistBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries the item_playlist root tag.
         if (!"layout/item_playlist_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,7 +14,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.RuleViewModel;
  */
 public class ItemRuleBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,7 +35,7 @@ public class ItemRuleBinding extends android.databinding.ViewDataBinding  {
      * Bound views: root 0, type selector 1, field selector 2, value spinner 3, text wrapper 4,
      * value text 5, remove icon 6.
      */
-    public ItemRuleBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ItemRuleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.fieldSelector = (android.widget.Spinner) bindings[2];
@@ -328,7 +328,7 @@ public class ItemRuleBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            android.databinding.a.e_2.a(this.valueText, viewModelValueText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueText);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
@@ -337,12 +337,12 @@ public class ItemRuleBinding extends android.databinding.ViewDataBinding  {
     }
 
     public static ItemRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ItemRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ItemRuleBinding) android.databinding.e_2.a(inflater, R.layout.item_rule, root, attachToRoot, bindingComponent);
+    public static ItemRuleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemRuleBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rule, root, attachToRoot, bindingComponent);
     }
-    public static ItemRuleBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ItemRuleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the view carries the item_rule root tag, including when the tag is null.
         if (!"layout/item_rule_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -10,7 +10,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.DrawerHeaderViewModel;
  */
 public class NavHeaderMainBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     public final com.braledor.fl.moodbeatsmp.mbwidget.CircleImageView imageView;
     private final android.widget.RelativeLayout mboundView0;
@@ -24,7 +24,7 @@ public class NavHeaderMainBinding extends android.databinding.ViewDataBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public NavHeaderMainBinding(android.databinding.d_2 bindingComponent, View root) {
+    public NavHeaderMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 is the number of observable slots: 0 for the profilePhoto field, 1 for the view
         // model.
         super(bindingComponent, root, 2);
@@ -193,19 +193,19 @@ public class NavHeaderMainBinding extends android.databinding.ViewDataBinding  {
         }
         // With a null view model the views get null, which clears the image and texts.
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.a.c_2.a(this.imageView, profilePhotoGet);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, profilePhotoGet);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            android.databinding.a.c_2.a(this.mboundView1, viewModelNowPlayingArtwork);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelNowPlayingArtwork);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.a.e_2.a(this.navSongArtist, viewModelArtistName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.navSongArtist, viewModelArtistName);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            android.databinding.a.e_2.a(this.navSongTitle, viewModelSongTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.navSongTitle, viewModelSongTitle);
         }
     }
-    public static NavHeaderMainBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static NavHeaderMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Anything else throws.
         if (!"layout/nav_header_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

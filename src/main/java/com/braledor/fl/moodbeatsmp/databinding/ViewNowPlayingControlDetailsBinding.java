@@ -12,7 +12,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingDetailsViewModel;
  */
 public class ViewNowPlayingControlDetailsBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;    static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,7 +35,7 @@ public class ViewNowPlayingControlDetailsBinding extends android.databinding.Vie
 
     private long mDirtyFlags = -1L;
 
-    public ViewNowPlayingControlDetailsBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ViewNowPlayingControlDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five observable slots: 0–3 hold the four ObservableInt colors, 4 holds the view model.
         super(bindingComponent, root, 5);
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
@@ -337,17 +337,17 @@ public class ViewNowPlayingControlDetailsBinding extends android.databinding.Vie
         }
         if ((dirtyFlags & 0x211L) != 0) {
             // One background value drives both frames, so they always change together.
-            android.databinding.a.f.a(this.mboundView1, android.databinding.a.b_2.a(viewModelBackgroundGet));
-            android.databinding.a.f.a(this.mboundView6, android.databinding.a.b_2.a(viewModelBackgroundGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView6, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundGet));
         }
         if ((dirtyFlags & 0x212L) != 0) {
             // image tint lists need API 21
             if(getBuildSdkInt() >= 21) {
-                this.playEqPanel.setImageTintList(android.databinding.a.b_2.b(viewModelEqColorGet));
+                this.playEqPanel.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(viewModelEqColorGet));
             }
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            android.databinding.a.e_2.a(this.textAlbumTitle, viewModelAlbumName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textAlbumTitle, viewModelAlbumName);
         }
         // otherColor colors the album, artist and detail texts, while the song title takes
         // titleColor alone.
@@ -357,13 +357,13 @@ public class ViewNowPlayingControlDetailsBinding extends android.databinding.Vie
             this.textDetailedInfo.setTextColor(viewModelOtherColorGet);
         }
         if ((dirtyFlags & 0x250L) != 0) {
-            android.databinding.a.e_2.a(this.textArtistName, viewModelArtistName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textArtistName, viewModelArtistName);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            android.databinding.a.e_2.a(this.textDetailedInfo, viewModelDetailedInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textDetailedInfo, viewModelDetailedInfo);
         }
         if ((dirtyFlags & 0x230L) != 0) {
-            android.databinding.a.e_2.a(this.textSongTitle, viewModelSongTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textSongTitle, viewModelSongTitle);
         }
         if ((dirtyFlags & 0x214L) != 0) {
             this.textSongTitle.setTextColor(viewModelTitleColorGet);
@@ -371,12 +371,12 @@ public class ViewNowPlayingControlDetailsBinding extends android.databinding.Vie
     }
     public static ViewNowPlayingControlDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewNowPlayingControlDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.d_2 bindingComponent) {
-        return (ViewNowPlayingControlDetailsBinding) android.databinding.e_2.a(inflater, com.braledor.fl.moodbeatsmp.R.layout.view_now_playing_control_details, root, attachToRoot, bindingComponent);
+    public static ViewNowPlayingControlDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewNowPlayingControlDetailsBinding) android.databinding.DataBindingUtil.inflate(inflater, com.braledor.fl.moodbeatsmp.R.layout.view_now_playing_control_details, root, attachToRoot, bindingComponent);
     }
-    public static ViewNowPlayingControlDetailsBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ViewNowPlayingControlDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root view's tag does not name this layout, rather than binding to the
         // wrong views.
         if (!"layout/view_now_playing_control_details_0".equals(view.getTag())) {

@@ -19,7 +19,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
  * rebind.
  */
 public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private NowPlayingControllerViewModel mViewModel;
@@ -102,14 +102,14 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         // There are seven bound slots: 0–3 are the root and the frames, and 4–6 are the included
         // bindings. Each call pairs a host frame with its include. For example, frame 2 hosts the
         // controls at slot 5, which the constructor casts below.
-        sIncludes = new ViewDataBinding.b_2(7);
-        sIncludes.a(2, new String[]{"view_now_playing_controls"}, new int[]{5}, new int[]{R.layout.view_now_playing_controls});
-        sIncludes.a(1, new String[]{"view_now_playing_details"}, new int[]{4}, new int[]{R.layout.view_now_playing_details});
-        sIncludes.a(3, new String[]{"view_now_playing_scrubber"}, new int[]{6}, new int[]{R.layout.view_now_playing_scrubber});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(2, new String[]{"view_now_playing_controls"}, new int[]{5}, new int[]{R.layout.view_now_playing_controls});
+        sIncludes.setIncludes(1, new String[]{"view_now_playing_details"}, new int[]{4}, new int[]{R.layout.view_now_playing_details});
+        sIncludes.setIncludes(3, new String[]{"view_now_playing_scrubber"}, new int[]{6}, new int[]{R.layout.view_now_playing_scrubber});
         sViewsWithIds = null;
     }
 
-    public ViewNowPlayingControlPanelBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ViewNowPlayingControlPanelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five observable slots, matching local field ids 0–4 in onFieldChange.
         super(bindingComponent, root, 5);
         this.mDirtyFlags = -1;
@@ -134,7 +134,7 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewNowPlayingControlPanelBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ViewNowPlayingControlPanelBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails here too. The tag marks a view as the root of this layout.
         if (!"layout/view_now_playing_control_panel_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -143,12 +143,12 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
     }
 
     public static ViewNowPlayingControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewNowPlayingControlPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
-            android.databinding.d_2 bindingComponent) {
-        return (ViewNowPlayingControlPanelBinding) android.databinding.e_2.a(inflater,
+            android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewNowPlayingControlPanelBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.view_now_playing_control_panel, root, attachToRoot, bindingComponent);
     }
 
@@ -232,8 +232,8 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
             }
         }
         if ((52 & dirtyFlags) != 0) {
-            android.databinding.a.f.a(this.mboundView1, android.databinding.a.b_2.a(viewModelBackgroundGet));
-            android.databinding.a.f.a(this.mboundView2, android.databinding.a.b_2.a(viewModelBackgroundGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, android.databinding.adapters.Converters.convertColorToDrawable(viewModelBackgroundGet));
         }
         // 48 = 32|16: children receive the model only on a full rebind or a replacement, not on
         // background changes.

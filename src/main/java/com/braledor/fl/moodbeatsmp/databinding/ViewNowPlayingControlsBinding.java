@@ -18,7 +18,7 @@ import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
  * value it reads, e.g. 84 = 64|16|4 for EQ visibility.
  */
 public class ViewNowPlayingControlsBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private NowPlayingControllerViewModel mViewModel;
@@ -101,7 +101,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public ViewNowPlayingControlsBinding(android.databinding.d_2 bindingComponent, View root) {
+    public ViewNowPlayingControlsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Three observable slots: eq colour, other colour, then the view model.
         super(bindingComponent, root, 3);
         this.mDirtyFlags = -1;
@@ -128,7 +128,7 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static ViewNowPlayingControlsBinding bind(View view, android.databinding.d_2 bindingComponent) {
+    public static ViewNowPlayingControlsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_now_playing_controls_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -257,10 +257,10 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
         // Image tints are only available from API 21 on
         if ((dirtyFlags & 70) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.nextButton.setImageTintList(android.databinding.a.b_2.b(otherColorGet));
-                this.playButton.setImageTintList(android.databinding.a.b_2.b(otherColorGet));
-                this.previousButton.setImageTintList(android.databinding.a.b_2.b(otherColorGet));
-                this.songDetail.setImageTintList(android.databinding.a.b_2.b(otherColorGet));
+                this.nextButton.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(otherColorGet));
+                this.playButton.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(otherColorGet));
+                this.previousButton.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(otherColorGet));
+                this.songDetail.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(otherColorGet));
             }
         }
         // With a null view model these listeners are null, so clicks are removed from all four
@@ -272,12 +272,12 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
             this.songDetail.setOnClickListener(viewModelOnMoreInfoClickAndroidDatabindingViewViewOnClickListener);
         }
         if ((dirtyFlags & 100) != 0) {
-            android.databinding.a.c_2.a(this.playButton, viewModelTogglePlayIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.playButton, viewModelTogglePlayIcon);
         }
         if ((dirtyFlags & 69) != 0) {
             // Same API guard as the other tints. Below 21 the EQ colour is read but never applied.
             if (getBuildSdkInt() >= 21) {
-                this.playEq.setImageTintList(android.databinding.a.b_2.b(eqColorGet));
+                this.playEq.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(eqColorGet));
             }
         }
         if ((dirtyFlags & 84) != 0) {

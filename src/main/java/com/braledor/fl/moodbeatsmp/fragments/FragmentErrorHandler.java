@@ -1,11 +1,11 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * An implementation of {@link e.c.b_2} which calls the
+ * An implementation of {@link rx.functions.Action1} which calls the
  * static method {@link BaseFragment#access$1000(Throwable)} with the received error.
  */
 
-final class FragmentErrorHandler implements e.c.b_2 {
+final class FragmentErrorHandler implements rx.functions.Action1 {
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
      */
@@ -13,12 +13,12 @@ final class FragmentErrorHandler implements e.c.b_2 {
 
     private FragmentErrorHandler() {}
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         BaseFragment.access$1000((Throwable)object);
     }
 }

@@ -40,7 +40,7 @@ public class MiniplayerNewFragment extends BaseFragment {
         binding.getViewModel().setToolbarVisibility(View.VISIBLE);
         toolbarVisible = true;
 
-        binding.fabtoolbar.a();
+        binding.fabtoolbar.show();
         // Assumes the progress drawable is a LayerDrawable with an android.R.id.progress layer.
         // The layer is white while the toolbar shows, and hideToolbar sets it back to the accent
         // color.
@@ -65,7 +65,7 @@ public class MiniplayerNewFragment extends BaseFragment {
         Drawable clip = bar.findDrawableByLayerId(android.R.id.progress);
         clip.setColorFilter(colorStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);
 
-        binding.fabtoolbar.b();
+        binding.fabtoolbar.hide();
         binding.getViewModel().setToolbarVisibility(View.GONE);
         toolbarVisible = false;
     }

@@ -77,15 +77,15 @@ public class MoodPlaylistFragment extends BaseRxFragment {
         // View mode 0 gets list spacing plus the empty-state decoration. Any other value gets
         // card-margin spacing only, with the same linear layout manager.
         if (purchaseStore.getViewMode() == 0) {
-            recyclerView.a(new SpaceDecoration());
-            recyclerView.a(new EmptyStateDecoration(getContext(), R.id.empty_layout));
+            recyclerView.addItemDecoration(new SpaceDecoration());
+            recyclerView.addItemDecoration(new EmptyStateDecoration(getContext(), R.id.empty_layout));
         } else {
             // getDimension returns a float and the cast truncates it, e.g. 8.5 px becomes 8.
-            recyclerView.a(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin), 1));
+            recyclerView.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin), 1));
         }
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
 
         // A null adapter means a first view or one rebuilt after onDestroyView. setupAdapter also
@@ -182,8 +182,8 @@ public class MoodPlaylistFragment extends BaseRxFragment {
         if (AppInitializer.isMoodUnlocked(moodIndex, purchaseStore.isPurchased())) {
             MoodQuery q = AppInitializer.getQueries().queryFor(moodIndex);
             songRepository.queryMoods(q)
-                    .a(getScheduler())
-                    .a(MoodPlaylistSongsConsumer.create(this)
+                    .observeOn(getScheduler())
+                    .subscribe(MoodPlaylistSongsConsumer.create(this)
                             , MoodPlaylistErrorConsumer.getInstance());
         } else {
             songs = new ArrayList();

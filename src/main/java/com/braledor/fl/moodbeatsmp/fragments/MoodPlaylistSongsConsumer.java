@@ -1,26 +1,24 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Passes the loaded songs to the fragment. The value must be a List or the cast throws
  * ClassCastException.
  */
-final class MoodPlaylistSongsConsumer implements e.c.b_2 {
+final class MoodPlaylistSongsConsumer implements rx.functions.Action1 {
   private final MoodPlaylistFragment fragment;
 
   private MoodPlaylistSongsConsumer(MoodPlaylistFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(MoodPlaylistFragment fragment) {
+  public static rx.functions.Action1 create(MoodPlaylistFragment fragment) {
     return new MoodPlaylistSongsConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object songs) {
+  public void call(Object songs) {
       fragment.onSongsLoaded((List) songs);
   }
 

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards each click to handleClick and keeps the fragment reachable for as long as this listener
@@ -20,7 +19,6 @@ final class NowPlayingClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
       fragment.handleClick(view);
   }

@@ -1,11 +1,11 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * Simple implementation of {@link e.c.b_2} which calls the
+ * Simple implementation of {@link rx.functions.Action1} which calls the
  * static method {@link NowPlayingFragment#access$1600(Throwable)}
  */
 
-final class NowPlayingErrorHandler implements e.c.b_2 {
+final class NowPlayingErrorHandler implements rx.functions.Action1 {
 
     /**
      * One shared instance serves every subscription, because the handler keeps no fragment
@@ -15,12 +15,12 @@ final class NowPlayingErrorHandler implements e.c.b_2 {
 
     private NowPlayingErrorHandler() {}
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         NowPlayingFragment.access$1600((Throwable)object);
     }
 }

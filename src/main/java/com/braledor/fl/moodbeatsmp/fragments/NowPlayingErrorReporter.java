@@ -1,11 +1,11 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * A simple implementation of {@link e.c.b_2} which calls the
+ * A simple implementation of {@link rx.functions.Action1} which calls the
  * static method {@link NowPlayingFragment#access$3600(Throwable)}.
  */
 
-final class NowPlayingErrorReporter implements e.c.b_2 {
+final class NowPlayingErrorReporter implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
@@ -14,12 +14,12 @@ final class NowPlayingErrorReporter implements e.c.b_2 {
 
     private NowPlayingErrorReporter() {}
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         NowPlayingFragment.access$3600((Throwable)object);
     }
 }

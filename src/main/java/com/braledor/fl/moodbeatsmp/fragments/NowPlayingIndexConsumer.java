@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards an Integer to setIndex. Any other type throws ClassCastException.
  */
-final class NowPlayingIndexConsumer implements e.c.b_2 {
+final class NowPlayingIndexConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingIndexConsumer(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment) {
     return new NowPlayingIndexConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object index) {
+  public void call(Object index) {
       fragment.setIndex((Integer) index);
   }
 

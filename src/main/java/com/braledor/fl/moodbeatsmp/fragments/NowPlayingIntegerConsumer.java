@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards an Integer to updateInteger. A Long or any other type throws ClassCastException here.
  */
-final class NowPlayingIntegerConsumer implements e.c.b_2 {
+final class NowPlayingIntegerConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingIntegerConsumer(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment) {
     return new NowPlayingIntegerConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object count) {
+  public void call(Object count) {
       NowPlayingFragment.updateInteger(fragment, (Integer) count);
   }
 

@@ -1,10 +1,10 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * An {@link e.c.b_2} implementation holding the reference to an instance of
+ * An {@link rx.functions.Action1} implementation holding the reference to an instance of
  * {@link NowPlayingFragment} which calls the method {@link NowPlayingFragment#applyIntegerOption(Integer)}
  */
-final class NowPlayingIntegerConsumer2 implements e.c.b_2 {
+final class NowPlayingIntegerConsumer2 implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
@@ -12,12 +12,12 @@ final class NowPlayingIntegerConsumer2 implements e.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static e.c.b_2 of(NowPlayingFragment fragment) {
+    public static rx.functions.Action1 of(NowPlayingFragment fragment) {
         return new NowPlayingIntegerConsumer2(fragment);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         // Values must be Integer; a null passes the cast and reaches applyIntegerOption unchanged.
         fragment.applyIntegerOption((Integer) object);
     }

@@ -1,10 +1,10 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * An implementation of {@link e.c.b_2} which holds the reference to an instance of
+ * An implementation of {@link rx.functions.Action1} which holds the reference to an instance of
  * {@link NowPlayingFragment} and calls the method {@link NowPlayingFragment#applyIntegerSetting(Integer)}
  */
-final class NowPlayingIntegerSink implements e.c.b_2 {
+final class NowPlayingIntegerSink implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
@@ -12,12 +12,12 @@ final class NowPlayingIntegerSink implements e.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static e.c.b_2 of(NowPlayingFragment fragment) {
+    public static rx.functions.Action1 of(NowPlayingFragment fragment) {
         return new NowPlayingIntegerSink(fragment);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         // Values must be Integer; a null passes the cast and reaches applyIntegerSetting
         // unchanged.
         fragment.applyIntegerSetting((Integer)object);

@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a value to setLabel for the captured fragment. A non-String throws ClassCastException.
  */
-final class NowPlayingLabelConsumer implements e.c.b_2 {
+final class NowPlayingLabelConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingLabelConsumer(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment) {
     return new NowPlayingLabelConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object label) {
+  public void call(Object label) {
       NowPlayingFragment.setLabel(fragment, (String) label);
   }
 

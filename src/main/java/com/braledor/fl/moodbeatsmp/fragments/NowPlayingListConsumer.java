@@ -1,25 +1,23 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Passes a List to updateList. This differs from NowPlayingSongsConsumer, which calls setSongs.
  */
-final class NowPlayingListConsumer implements e.c.b_2 {
+final class NowPlayingListConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingListConsumer(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment) {
     return new NowPlayingListConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object songs) {
+  public void call(Object songs) {
       fragment.updateList((List) songs);
   }
 

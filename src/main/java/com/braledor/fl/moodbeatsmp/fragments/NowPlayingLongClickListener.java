@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Returns the handler's result unchanged. True tells Android the long click was consumed, so no
@@ -20,7 +19,6 @@ final class NowPlayingLongClickListener implements View.OnLongClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onLongClick(View view) {
     return fragment.handleLongClick(view);
   }

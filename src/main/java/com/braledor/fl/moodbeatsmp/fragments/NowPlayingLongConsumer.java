@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a Long to updateLong. An Integer here fails the cast rather than widening.
  */
-final class NowPlayingLongConsumer implements e.c.b_2 {
+final class NowPlayingLongConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingLongConsumer(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment) {
     return new NowPlayingLongConsumer(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object count) {
+  public void call(Object count) {
       NowPlayingFragment.updateLong(fragment, (Long) count);
   }
 

@@ -1,12 +1,12 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * A simple implementation of {@link e.c.b_2} holding the reference of
+ * A simple implementation of {@link rx.functions.Action1} holding the reference of
  * an instance of {@link NowPlayingFragment} which calls the
  * method {@link NowPlayingFragment#access$1200(NowPlayingFragment, Long)}
  */
 
-final class NowPlayingLongConsumer2 implements e.c.b_2 {
+final class NowPlayingLongConsumer2 implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
@@ -14,13 +14,13 @@ final class NowPlayingLongConsumer2 implements e.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static e.c.b_2 of(NowPlayingFragment fragment) {
+    public static rx.functions.Action1 of(NowPlayingFragment fragment) {
         return new NowPlayingLongConsumer2(fragment);
     }
 
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         // The static accessor takes the held fragment as its first argument; values must be Long
         // or null.
         NowPlayingFragment.access$1200(fragment, (Long) object);

@@ -1,25 +1,23 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Maps a List to whatever mapPlaylist returns for the captured fragment. The input must be a List.
  */
-final class NowPlayingMapper implements e.c.e_2 {
+final class NowPlayingMapper implements rx.functions.Func1 {
   private final NowPlayingFragment fragment;
 
   private NowPlayingMapper(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static e.c.e_2 create(NowPlayingFragment fragment) {
+  public static rx.functions.Func1 create(NowPlayingFragment fragment) {
     return new NowPlayingMapper(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public Object a(Object songs) {
+  public Object call(Object songs) {
       return NowPlayingFragment.mapPlaylist(fragment, (List) songs);
   }
 

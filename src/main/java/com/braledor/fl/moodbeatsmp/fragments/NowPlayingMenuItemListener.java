@@ -2,26 +2,24 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Returns handleMenuItem's result unchanged and keeps the fragment reachable while this listener
  * is held.
  */
-final class NowPlayingMenuItemListener implements android.support.v7.widget.ax.b_2 {
+final class NowPlayingMenuItemListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener {
   private final NowPlayingFragment fragment;
 
   private NowPlayingMenuItemListener(NowPlayingFragment fragment) {
       this.fragment = fragment;
   }
 
-  public static android.support.v7.widget.ax.b_2 create(NowPlayingFragment fragment) {
+  public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(NowPlayingFragment fragment) {
     return new NowPlayingMenuItemListener(fragment);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public boolean a(MenuItem menuItem) {
+  public boolean onMenuItemClick(MenuItem menuItem) {
     return fragment.handleMenuItem(menuItem);
   }
 

@@ -1,23 +1,21 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no captured state, so one instance is shared. Errors are passed to logProgressError.
  */
-final class NowPlayingProgressErrorConsumer implements e.c.b_2 {
+final class NowPlayingProgressErrorConsumer implements rx.functions.Action1 {
   private static final NowPlayingProgressErrorConsumer INSTANCE = new NowPlayingProgressErrorConsumer();
 
   private NowPlayingProgressErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object throwable) {
+  public void call(Object throwable) {
       NowPlayingFragment.logProgressError((Throwable) throwable);
   }
 

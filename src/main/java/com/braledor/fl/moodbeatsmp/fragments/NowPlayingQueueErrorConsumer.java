@@ -1,23 +1,21 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures nothing, so one instance is shared. The error is forwarded to logQueueError.
  */
-final class NowPlayingQueueErrorConsumer implements e.c.b_2 {
+final class NowPlayingQueueErrorConsumer implements rx.functions.Action1 {
   private static final NowPlayingQueueErrorConsumer INSTANCE = new NowPlayingQueueErrorConsumer();
 
   private NowPlayingQueueErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object throwable) {
+  public void call(Object throwable) {
       NowPlayingFragment.logQueueError((Throwable) throwable);
   }
 

@@ -3,12 +3,12 @@ package com.braledor.fl.moodbeatsmp.fragments;
 import com.braledor.fl.moodbeatsmp.player.PlayerState;
 
 /**
- * An implementation of {@link e.c.b_2} holding a reference to an instance of {@link NowPlayingFragment}
+ * An implementation of {@link rx.functions.Action1} holding a reference to an instance of {@link NowPlayingFragment}
  * and passing each {@link PlayerState} to
  * {@link NowPlayingFragment#onPlayerStateChanged(PlayerState)}.
  */
 
-final class NowPlayingStateListener implements e.c.b_2 {
+final class NowPlayingStateListener implements rx.functions.Action1 {
 
     /**
      * Holds a strong reference to the fragment for as long as this listener is kept by whatever it
@@ -20,12 +20,12 @@ final class NowPlayingStateListener implements e.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static e.c.b_2 of(NowPlayingFragment fragment) {
+    public static rx.functions.Action1 of(NowPlayingFragment fragment) {
         return new NowPlayingStateListener(fragment);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         // Every value must be a PlayerState; any other type throws ClassCastException here.
         fragment.onPlayerStateChanged((PlayerState)object);
     }

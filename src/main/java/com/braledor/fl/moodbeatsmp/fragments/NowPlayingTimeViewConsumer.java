@@ -2,13 +2,12 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import com.braledor.fl.moodbeatsmp.mbwidget.TimeView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Bound to the TimeView given at creation, so updates keep going to that view even if the
  * fragment's layout is rebuilt.
  */
-final class NowPlayingTimeViewConsumer implements e.c.b_2 {
+final class NowPlayingTimeViewConsumer implements rx.functions.Action1 {
   private final NowPlayingFragment fragment;
   private final TimeView timeView;
 
@@ -17,13 +16,12 @@ final class NowPlayingTimeViewConsumer implements e.c.b_2 {
       this.timeView = timeView;
   }
 
-  public static e.c.b_2 create(NowPlayingFragment fragment, TimeView timeView) {
+  public static rx.functions.Action1 create(NowPlayingFragment fragment, TimeView timeView) {
     return new NowPlayingTimeViewConsumer(fragment, timeView);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a(Object progress) {
+  public void call(Object progress) {
       fragment.setTimeViewValue(timeView, (Integer) progress);
   }
 

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import com.braledor.fl.moodbeatsmp.mbwidget.TimeView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds only the TimeView, not the fragment. run calls the static refreshTimeView.
@@ -19,7 +18,6 @@ final class NowPlayingTimeViewUpdater implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
       NowPlayingFragment.refreshTimeView(timeView);
   }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Separate from NowPlayingClickListener: clicks here go to handleViewClick instead of handleClick.
@@ -19,7 +18,6 @@ final class NowPlayingViewClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
       fragment.handleViewClick(view);
   }

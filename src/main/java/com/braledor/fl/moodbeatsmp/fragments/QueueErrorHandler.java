@@ -1,11 +1,11 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
- * An implementation of {@link e.c.b_2} passing errors to
+ * An implementation of {@link rx.functions.Action1} passing errors to
  * {@link QueueFragment#access$1200(Throwable)}.
  */
 
-final class QueueErrorHandler implements e.c.b_2 {
+final class QueueErrorHandler implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since no queue fragment is held.
@@ -14,12 +14,12 @@ final class QueueErrorHandler implements e.c.b_2 {
 
     private QueueErrorHandler() {}
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         QueueFragment.access$1200((Throwable) object);
     }
 }

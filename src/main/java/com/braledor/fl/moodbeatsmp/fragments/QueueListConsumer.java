@@ -3,11 +3,11 @@ package com.braledor.fl.moodbeatsmp.fragments;
 import java.util.List;
 
 /**
- * An implementation of {@link e.c.b_2} passing each received list to
+ * An implementation of {@link rx.functions.Action1} passing each received list to
  * {@link QueueFragment#access$1100(QueueFragment, List)}.
  */
 
-final class QueueListConsumer implements e.c.b_2 {
+final class QueueListConsumer implements rx.functions.Action1 {
 
     private final QueueFragment fragment;
 
@@ -15,12 +15,12 @@ final class QueueListConsumer implements e.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static e.c.b_2 of(QueueFragment fragment) {
+    public static rx.functions.Action1 of(QueueFragment fragment) {
         return new QueueListConsumer(fragment);
     }
 
     @Override
-    public void a(Object object) {
+    public void call(Object object) {
         // Raw List cast, so element types are not checked here; a wrong element type fails only
         // where the list is used.
         QueueFragment.access$1100(fragment, (List)object);

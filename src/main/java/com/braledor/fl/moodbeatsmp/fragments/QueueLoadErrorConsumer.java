@@ -4,18 +4,18 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * Keeps no state, so a single instance is shared and every error goes to
  * QueueFragment.onLoadError.
  */
-final class QueueLoadErrorConsumer implements e.c.b_2 {
+final class QueueLoadErrorConsumer implements rx.functions.Action1 {
   private static final QueueLoadErrorConsumer INSTANCE = new QueueLoadErrorConsumer();
 
   private QueueLoadErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     QueueFragment.onLoadError((Throwable) error);
   }
 }

@@ -84,8 +84,8 @@ public class SongListFragment extends BaseFragment2 {
 
         //load
         songStore.getSongs()
-                .a(getScheduler())
-                .a(SongListResultConsumer.create(this),
+                .observeOn(getScheduler())
+                .subscribe(SongListResultConsumer.create(this),
                         SongListErrorConsumer.getInstance());
     }
 
@@ -98,14 +98,14 @@ public class SongListFragment extends BaseFragment2 {
         // View mode 0 adds spacing plus the empty-state decoration. Any other value gets only grid
         // spacing, with no empty-state decoration.
         if (playlistStore.getViewMode() == 0) {
-            recyclerView.a(new SpaceDecoration());
-            recyclerView.a(new EmptyStateDecoration(getContext(), R.id.empty_layout));
+            recyclerView.addItemDecoration(new SpaceDecoration());
+            recyclerView.addItemDecoration(new EmptyStateDecoration(getContext(), R.id.empty_layout));
         } else {
-            recyclerView.a(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin), 1));
+            recyclerView.addItemDecoration(new GridSpacingDecoration((int) getResources().getDimension(R.dimen.card_margin), 1));
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Builds the adapter here when the songs arrived before this view. Otherwise setSongs

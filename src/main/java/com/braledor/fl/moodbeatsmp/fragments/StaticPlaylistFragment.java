@@ -148,23 +148,23 @@ public class StaticPlaylistFragment extends BaseFragment2 {
             // PlayCountStore.
             if (playlistName.equals(getString(R.string.static_playlist_recently_added))) {
                 songStore.getRecentlyAdded()
-                        .a(getScheduler())
-                        .a(StaticPlaylistRecentlyAddedConsumer.create(this),
+                        .observeOn(getScheduler())
+                        .subscribe(StaticPlaylistRecentlyAddedConsumer.create(this),
                                 StaticPlaylistRecentlyAddedErrorConsumer.getInstance());
             } else if (playlistName.equals(getString(R.string.static_playlist_recently_played))) {
                 playCountStore.getRecentlyPlayed()
-                        .a(getScheduler())
-                        .a(StaticPlaylistRecentlyPlayedConsumer.create(this),
+                        .observeOn(getScheduler())
+                        .subscribe(StaticPlaylistRecentlyPlayedConsumer.create(this),
                                 StaticPlaylistRecentlyPlayedErrorConsumer.getInstance());
             } else if (playlistName.equals(getString(R.string.static_playlist_most_played))) {
                 playCountStore.getMostPlayed()
-                        .a(getScheduler())
-                        .a(StaticPlaylistMostPlayedConsumer.create(this),
+                        .observeOn(getScheduler())
+                        .subscribe(StaticPlaylistMostPlayedConsumer.create(this),
                                 StaticPlaylistMostPlayedErrorConsumer.getInstance());
             } else if (playlistName.equals(getString(R.string.static_playlist_most_skipped))) {
                 playCountStore.getMostSkipped()
-                        .a(getScheduler())
-                        .a(StaticPlaylistMostSkippedConsumer.create(this),
+                        .observeOn(getScheduler())
+                        .subscribe(StaticPlaylistMostSkippedConsumer.create(this),
                                 StaticPlaylistMostSkippedErrorConsumer.getInstance());
             }
         }
@@ -179,15 +179,15 @@ public class StaticPlaylistFragment extends BaseFragment2 {
         // View mode 0 adds spacing plus the empty-state decoration. Any other value gets only grid
         // spacing.
         if (playlistStore.getViewMode() == 0) {
-            recyclerView.a(new SpaceDecoration());
-            recyclerView.a(new EmptyStateDecoration(getContext(), R.id.empty_layout));
+            recyclerView.addItemDecoration(new SpaceDecoration());
+            recyclerView.addItemDecoration(new EmptyStateDecoration(getContext(), R.id.empty_layout));
         } else {
-            recyclerView.a(new GridSpacingDecoration(
+            recyclerView.addItemDecoration(new GridSpacingDecoration(
                     (int) getResources().getDimension(R.dimen.card_margin), 1));
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Builds the adapter here when the playlist arrived before this view.

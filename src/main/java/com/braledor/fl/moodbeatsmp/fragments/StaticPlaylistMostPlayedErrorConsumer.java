@@ -8,18 +8,18 @@ import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
  * Keeps no state, so one instance is shared. Read failures are only logged, and the fragment keeps
  * its previous list.
  */
-final class StaticPlaylistMostPlayedErrorConsumer implements e.c.b_2 {
+final class StaticPlaylistMostPlayedErrorConsumer implements rx.functions.Action1 {
   private static final StaticPlaylistMostPlayedErrorConsumer INSTANCE = new StaticPlaylistMostPlayedErrorConsumer();
 
   private StaticPlaylistMostPlayedErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     CrashReporter.logError(Log.ERROR, "StaticPlaylistFragment", "Error reading songs most played", (Throwable) error);
   }
 }

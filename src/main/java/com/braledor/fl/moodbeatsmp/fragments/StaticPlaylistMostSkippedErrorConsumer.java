@@ -8,18 +8,18 @@ import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
  * Keeps no state, so one instance is shared. Read failures are only logged, and no setter on the
  * fragment runs.
  */
-final class StaticPlaylistMostSkippedErrorConsumer implements e.c.b_2 {
+final class StaticPlaylistMostSkippedErrorConsumer implements rx.functions.Action1 {
   private static final StaticPlaylistMostSkippedErrorConsumer INSTANCE = new StaticPlaylistMostSkippedErrorConsumer();
 
   private StaticPlaylistMostSkippedErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     CrashReporter.logError(Log.ERROR, "StaticPlaylistFragment", "Error reading songs most skipped", (Throwable) error);
   }
 }

@@ -8,18 +8,18 @@ import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
  * Keeps no state, so one instance is shared. Read failures are only logged, and no setter on the
  * fragment runs.
  */
-final class StaticPlaylistRecentlyPlayedErrorConsumer implements e.c.b_2 {
+final class StaticPlaylistRecentlyPlayedErrorConsumer implements rx.functions.Action1 {
   private static final StaticPlaylistRecentlyPlayedErrorConsumer INSTANCE = new StaticPlaylistRecentlyPlayedErrorConsumer();
 
   private StaticPlaylistRecentlyPlayedErrorConsumer() {
   }
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(Object error) {
+  public void call(Object error) {
     CrashReporter.logError(Log.ERROR, "StaticPlaylistFragment", "Error reading songs recently played", (Throwable) error);
   }
 }

@@ -132,11 +132,11 @@ public class ActionModeCallback implements ActionMode.Callback,
      */
     private void updateTitle() {
         if (selectedSongs.size() >= 1) {
-            actionMode.b(String.format(activity.getString(R.string.x_selected),
+            actionMode.setTitle(String.format(activity.getString(R.string.x_selected),
                     selectedSongs.size()));
-            actionMode.d();
+            actionMode.invalidate();
         } else if (selectedSongs.size() == 0) {
-            actionMode.c();
+            actionMode.finish();
         }
     }
 
@@ -198,43 +198,43 @@ public class ActionModeCallback implements ActionMode.Callback,
             case R.id.action_mode_queue_next:
                 // Passes a copy, so later changes to the selection do not reach the queued list.
                 queue.queueNext(new ArrayList<>(selectedSongs));
-                actionMode.c();
+                actionMode.finish();
                 return true;
 
             case R.id.action_mode_queue_last:
                 queue.queueLast(new ArrayList<>(selectedSongs));
-                actionMode.c();
+                actionMode.finish();
                 return true;
 
             case R.id.action_mode_goto_album:
                 // The album loads asynchronously; navigation happens in the success callback and a
                 // failure is only logged.
                 store.loadAlbum(addedGroup.getAlbumId())
-                        .a(item1 -> openAlbum((Album) item1), error ->
+                        .subscribe(item1 -> openAlbum((Album) item1), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
                                         "Failed to find album",
                                         (Throwable) error));
-                actionMode.c();
+                actionMode.finish();
                 return true;
 
             case R.id.action_mode_goto_artist:
                 store.loadArtist(addedGroup.getArtistId())
-                        .a(item1 -> openArtist((Artist) item1), error ->
+                        .subscribe(item1 -> openArtist((Artist) item1), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
                                         "Failed to find artist",
                                         (Throwable) error));
-                actionMode.c();
+                actionMode.finish();
                 return true;
 
             case R.id.action_mode_append:
                 new ClockHelper.AddToPlaylistDialog(
-                        activity, activity.e())
+                        activity, activity.getSupportFragmentManager())
                         .setSongs(new ArrayList<>(selectedSongs))
                         .setContainer(android.R.id.content).show(
                         "AlbumActivity.PlaylistDialog");
-                actionMode.c();
+                actionMode.finish();
                 return true;
             // Item id 1 is reported as handled without any action.
             case 1:
@@ -246,8 +246,8 @@ public class ActionModeCallback implements ActionMode.Callback,
     }
 
     @Override
-    public boolean a(ActionMode mode, Menu menu) {
-        mode.a().inflate(R.menu.action_mode, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        mode.getMenuInflater().inflate(R.menu.action_mode, menu);
         // Item 1 is always hidden; items from index 2 on get flag 0, the value of
         // SHOW_AS_ACTION_NEVER, so they never sit in the bar itself.
         menu.getItem(1).setVisible(false);
@@ -271,7 +271,7 @@ public class ActionModeCallback implements ActionMode.Callback,
     }
 
     @Override
-    public boolean b(ActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         menu.getItem(1).setVisible(false);
         // Items 2 and 3 are shown only while zero or one song is selected.
         if (selectedSongs.size() > 1) {
@@ -342,7 +342,7 @@ public class ActionModeCallback implements ActionMode.Callback,
      */
     public void finishActionMode() {
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
     }
 
@@ -352,7 +352,7 @@ public class ActionModeCallback implements ActionMode.Callback,
         // toggle.
         if (actionMode == null) {
             updateStatusBar();
-            actionMode = activity.a(this);
+            actionMode = activity.startSupportActionMode(this);
         }
         toggleArtist(artist);
         notifyPosition(pos);
@@ -362,7 +362,7 @@ public class ActionModeCallback implements ActionMode.Callback,
     public void startWithSong(int pos, Song song) {
         if (actionMode == null) {
             updateStatusBar();
-            actionMode = activity.a(this);
+            actionMode = activity.startSupportActionMode(this);
         }
 
         // Toggles the same way as selectSong, but also runs when the mode has just been started.

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.os.AsyncTaskCompat;
+import android.os.AsyncTask;
 import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.tasks.AnalyzeTracksTask;
@@ -35,7 +35,7 @@ public class AnalyzerService extends Service {
             AnalyzeTracksTask analyzeTracksTask = new AnalyzeTracksTask(this, this);
             // Runs on the parallel executor, so the analysis is not queued behind other
             // AsyncTasks.
-            AsyncTaskCompat.executeParallel(analyzeTracksTask, (Void[]) null);
+            analyzeTracksTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
         } catch (IOException e) {
             CrashReporter.logError(Log.ERROR, "AnalyzerService", "Error executing Tracks Analyzer", e);
         }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Binder;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
@@ -53,12 +53,12 @@ public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements
     }
 
     private void showForegroundNotification() {
-        notificationBuilder.a("Track Analyzer")
-                .b("Analyze in progress...")
-                .a(R.drawable.ic_track_changes_24dp)
-                .c(1)
-                .a(0L)
-                .a(false);
+        notificationBuilder.setContentTitle("Track Analyzer")
+                .setContentText("Analyze in progress...")
+                .setSmallIcon(R.drawable.ic_track_changes_24dp)
+                .setPriority(1)
+                .setWhen(0L)
+                .setShowWhen(false);
 
         service.startForeground(2, notificationBuilder.build());
     }
@@ -86,9 +86,9 @@ public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements
     private void updateNotification(Song song){
         int totalCount = songs.size();
         notificationBuilder.setProgress(totalCount, analyzedCount, false);
-        notificationBuilder.b("Analyze in progress, " + analyzedCount
+        notificationBuilder.setContentText("Analyze in progress, " + analyzedCount
                 + "/" + totalCount + " complete");
-        if (song != null) notificationBuilder.c("Analyzing: " + song.getTitle());
+        if (song != null) notificationBuilder.setSubText("Analyzing: " + song.getTitle());
         notificationManager.notify(2, notificationBuilder.build());
     }
 

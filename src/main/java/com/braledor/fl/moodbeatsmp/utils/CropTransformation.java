@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
-public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
+public class CropTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
 
     public enum CropType {
         TOP,
@@ -15,16 +15,16 @@ public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
         BOTTOM
     }
 
-    private com.bumptech.glide.load.b.a.c_2 bitmapPool;
+    private com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     private int width;
     private int height;
     private CropType cropType = CropType.CENTER;
 
     public CropTransformation(Context context, int width, int height, CropType cropType) {
-        this(g_2.a(context).a(), width, height, cropType);
+        this(Glide.get(context).getBitmapPool(), width, height, cropType);
     }
 
-    public CropTransformation(com.bumptech.glide.load.b.a.c_2 pool, int width, int height, CropType cropType) {
+    public CropTransformation(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, int width, int height, CropType cropType) {
         this.bitmapPool = pool;
         this.width = width;
         this.height = height;
@@ -32,8 +32,8 @@ public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
     }
 
     @Override
-    public com.bumptech.glide.load.b.k<Bitmap> a(com.bumptech.glide.load.b.k<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap source = resource.b();
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
 
         // Target size is zero, so we just use the original size.
         if (width == 0) {
@@ -49,7 +49,7 @@ public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
                 ? source.getConfig()
                 : Bitmap.Config.ARGB_8888;
 
-        Bitmap bitmap = bitmapPool.a(width, height, config);
+        Bitmap bitmap = bitmapPool.get(width, height, config);
 
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, config);
@@ -69,7 +69,7 @@ public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(source, null, targetRect, null);
 
-        return com.bumptech.glide.load.resource.bitmap.c_2.a(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     private float getCropOffset(float scaledHeight) {
@@ -91,7 +91,7 @@ public class CropTransformation implements com.bumptech.glide.load.g<Bitmap> {
 
 
     @Override
-    public String a() {
+    public String getId() {
         return "CropTransformation(width=" + width + ", height=" + height + ", cropType=" + cropType + ")";
     }
 

@@ -74,20 +74,20 @@ public class DriveBackupManager {
     }
 
     // Called once the drive id of the backup file is known; downloads and restores it.
-    static void onRestoreDriveIdResult(Context context, com.google.android.gms.common.api.c_2 client,
-            com.google.android.gms.drive.b_2.b_3 result) {
-        if (!result.b().d()) {
+    static void onRestoreDriveIdResult(Context context, com.google.android.gms.common.api.GoogleApiClient client,
+            com.google.android.gms.drive.DriveApi.DriveIdResult result) {
+        if (!result.getStatus().isSuccess()) {
             EqualizerUtils.showMessage(context, context.getString(R.string.message_drive_error_read));
         }
         else {
-            android.support.v4.e.a_2.a(new RestoreDriveTask(context, client), new DriveId[] { result.a() });
+            new RestoreDriveTask(context, client).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, new DriveId[] { result.getDriveId() });
         }
     }
 
     // Called after the backup file has been created in the app folder; searches for it again.
-    static void onBackupFileCreated(com.google.android.gms.drive.b_2.a_2 contentsResult, Context context,
-            com.google.android.gms.common.api.c_2 client, com.google.android.gms.drive.e_2.a_2 fileResult) {
-        if (!contentsResult.b().d()) {
+    static void onBackupFileCreated(com.google.android.gms.drive.DriveApi.DriveContentsResult contentsResult, Context context,
+            com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.drive.DriveFolder.DriveFileResult fileResult) {
+        if (!contentsResult.getStatus().isSuccess()) {
             EqualizerUtils.showMessage(context, context.getString(R.string.message_drive_error_file));
         }
         else {
@@ -95,44 +95,44 @@ public class DriveBackupManager {
         }
     }
 
-    public void createBackupFile(Context context, com.google.android.gms.common.api.c_2 client) {
-        com.google.android.gms.common.api.i callback = CreateFileCallback.create(context, client);
+    public void createBackupFile(Context context, com.google.android.gms.common.api.GoogleApiClient client) {
+        com.google.android.gms.common.api.ResultCallback callback = CreateFileCallback.create(context, client);
 
-        com.google.android.gms.drive.a_2.h.a(client).a(callback);
+        com.google.android.gms.drive.Drive.DriveApi.newDriveContents(client).setResultCallback(callback);
     }
 
     /**
      * Searches the app folder for the backup file. If <code>restoreOnFound</code> is true and the file is found, the
      * backup is restored. If the file cannot be found, a new backup file is created.
      */
-    public void searchBackupFile(Context context, com.google.android.gms.common.api.c_2 client, boolean restoreOnFound) {
-        com.google.android.gms.common.api.i callback = SearchResultCallback.create(this, context, restoreOnFound, client);
+    public void searchBackupFile(Context context, com.google.android.gms.common.api.GoogleApiClient client, boolean restoreOnFound) {
+        com.google.android.gms.common.api.ResultCallback callback = SearchResultCallback.create(this, context, restoreOnFound, client);
 
-        Query query = new Query.a_2()
-                .a(com.google.android.gms.drive.query.a_2.a(com.google.android.gms.drive.query.b_2.a, "purchased_item.bin"))
-                .a();
+        Query query = new Query.Builder()
+                .addFilter(com.google.android.gms.drive.query.Filters.eq(com.google.android.gms.drive.query.SearchableField.TITLE, "purchased_item.bin"))
+                .build();
 
-        com.google.android.gms.drive.a_2.h.a(client, query).a(callback);
+        com.google.android.gms.drive.Drive.DriveApi.query(client, query).setResultCallback(callback);
     }
 
-    void onSearchResult(Context context, boolean restoreOnFound, com.google.android.gms.common.api.c_2 client,
-            com.google.android.gms.drive.b_2.c_2 result) {
+    void onSearchResult(Context context, boolean restoreOnFound, com.google.android.gms.common.api.GoogleApiClient client,
+            com.google.android.gms.drive.DriveApi.MetadataBufferResult result) {
         boolean fileFound = false;
 
-        com.google.android.gms.drive.i buffer = result.c();
+        com.google.android.gms.drive.MetadataBuffer buffer = result.getMetadataBuffer();
 
-        if (!result.b().d()) {
+        if (!result.getStatus().isSuccess()) {
             EqualizerUtils.showMessage(context, context.getString(R.string.message_drive_error_search));
         }
         else {
-            for (int i = 0; i < buffer.b(); i++) {
+            for (int i = 0; i < buffer.getCount(); i++) {
                 fileFound = true;
 
                 store.setDriveFileId(
-                        buffer.b(i).a().a()
+                        buffer.get(i).getDriveId().getResourceId()
                 );
 
-                fileId = buffer.b(i).a().a();
+                fileId = buffer.get(i).getDriveId().getResourceId();
             }
 
             if (restoreOnFound && fileFound) {
@@ -144,21 +144,21 @@ public class DriveBackupManager {
         }
     }
 
-    public void downloadBackupFile(Context context, com.google.android.gms.common.api.c_2 client) {
-        com.google.android.gms.common.api.i callback = DownloadFileCallback.create(context, client);
+    public void downloadBackupFile(Context context, com.google.android.gms.common.api.GoogleApiClient client) {
+        com.google.android.gms.common.api.ResultCallback callback = DownloadFileCallback.create(context, client);
 
         if (store.getDriveFileId() != null) {
-            com.google.android.gms.drive.a_2.h.a(client, store.getDriveFileId()).a(callback);
+            com.google.android.gms.drive.Drive.DriveApi.fetchDriveId(client, store.getDriveFileId()).setResultCallback(callback);
         }
     }
 
     private static String fileId;
 
-    public void restoreBackup(Context context, com.google.android.gms.common.api.c_2 client) {
-        com.google.android.gms.common.api.i callback = DriveMetadataCallback.create(context, client);
+    public void restoreBackup(Context context, com.google.android.gms.common.api.GoogleApiClient client) {
+        com.google.android.gms.common.api.ResultCallback callback = DriveMetadataCallback.create(context, client);
 
         if (fileId != null) {
-            com.google.android.gms.drive.a_2.h.a(client, fileId).a(callback);
+            com.google.android.gms.drive.Drive.DriveApi.fetchDriveId(client, fileId).setResultCallback(callback);
         }
         else {
             // No backup file found, create one

@@ -22,7 +22,7 @@ import java.io.File;
 public final class ViewUtils {
 
     public static float getViewCenterX(View view) {
-        return (android.support.v4.view.ah.t(view) + (view.getWidth() / 2f));
+        return (android.support.v4.view.ViewCompat.getX(view) + (view.getWidth() / 2f));
     }
 
     public static int dpToPx(int dp) {

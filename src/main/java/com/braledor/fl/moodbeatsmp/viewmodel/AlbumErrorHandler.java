@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless, so one static instance is shared; each Throwable goes to a static method.
  */
-final class AlbumErrorHandler implements e.c.b_2
+final class AlbumErrorHandler implements rx.functions.Action1
 {
     private static final AlbumErrorHandler instance;
     
@@ -14,12 +14,12 @@ final class AlbumErrorHandler implements e.c.b_2
     private AlbumErrorHandler() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return AlbumErrorHandler.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingControllerViewModel._lambda$null$15((Throwable)o);
     }
 }

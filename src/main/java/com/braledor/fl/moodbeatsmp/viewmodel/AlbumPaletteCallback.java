@@ -1,12 +1,11 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the file when created, so the listener learns which file each result belongs to.
  */
-final class AlbumPaletteCallback implements android.support.v7.d.b_2.c_2 {
+final class AlbumPaletteCallback implements android.support.v7.graphics.Palette.PaletteAsyncListener {
   private final AlbumViewModel.ArtworkListener listener;
   private final File file;
 
@@ -15,13 +14,12 @@ final class AlbumPaletteCallback implements android.support.v7.d.b_2.c_2 {
     this.file = file;
   }
 
-  public static android.support.v7.d.b_2.c_2 create(AlbumViewModel.ArtworkListener listener, File file) {
+  public static android.support.v7.graphics.Palette.PaletteAsyncListener create(AlbumViewModel.ArtworkListener listener, File file) {
     return new AlbumPaletteCallback(listener, file);
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public void a(android.support.v7.d.b_2 palette) {
+  public void onGenerated(android.support.v7.graphics.Palette palette) {
     // The listener receives the captured file together with the argument passed in.
     listener.onPaletteGenerated(file, palette);
   }

@@ -1,22 +1,20 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so every caller shares this one instance.
  */
-final class AlbumSongsErrorConsumer implements e.c.b_2 {
+final class AlbumSongsErrorConsumer implements rx.functions.Action1 {
   private static final AlbumSongsErrorConsumer INSTANCE = new AlbumSongsErrorConsumer();
 
   private AlbumSongsErrorConsumer() {}
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public void a(Object o) {
+  public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
     AlbumViewModel._lambda$null$5((Throwable) o);
   }

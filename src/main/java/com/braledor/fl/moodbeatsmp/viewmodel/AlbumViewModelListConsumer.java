@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import java.util.List;
 
-final class AlbumViewModelListConsumer implements e.c.b_2 {
+final class AlbumViewModelListConsumer implements rx.functions.Action1 {
   private final AlbumViewModel viewModel;
 
   private AlbumViewModelListConsumer(AlbumViewModel viewModel) {
@@ -10,13 +10,13 @@ final class AlbumViewModelListConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // The value must be a List or null; other types throw ClassCastException. Elements are not
     // checked.
     viewModel.onAlbumsLoaded((List) value);
   }
 
-  public static e.c.b_2 create(AlbumViewModel viewModel) {
+  public static rx.functions.Action1 create(AlbumViewModel viewModel) {
     return new AlbumViewModelListConsumer(viewModel);
   }
 }

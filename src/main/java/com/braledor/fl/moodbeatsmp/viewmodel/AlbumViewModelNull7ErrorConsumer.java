@@ -3,18 +3,18 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless and shared; each value is cast to Throwable for the static onAlbumsError.
  */
-final class AlbumViewModelNull7ErrorConsumer implements e.c.b_2 {
+final class AlbumViewModelNull7ErrorConsumer implements rx.functions.Action1 {
   private static final AlbumViewModelNull7ErrorConsumer INSTANCE = new AlbumViewModelNull7ErrorConsumer();
 
   private AlbumViewModelNull7ErrorConsumer() {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     AlbumViewModel.onAlbumsError((Throwable) value);
   }
 
-  public static e.c.b_2 get() {
+  public static rx.functions.Action1 get() {
     return INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.models.Artist;
 /**
  * Hands each received value, cast to Artist, to the view model this instance was created with.
  */
-final class ArtistConsumer implements e.c.b_2
+final class ArtistConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -13,12 +13,12 @@ final class ArtistConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new ArtistConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel._lambda$null$12((Artist)o);
     }
 }

@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless, so one static instance is shared; each Throwable goes to a static method.
  */
-final class ArtistErrorHandler implements e.c.b_2
+final class ArtistErrorHandler implements rx.functions.Action1
 {
     private static final ArtistErrorHandler instance;
     
@@ -14,12 +14,12 @@ final class ArtistErrorHandler implements e.c.b_2
     private ArtistErrorHandler() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return ArtistErrorHandler.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingControllerViewModel._lambda$null$13((Throwable)o);
     }
 }

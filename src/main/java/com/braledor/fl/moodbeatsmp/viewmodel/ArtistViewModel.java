@@ -180,7 +180,7 @@ public class ArtistViewModel extends BaseObservable {
             if (image != null) {
                 Glide.with(mContext)
                         .load(image.getUrl())
-                        .c(R.drawable.art_default)
+                        .placeholder(R.drawable.art_default)
                         .into(new ImageTarget(artworkSize, artworkSize, mImage));
             }
         } else {

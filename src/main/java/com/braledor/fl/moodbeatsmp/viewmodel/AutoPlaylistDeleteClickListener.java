@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click to the view model's auto-playlist delete step. The AutoPlaylist passed along is
@@ -24,7 +23,6 @@ final class AutoPlaylistDeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         viewModel._lambda$deleteAutoPlaylist$8(playlist, view);
     }

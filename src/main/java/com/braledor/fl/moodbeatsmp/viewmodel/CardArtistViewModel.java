@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistData;
@@ -33,7 +33,7 @@ public class CardArtistViewModel extends ArtistViewModel {
     private ObservableField<Drawable> mImage;
     private int imageHeight = 0;
     private int imageWidth = 0;
-    private e.k mArtworkSubscription;
+    private rx.Subscription mArtworkSubscription;
 
     public CardArtistViewModel(Context context, FragmentManager fragmentManager,
                                List<Artist> artists, ActionModeCallback callback) {
@@ -82,12 +82,12 @@ public class CardArtistViewModel extends ArtistViewModel {
             // A recycled item still holds the subscription from its previous artist. That
             // subscription is passed to i_() before being replaced.
             if (null != mArtworkSubscription) {
-                mArtworkSubscription.i_();
+                mArtworkSubscription.unsubscribe();
             }
             mArtworkSubscription = mLfmStore.getArtistInfo(getReference().getName())
-                    .a(com.b.a.a.c_2.a(view))
-                    .a(e.a.b.a_2.a())
-                    .a(this::setImage, CardArtistViewModel::logArtistError);
+                    .compose(com.trello.rxlifecycle.android.RxLifecycleAndroid.bindView(view))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::setImage, CardArtistViewModel::logArtistError);
         }
 
         notifyChange();
@@ -101,10 +101,10 @@ public class CardArtistViewModel extends ArtistViewModel {
         if (null != artistData) {
             ArtistImage artistImage = artistData.getImage("mega");
             if (artistImage != null) {
-                g_2.b(mContext)
-                        .a(artistImage.getUrl())
-                        .c(R.drawable.art_default)
-                        .a(new ImageTarget(imageWidth, imageHeight, mImage));
+                Glide.with(mContext)
+                        .load(artistImage.getUrl())
+                        .placeholder(R.drawable.art_default)
+                        .into(new ImageTarget(imageWidth, imageHeight, mImage));
             }
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.art_default, mContext.getTheme());

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
@@ -33,7 +33,7 @@ public class CardSongViewModel extends SongViewModel {
     private ObservableField<Drawable> mImage;
     private int imageHeight = 0;
     private int imageWidth = 0;
-    private e.k mArtworkSubscription;
+    private rx.Subscription mArtworkSubscription;
 
     /**
      * Private constructor. The public ones below choose the fragment manager from an activity or a
@@ -97,15 +97,15 @@ public class CardSongViewModel extends SongViewModel {
         // Any subscription left from the previous song is passed to i_() before the new one is
         // stored.
         if (null != mArtworkSubscription) {
-            mArtworkSubscription.i_();
+            mArtworkSubscription.unsubscribe();
         }
 
         mArtworkSubscription = mImageStore.getArtwork(mContext, getItem())
-                .a(e.h.a_2.c())
-                .d(CardSongViewModel::passThrough)
-                .a(e.a.b.a_2.a())
-                .a(com.b.a.a.c_2.a(view))
-                .a(this::setImage, CardSongViewModel::logArtworkError);
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(CardSongViewModel::passThrough)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle.android.RxLifecycleAndroid.bindView(view))
+                .subscribe(this::setImage, CardSongViewModel::logArtworkError);
 
         notifyChange();
     }
@@ -123,11 +123,11 @@ public class CardSongViewModel extends SongViewModel {
      */
     final void setImage(byte[] data) {
         if (null != data) {
-            g_2.b(mContext)
-                    .a(data)
-                    .a(new CropTransformation(mContext, imageWidth, imageHeight, CropTransformation.CropType.TOP))
-                    .c(R.drawable.art_default)
-                    .a(new ImageTarget(imageWidth, imageHeight, mImage));
+            Glide.with(mContext)
+                    .load(data)
+                    .bitmapTransform(new CropTransformation(mContext, imageWidth, imageHeight, CropTransformation.CropType.TOP))
+                    .placeholder(R.drawable.art_default)
+                    .into(new ImageTarget(imageWidth, imageHeight, mImage));
 
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.art_default, mContext.getTheme());

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
  * method.
  */
-final class ConstructorErrorHandler5 implements e.c.b_2
+final class ConstructorErrorHandler5 implements rx.functions.Action1
 {
     private static final ConstructorErrorHandler5 instance;
     
@@ -15,12 +15,12 @@ final class ConstructorErrorHandler5 implements e.c.b_2
     private ConstructorErrorHandler5() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return ConstructorErrorHandler5.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingControllerViewModel._lambda$new$5((Throwable)o);
     }
 }

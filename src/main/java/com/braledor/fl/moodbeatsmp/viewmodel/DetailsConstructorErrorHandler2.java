@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
  * method.
  */
-final class DetailsConstructorErrorHandler2 implements e.c.b_2
+final class DetailsConstructorErrorHandler2 implements rx.functions.Action1
 {
     private static final DetailsConstructorErrorHandler2 instance;
     
@@ -15,12 +15,12 @@ final class DetailsConstructorErrorHandler2 implements e.c.b_2
     private DetailsConstructorErrorHandler2() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return DetailsConstructorErrorHandler2.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingDetailsViewModel._lambda$new$1((Throwable)o);
     }
 }

@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
  * Passes each received value, cast to AnalyzedTrack, to the details view model this instance was
  * created with.
  */
-final class DetailsInfoConsumer implements e.c.b_2
+final class DetailsInfoConsumer implements rx.functions.Action1
 {
     private final NowPlayingDetailsViewModel viewModel;
     
@@ -14,12 +14,12 @@ final class DetailsInfoConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
         return new DetailsInfoConsumer(nowPlayingDetailsViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel._lambda$getDetailedInfo$4((AnalyzedTrack)o);
     }
 }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
  * method.
  */
-final class DetailsInfoErrorHandler implements e.c.b_2
+final class DetailsInfoErrorHandler implements rx.functions.Action1
 {
     private static final DetailsInfoErrorHandler instance;
     
@@ -15,12 +15,12 @@ final class DetailsInfoErrorHandler implements e.c.b_2
     private DetailsInfoErrorHandler() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return DetailsInfoErrorHandler.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingDetailsViewModel._lambda$getDetailedInfo$5((Throwable)o);
     }
 }

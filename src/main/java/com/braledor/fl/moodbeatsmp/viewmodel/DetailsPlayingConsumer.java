@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Casts each received value to Boolean and passes it to setPlaying on the details view model it
  * holds.
  */
-final class DetailsPlayingConsumer implements e.c.b_2
+final class DetailsPlayingConsumer implements rx.functions.Action1
 {
     private final NowPlayingDetailsViewModel viewModel;
     
@@ -12,12 +12,12 @@ final class DetailsPlayingConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
         return new DetailsPlayingConsumer(nowPlayingDetailsViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel.setPlaying((Boolean)o);
     }
 }

@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
 import android.util.Log;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
@@ -43,12 +43,12 @@ public class DrawerHeaderViewModel extends BaseObservable {
 
         // Subscribe to song and artwork changes
         mPlayerController.getNowPlaying()
-                .a(baseActivity.bindToLifecycle())
-                .a(this::setSong, DrawerHeaderViewModel::logSongError);
+                .compose(baseActivity.bindToLifecycle())
+                .subscribe(this::setSong, DrawerHeaderViewModel::logSongError);
 
         mPlayerController.getArtwork()
-                .a(baseActivity.bindToLifecycle())
-                .a(this::setArtwork, DrawerHeaderViewModel::logArtworkError);
+                .compose(baseActivity.bindToLifecycle())
+                .subscribe(this::setArtwork, DrawerHeaderViewModel::logArtworkError);
         // Starts with no song, so the getters return the app placeholders until a now-playing
         // value is set.
         setSong(null);
@@ -92,9 +92,9 @@ public class DrawerHeaderViewModel extends BaseObservable {
     public void setProfilePhoto(Uri profilePhoto) {
         if (null != profilePhoto) {
             int imageSize = ViewUtils.dpToPx(80);
-            g_2.b(mContext)
-                    .a(profilePhoto)
-                    .a(new ArtworkTarget(imageSize, mProfilePhoto));
+            Glide.with(mContext)
+                    .load(profilePhoto)
+                    .into(new ArtworkTarget(imageSize, mProfilePhoto));
 
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.ic_launcher, mContext.getTheme());
@@ -107,7 +107,7 @@ public class DrawerHeaderViewModel extends BaseObservable {
      * Glide target that writes the loaded drawable into the given field. Loads finish after
      * setProfilePhoto returns, so the target re-sends notification id 34 itself.
      */
-    private class ArtworkTarget extends com.bumptech.glide.g.b.g<com.bumptech.glide.load.resource.a.b_2> {
+    private class ArtworkTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
         private ObservableField<Drawable> imageField;
 
@@ -117,8 +117,8 @@ public class DrawerHeaderViewModel extends BaseObservable {
         }
 
         @Override
-        public void a(com.bumptech.glide.load.resource.a.b_2 resource,
-                      com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+        public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
             showDrawable(resource);
             notifyPropertyChanged(34);
         }
@@ -128,7 +128,7 @@ public class DrawerHeaderViewModel extends BaseObservable {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onLoadStarted(Drawable errorDrawable) {
             // A null drawable here keeps whatever image is already shown.
             if (errorDrawable != null) {
                 imageField.set(errorDrawable);
@@ -136,7 +136,7 @@ public class DrawerHeaderViewModel extends BaseObservable {
         }
 
         @Override
-        public void a(Exception e, Drawable errorDrawable) {
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
             // Unlike the method above, this one sets the field even when errorDrawable is null.
             imageField.set(errorDrawable);
         }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Casts each received value to Integer and passes it to setDuration on the view model it was
  * created for.
  */
-final class DurationConsumer implements e.c.b_2
+final class DurationConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -12,12 +12,12 @@ final class DurationConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new DurationConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel.setDuration((Integer)o);
     }
 }

@@ -2,19 +2,19 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import java.util.List;
 
-final class ListSizeFunction implements e.c.e_2 {
+final class ListSizeFunction implements rx.functions.Func1 {
   private static final ListSizeFunction INSTANCE = new ListSizeFunction();
 
   private ListSizeFunction() {
   }
 
   @java.lang.Override
-  public java.lang.Object a(java.lang.Object value) {
+  public java.lang.Object call(java.lang.Object value) {
     // Maps a List to its size, boxed as Integer; a null value throws NullPointerException.
     return ((List<?>) value).size();
   }
 
-  public static e.c.e_2 get() {
+  public static rx.functions.Func1 get() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-final class MiniplayerSetPlayingConsumer implements e.c.b_2 {
+final class MiniplayerSetPlayingConsumer implements rx.functions.Action1 {
   private final MiniplayerViewModel viewModel;
 
   private MiniplayerSetPlayingConsumer(MiniplayerViewModel viewModel) {
@@ -8,12 +8,12 @@ final class MiniplayerSetPlayingConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // Casts the value to Boolean before setPlaying; any other type throws ClassCastException.
     viewModel.setPlaying((Boolean) value);
   }
 
-  public static e.c.b_2 create(MiniplayerViewModel viewModel) {
+  public static rx.functions.Action1 create(MiniplayerViewModel viewModel) {
     return new MiniplayerSetPlayingConsumer(viewModel);
   }
 }

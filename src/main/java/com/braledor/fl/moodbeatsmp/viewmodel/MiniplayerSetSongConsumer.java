@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.Song;
 
-final class MiniplayerSetSongConsumer implements e.c.b_2 {
+final class MiniplayerSetSongConsumer implements rx.functions.Action1 {
   private final MiniplayerViewModel viewModel;
 
   private MiniplayerSetSongConsumer(MiniplayerViewModel viewModel) {
@@ -10,13 +10,13 @@ final class MiniplayerSetSongConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // Passes the value on as a Song; a non-Song value throws ClassCastException, while null passes
     // the cast.
     viewModel.setSong((Song) value);
   }
 
-  public static e.c.b_2 create(MiniplayerViewModel viewModel) {
+  public static rx.functions.Action1 create(MiniplayerViewModel viewModel) {
     return new MiniplayerSetSongConsumer(viewModel);
   }
 }

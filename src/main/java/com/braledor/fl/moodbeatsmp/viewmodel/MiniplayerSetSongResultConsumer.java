@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
 
-final class MiniplayerSetSongResultConsumer implements e.c.b_2 {
+final class MiniplayerSetSongResultConsumer implements rx.functions.Action1 {
   private final MiniplayerViewModel viewModel;
 
   private MiniplayerSetSongResultConsumer(MiniplayerViewModel viewModel) {
@@ -10,12 +10,12 @@ final class MiniplayerSetSongResultConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // The value is an ArtworkPalette, not a Song; any other type throws ClassCastException.
     viewModel.handleSetSong((ArtworkPalette) value);
   }
 
-  public static e.c.b_2 create(MiniplayerViewModel viewModel) {
+  public static rx.functions.Action1 create(MiniplayerViewModel viewModel) {
     return new MiniplayerSetSongResultConsumer(viewModel);
   }
 }

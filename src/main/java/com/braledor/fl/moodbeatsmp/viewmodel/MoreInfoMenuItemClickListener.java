@@ -8,7 +8,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
  * Captures the song at creation, so a later menu click acts on that song even if another has
  * started playing since; the view model's result is returned.
  */
-final class MoreInfoMenuItemClickListener implements android.support.v7.widget.ax.b_2
+final class MoreInfoMenuItemClickListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener
 {
     private final NowPlayingControllerViewModel viewModel;
     private final Song song;
@@ -18,12 +18,12 @@ final class MoreInfoMenuItemClickListener implements android.support.v7.widget.a
         this.song = song;
     }
     
-    public static android.support.v7.widget.ax.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel, final Song song) {
+    public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(final NowPlayingControllerViewModel nowPlayingControllerViewModel, final Song song) {
         return new MoreInfoMenuItemClickListener(nowPlayingControllerViewModel, song);
     }
     
     @Override
-    public boolean a(final MenuItem menuItem) {
+    public boolean onMenuItemClick(final MenuItem menuItem) {
         return this.viewModel._lambda$onMoreInfoItemClick$16(this.song, menuItem);
     }
 }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Casts each received value to Integer; a value of another type throws ClassCastException before
  * the view model is called.
  */
-final class NewIntegerConsumer implements e.c.b_2
+final class NewIntegerConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -12,12 +12,12 @@ final class NewIntegerConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new NewIntegerConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel._lambda$new$1((Integer)o);
     }
 }

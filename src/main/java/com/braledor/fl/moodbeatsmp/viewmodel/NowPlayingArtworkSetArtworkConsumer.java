@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.graphics.Bitmap;
 
-final class NowPlayingArtworkSetArtworkConsumer implements e.c.b_2 {
+final class NowPlayingArtworkSetArtworkConsumer implements rx.functions.Action1 {
   private final NowPlayingArtworkViewModel viewModel;
 
   private NowPlayingArtworkSetArtworkConsumer(NowPlayingArtworkViewModel viewModel) {
@@ -10,13 +10,13 @@ final class NowPlayingArtworkSetArtworkConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // Casts the value to Bitmap for setArtwork; null passes the cast, other types throw
     // ClassCastException.
     viewModel.setArtwork((Bitmap) value);
   }
 
-  public static e.c.b_2 create(NowPlayingArtworkViewModel viewModel) {
+  public static rx.functions.Action1 create(NowPlayingArtworkViewModel viewModel) {
     return new NowPlayingArtworkSetArtworkConsumer(viewModel);
   }
 }

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-final class NowPlayingArtworkSetPlayingConsumer implements e.c.b_2 {
+final class NowPlayingArtworkSetPlayingConsumer implements rx.functions.Action1 {
   private final NowPlayingArtworkViewModel viewModel;
 
   private NowPlayingArtworkSetPlayingConsumer(NowPlayingArtworkViewModel viewModel) {
@@ -8,13 +8,13 @@ final class NowPlayingArtworkSetPlayingConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // Casts to Boolean for setPlaying; any other type throws ClassCastException, while the cast
     // lets null through.
     viewModel.setPlaying((Boolean) value);
   }
 
-  public static e.c.b_2 create(NowPlayingArtworkViewModel viewModel) {
+  public static rx.functions.Action1 create(NowPlayingArtworkViewModel viewModel) {
     return new NowPlayingArtworkSetPlayingConsumer(viewModel);
   }
 }

@@ -3,18 +3,18 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless and shared; returns the static mapAccess result for each Integer value.
  */
-final class NowPlayingArtworkViewModel1AccessFunction implements e.c.e_2 {
+final class NowPlayingArtworkViewModel1AccessFunction implements rx.functions.Func1 {
   private static final NowPlayingArtworkViewModel1AccessFunction INSTANCE = new NowPlayingArtworkViewModel1AccessFunction();
 
   private NowPlayingArtworkViewModel1AccessFunction() {
   }
 
   @java.lang.Override
-  public java.lang.Object a(java.lang.Object value) {
+  public java.lang.Object call(java.lang.Object value) {
     return NowPlayingArtworkViewModel$1.mapAccess((Integer) value);
   }
 
-  public static e.c.e_2 get() {
+  public static rx.functions.Func1 get() {
     return INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Holds a NowPlayingArtworkViewModel$1, not the view model itself; each Integer goes to its
  * accept.
  */
-final class NowPlayingArtworkViewModel1IntConsumer implements e.c.b_2 {
+final class NowPlayingArtworkViewModel1IntConsumer implements rx.functions.Action1 {
   private final NowPlayingArtworkViewModel$1 viewModel;
 
   private NowPlayingArtworkViewModel1IntConsumer(NowPlayingArtworkViewModel$1 viewModel) {
@@ -12,11 +12,11 @@ final class NowPlayingArtworkViewModel1IntConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     viewModel.accept((Integer) value);
   }
 
-  public static e.c.b_2 create(NowPlayingArtworkViewModel$1 viewModel) {
+  public static rx.functions.Action1 create(NowPlayingArtworkViewModel$1 viewModel) {
     return new NowPlayingArtworkViewModel1IntConsumer(viewModel);
   }
 }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Holds a NowPlayingArtworkViewModel$1, not the view model itself, and returns its convert result
  * for each Integer.
  */
-final class NowPlayingArtworkViewModel1IntFunction implements e.c.e_2 {
+final class NowPlayingArtworkViewModel1IntFunction implements rx.functions.Func1 {
   private final NowPlayingArtworkViewModel$1 viewModel;
 
   private NowPlayingArtworkViewModel1IntFunction(NowPlayingArtworkViewModel$1 viewModel) {
@@ -12,11 +12,11 @@ final class NowPlayingArtworkViewModel1IntFunction implements e.c.e_2 {
   }
 
   @java.lang.Override
-  public java.lang.Object a(java.lang.Object value) {
+  public java.lang.Object call(java.lang.Object value) {
     return viewModel.convert((Integer) value);
   }
 
-  public static e.c.e_2 create(NowPlayingArtworkViewModel$1 viewModel) {
+  public static rx.functions.Func1 create(NowPlayingArtworkViewModel$1 viewModel) {
     return new NowPlayingArtworkViewModel1IntFunction(viewModel);
   }
 }

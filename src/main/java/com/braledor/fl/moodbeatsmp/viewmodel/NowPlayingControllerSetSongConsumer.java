@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
 
-final class NowPlayingControllerSetSongConsumer implements e.c.b_2 {
+final class NowPlayingControllerSetSongConsumer implements rx.functions.Action1 {
   private final NowPlayingControllerViewModel viewModel;
 
   private NowPlayingControllerSetSongConsumer(NowPlayingControllerViewModel viewModel) {
@@ -10,13 +10,13 @@ final class NowPlayingControllerSetSongConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // The value is an ArtworkPalette, not a Song; other types throw ClassCastException, while null
     // passes the cast.
     viewModel.handleSetSong((ArtworkPalette) value);
   }
 
-  public static e.c.b_2 create(NowPlayingControllerViewModel viewModel) {
+  public static rx.functions.Action1 create(NowPlayingControllerViewModel viewModel) {
     return new NowPlayingControllerSetSongConsumer(viewModel);
   }
 }

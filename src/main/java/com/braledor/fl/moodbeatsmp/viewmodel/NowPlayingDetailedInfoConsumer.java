@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
  * Passes each received value, cast to AnalyzedTrack, to its view model; any other type throws
  * ClassCastException at the cast.
  */
-final class NowPlayingDetailedInfoConsumer implements e.c.b_2
+final class NowPlayingDetailedInfoConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -14,12 +14,12 @@ final class NowPlayingDetailedInfoConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new NowPlayingDetailedInfoConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel._lambda$getDetailedInfo$8((AnalyzedTrack)o);
     }
 }

@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Holds no state, so one shared instance serves every caller; it calls a static method and needs
  * no view model.
  */
-final class NowPlayingDetailedInfoErrorHandler implements e.c.b_2
+final class NowPlayingDetailedInfoErrorHandler implements rx.functions.Action1
 {
     private static final NowPlayingDetailedInfoErrorHandler instance;
     
@@ -15,12 +15,12 @@ final class NowPlayingDetailedInfoErrorHandler implements e.c.b_2
     private NowPlayingDetailedInfoErrorHandler() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return NowPlayingDetailedInfoErrorHandler.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingControllerViewModel._lambda$getDetailedInfo$9((Throwable)o);
     }
 }

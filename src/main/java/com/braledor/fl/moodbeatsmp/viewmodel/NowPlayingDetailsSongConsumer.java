@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
  * Casts each received value to Song and passes it to setSong on the details view model it was
  * created for.
  */
-final class NowPlayingDetailsSongConsumer implements e.c.b_2
+final class NowPlayingDetailsSongConsumer implements rx.functions.Action1
 {
     private final NowPlayingDetailsViewModel viewModel;
     
@@ -14,12 +14,12 @@ final class NowPlayingDetailsSongConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
         return new NowPlayingDetailsSongConsumer(nowPlayingDetailsViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel.setSong((Song)o);
     }
 }

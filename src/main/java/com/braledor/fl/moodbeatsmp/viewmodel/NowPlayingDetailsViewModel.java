@@ -53,12 +53,12 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
         setSong(null);
 
         this.mPlayerController.getSongChanges()
-                .a(fragment.getLifecycleProvider())
-                .a(this::setSong, NowPlayingDetailsViewModel::logSetSongError);
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(this::setSong, NowPlayingDetailsViewModel::logSetSongError);
 
         this.mPlayerController.getDurationChanges()
-                .a(fragment.getLifecycleProvider())
-                .a(this::setPlaying, NowPlayingDetailsViewModel::logDurationError);
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(this::setPlaying, NowPlayingDetailsViewModel::logDurationError);
     }
 
     final void setPlaying(boolean playing) {
@@ -88,9 +88,9 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
             // The analysis request is issued from the getter itself, so every binding read with a
             // song present starts a new asynchronous query.
             this.mProcessor.analyze(mSong.getId())
-                    .a(e.a.b.a_2.a())
-                    .a(this.mBaseFragment.getLifecycleProvider())
-                    .a(this::onAnalyzedTrack, NowPlayingDetailsViewModel::logAnalyzedTrackError);
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(this.mBaseFragment.getLifecycleProvider())
+                    .subscribe(this::onAnalyzedTrack, NowPlayingDetailsViewModel::logAnalyzedTrackError);
         }
         // Cleared on every read, so only the one refresh triggered by onAnalyzedTrack skips the
         // query. Without the flag each result would notify, re-query and loop; without the reset a
@@ -143,7 +143,7 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
         // When disabled, the current palette is left unchanged.
         if (this.mPrefStore.isArtColorsEnabled()) {
             this.mImageStore.getArtwork(mContext, mSong)
-                    .a(this::onArtColors, NowPlayingDetailsViewModel::logArtColorsError);
+                    .subscribe(this::onArtColors, NowPlayingDetailsViewModel::logArtColorsError);
         }
         notifyPropertyChanged(47);
         notifyPropertyChanged(3);

@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 import android.databinding.ObservableField;
 import android.graphics.Bitmap;
 
-final class ObservableFieldBitmapConsumer implements e.c.b_2 {
+final class ObservableFieldBitmapConsumer implements rx.functions.Action1 {
   private final ObservableField field;
 
   private ObservableFieldBitmapConsumer(ObservableField field) {
@@ -11,13 +11,13 @@ final class ObservableFieldBitmapConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object value) {
+  public void call(java.lang.Object value) {
     // The cast only checks that the value is a Bitmap or null; the field itself is raw and
     // untyped.
     field.set((Bitmap) value);
   }
 
-  public static e.c.b_2 create(ObservableField field) {
+  public static rx.functions.Action1 create(ObservableField field) {
     return new ObservableFieldBitmapConsumer(field);
   }
 }

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.databinding.ObservableInt;
 
-final class ObservableIntSetConsumer implements e.c.b_2 {
+final class ObservableIntSetConsumer implements rx.functions.Action1 {
   private final ObservableInt value;
 
   private ObservableIntSetConsumer(ObservableInt value) {
@@ -10,12 +10,12 @@ final class ObservableIntSetConsumer implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object newValue) {
+  public void call(java.lang.Object newValue) {
     // Unboxes the Integer for ObservableInt.set, so a null value throws NullPointerException.
     value.set((Integer) newValue);
   }
 
-  public static e.c.b_2 create(ObservableInt value) {
+  public static rx.functions.Action1 create(ObservableInt value) {
     return new ObservableIntSetConsumer(value);
   }
 }

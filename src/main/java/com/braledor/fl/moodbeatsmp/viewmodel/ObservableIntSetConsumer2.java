@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.databinding.ObservableInt;
 
-final class ObservableIntSetConsumer2 implements e.c.b_2 {
+final class ObservableIntSetConsumer2 implements rx.functions.Action1 {
   private final ObservableInt value;
 
   private ObservableIntSetConsumer2(ObservableInt value) {
@@ -10,13 +10,13 @@ final class ObservableIntSetConsumer2 implements e.c.b_2 {
   }
 
   @java.lang.Override
-  public void a(java.lang.Object newValue) {
+  public void call(java.lang.Object newValue) {
     // Unboxing for ObservableInt.set means null throws NullPointerException and non-Integer values
     // throw ClassCastException.
     value.set((Integer) newValue);
   }
 
-  public static e.c.b_2 create(ObservableInt value) {
+  public static rx.functions.Action1 create(ObservableInt value) {
     return new ObservableIntSetConsumer2(value);
   }
 }

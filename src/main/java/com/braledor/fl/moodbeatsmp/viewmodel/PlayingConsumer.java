@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Casts each received value to Boolean and passes it to setPlaying on its view model.
  */
-final class PlayingConsumer implements e.c.b_2
+final class PlayingConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -11,12 +11,12 @@ final class PlayingConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new PlayingConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel.setPlaying((Boolean)o);
     }
 }

@@ -2,14 +2,13 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Carries the playlist, view, id and name captured when create() ran, not values read when the
  * songs arrive.
  */
-final class PlaylistDeleteConfirmConsumer implements e.c.b_2 {
+final class PlaylistDeleteConfirmConsumer implements rx.functions.Action1 {
     private final PlaylistViewModel viewModel;
     private final Playlist playlist;
     private final android.view.View view;
@@ -24,13 +23,12 @@ final class PlaylistDeleteConfirmConsumer implements e.c.b_2 {
         this.playlistName = playlistName;
     }
 
-    public static e.c.b_2 create(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId, String playlistName) {
+    public static rx.functions.Action1 create(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId, String playlistName) {
         return new PlaylistDeleteConfirmConsumer(viewModel, playlist, view, playlistId, playlistName);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(java.lang.Object songs) {
+    public void call(java.lang.Object songs) {
       // The received value is cast to List and passed last, after the four captured values.
       viewModel._lambda$deletePlaylist$6(playlist, view, playlistId, playlistName, (List)songs);
     }

@@ -2,13 +2,12 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error counterpart of PlaylistDeleteConfirmConsumer. It receives the same playlist, view and id
  * but no name, and passes them with the Throwable to the view model's error step.
  */
-final class PlaylistDeleteErrorHandler implements e.c.b_2 {
+final class PlaylistDeleteErrorHandler implements rx.functions.Action1 {
     private final PlaylistViewModel viewModel;
     private final Playlist playlist;
     private final android.view.View view;
@@ -21,13 +20,12 @@ final class PlaylistDeleteErrorHandler implements e.c.b_2 {
         this.playlistId = playlistId;
     }
 
-    public static e.c.b_2 create(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId) {
+    public static rx.functions.Action1 create(PlaylistViewModel viewModel, Playlist playlist, android.view.View view, String playlistId) {
         return new PlaylistDeleteErrorHandler(viewModel, playlist, view, playlistId);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(java.lang.Object error) {
+    public void call(java.lang.Object error) {
       viewModel._lambda$deletePlaylist$7(playlist, view, playlistId, (java.lang.Throwable)error);
     }
 }

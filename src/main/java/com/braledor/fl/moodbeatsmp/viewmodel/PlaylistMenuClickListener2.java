@@ -1,6 +1,5 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the clicked view to the view model's menu step. create() returns a new listener on
@@ -18,7 +17,6 @@ final class PlaylistMenuClickListener2 implements android.view.View.OnClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
       viewModel._lambda$onClickMenu$1(view);
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * Keeps the view given at creation and passes it with each menu item, so the item acts on that
  * view; the view model's result is returned.
  */
-final class PlaylistMenuItemClickListener implements android.support.v7.widget.ax.b_2
+final class PlaylistMenuItemClickListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener
 {
     private final PlaylistSongViewModel viewModel;
     private final View view;
@@ -17,12 +17,12 @@ final class PlaylistMenuItemClickListener implements android.support.v7.widget.a
         this.view = view;
     }
     
-    public static android.support.v7.widget.ax.b_2 create(final PlaylistSongViewModel playlistSongViewModel, final View view) {
+    public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(final PlaylistSongViewModel playlistSongViewModel, final View view) {
         return new PlaylistMenuItemClickListener(playlistSongViewModel, view);
     }
     
     @Override
-    public boolean a(final MenuItem menuItem) {
+    public boolean onMenuItemClick(final MenuItem menuItem) {
         return this.viewModel._lambda$onMenuItemClick$5(this.view, menuItem);
     }
 }

@@ -1,12 +1,11 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Menu item handler that keeps the view it was created for and passes it along with the item. The
  * view model's boolean result is returned unchanged.
  */
-final class PlaylistMenuItemClickListener2 implements android.support.v7.widget.ax.b_2 {
+final class PlaylistMenuItemClickListener2 implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener {
     private final PlaylistViewModel viewModel;
     private final android.view.View view;
 
@@ -15,13 +14,12 @@ final class PlaylistMenuItemClickListener2 implements android.support.v7.widget.
         this.view = view;
     }
 
-    public static android.support.v7.widget.ax.b_2 create(PlaylistViewModel viewModel, android.view.View view) {
+    public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(PlaylistViewModel viewModel, android.view.View view) {
         return new PlaylistMenuItemClickListener2(viewModel, view);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public boolean a(android.view.MenuItem item) {
+    public boolean onMenuItemClick(android.view.MenuItem item) {
       return viewModel._lambda$onMenuItemClick$2(view, item);
     }
 }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -25,7 +24,6 @@ final class PlaylistNameSongsClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
       viewModel._lambda$null$5(name, songs, view);
     }

@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance with no state. Each received Throwable goes to the view model's static
  * queue-next error step.
  */
-final class PlaylistQueueNextErrorHandler implements e.c.b_2 {
+final class PlaylistQueueNextErrorHandler implements rx.functions.Action1 {
     private static final PlaylistQueueNextErrorHandler INSTANCE = new PlaylistQueueNextErrorHandler();
 
     private PlaylistQueueNextErrorHandler() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(java.lang.Object error) {
+    public void call(java.lang.Object error) {
         PlaylistViewModel._lambda$queuePlaylistNext$3((java.lang.Throwable) error);
     }
 }

@@ -1,24 +1,22 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every caller. The received value must be a
  * Throwable.
  */
-final class PlaylistSongArtistErrorHandler implements e.c.b_2 {
+final class PlaylistSongArtistErrorHandler implements rx.functions.Action1 {
     private static final PlaylistSongArtistErrorHandler INSTANCE = new PlaylistSongArtistErrorHandler();
 
     private PlaylistSongArtistErrorHandler() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(java.lang.Object error) {
+    public void call(java.lang.Object error) {
       PlaylistSongViewModel._lambda$null$2((java.lang.Throwable)error);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.braledor.fl.moodbeatsmp.models.Song;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click handler for removing a song from a playlist. The position and song are fixed when create()
@@ -26,7 +25,6 @@ final class PlaylistSongRemoveClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         model._lambda$removeFromPlaylist$6(position, song, view);
     }

@@ -7,28 +7,28 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Fills the store and controller fields of a PlaylistViewModel from the two providers given at
  * construction.
  */
-public final class PlaylistViewModel_MembersInjector implements a.a_2<PlaylistViewModel> {
-  private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
+public final class PlaylistViewModel_MembersInjector implements dagger.MembersInjector<PlaylistViewModel> {
+  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
 
-  private final javax.a.a_2<PlayerController> playerControllerProvider;
+  private final javax.inject.Provider<PlayerController> playerControllerProvider;
 
   public PlaylistViewModel_MembersInjector(
-      javax.a.a_2<PlaylistStore2> playlistStoreProvider,
-      javax.a.a_2<PlayerController> playerControllerProvider) {
+      javax.inject.Provider<PlaylistStore2> playlistStoreProvider,
+      javax.inject.Provider<PlayerController> playerControllerProvider) {
       assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
       assert playerControllerProvider != null;
     this.playerControllerProvider = playerControllerProvider;
   }
 
-  public static a.a_2<PlaylistViewModel> create(
-      javax.a.a_2<PlaylistStore2> playlistStoreProvider,
-      javax.a.a_2<PlayerController> playerControllerProvider) {
+  public static dagger.MembersInjector<PlaylistViewModel> create(
+      javax.inject.Provider<PlaylistStore2> playlistStoreProvider,
+      javax.inject.Provider<PlayerController> playerControllerProvider) {
     return new PlaylistViewModel_MembersInjector(playlistStoreProvider, playerControllerProvider);
   }
 
   @Override
-  public void a(PlaylistViewModel instance) {
+  public void injectMembers(PlaylistViewModel instance) {
     // A null instance is rejected with NullPointerException before either provider is asked for a
     // value.
     if (instance == null) {
@@ -36,8 +36,8 @@ public final class PlaylistViewModel_MembersInjector implements a.a_2<PlaylistVi
     }
     // Each call to a() asks both providers again, so each instance gets whatever b() returns at
     // that moment.
-    instance.mPlaylistStore = playlistStoreProvider.b();
-    instance.mPlayerController = playerControllerProvider.b();
+    instance.mPlaylistStore = playlistStoreProvider.get();
+    instance.mPlayerController = playerControllerProvider.get();
   }
 
 }

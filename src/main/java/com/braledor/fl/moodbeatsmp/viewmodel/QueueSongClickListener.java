@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the clicked view to the view model's song click step. create() builds a new listener on
@@ -20,7 +19,6 @@ final class QueueSongClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
       viewModel._lambda$onClickSong$2(view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.braledor.fl.moodbeatsmp.models.Song;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds both a position and an index captured at creation and passes both with the clicked view.
@@ -28,7 +27,6 @@ final class QueueSongItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
       viewModel._lambda$null$9(position, song, index, view);
     }

@@ -1,12 +1,11 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Menu item handler that keeps the view it was created for and passes it along with the item. The
  * view model's boolean result is returned unchanged to the caller.
  */
-final class QueueSongMenuItemClickListener implements android.support.v7.widget.ax.b_2 {
+final class QueueSongMenuItemClickListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener {
     private final com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel;
     private final android.view.View view;
 
@@ -15,13 +14,12 @@ final class QueueSongMenuItemClickListener implements android.support.v7.widget.
         this.view = view;
     }
 
-    public static android.support.v7.widget.ax.b_2 create(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel, android.view.View view) {
+    public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel, android.view.View view) {
         return new QueueSongMenuItemClickListener(viewModel, view);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public boolean a(android.view.MenuItem item) {
+    public boolean onMenuItemClick(android.view.MenuItem item) {
       return viewModel._lambda$onMenuItemClick$4(view, item);
     }
 }

@@ -1,12 +1,11 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the view it was created for and passes it, along with the received Integer index, to the
  * view model's queue removal step.
  */
-final class QueueSongRemoveConsumer implements e.c.b_2 {
+final class QueueSongRemoveConsumer implements rx.functions.Action1 {
     private final com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel;
     private final android.view.View view;
 
@@ -15,13 +14,12 @@ final class QueueSongRemoveConsumer implements e.c.b_2 {
         this.view = view;
     }
 
-    public static e.c.b_2 create(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel, android.view.View view) {
+    public static rx.functions.Action1 create(com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel viewModel, android.view.View view) {
         return new QueueSongRemoveConsumer(viewModel, view);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(java.lang.Object index) {
+    public void call(java.lang.Object index) {
       viewModel._lambda$removeFromQueue$10(view, (Integer)index);
     }
 }

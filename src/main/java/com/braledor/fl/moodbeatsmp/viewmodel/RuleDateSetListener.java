@@ -3,7 +3,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the view model reachable while this listener is registered.
@@ -20,7 +19,6 @@ final class RuleDateSetListener implements DatePickerDialog.OnDateSetListener {
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
     // monthOfYear is zero-based, as DatePicker reports it: January arrives as 0 and December as
     // 11.

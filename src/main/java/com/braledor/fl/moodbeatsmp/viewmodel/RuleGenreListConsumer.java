@@ -1,25 +1,23 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
  * Keeps the view model reachable for as long as this consumer is held.
  */
-final class RuleGenreListConsumer implements e.c.b_2 {
+final class RuleGenreListConsumer implements rx.functions.Action1 {
   private final RuleViewModel viewModel;
 
   private RuleGenreListConsumer(RuleViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static e.c.b_2 create(RuleViewModel viewModel) {
+  public static rx.functions.Action1 create(RuleViewModel viewModel) {
     return new RuleGenreListConsumer(viewModel);
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public void a(Object o) {
+  public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException.
     viewModel._lambda$setupGenreAdapter$6((List) o);
   }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards a click on the match-all container to the view model. create() builds a new listener on
@@ -20,7 +19,6 @@ final class RuleHeaderMatchAllClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         viewModel._lambda$onMatchAllContainerClick$0(view);
     }

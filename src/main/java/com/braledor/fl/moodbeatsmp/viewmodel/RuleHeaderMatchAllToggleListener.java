@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards both the button and its checked state as reported by the change callback. The view
@@ -20,7 +19,6 @@ final class RuleHeaderMatchAllToggleListener implements CompoundButton.OnChecked
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
         viewModel._lambda$onMatchAllToggle$1(button, checked);
     }

@@ -6,28 +6,28 @@ import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
  * Fills only mPlaylistStore of a RuleHeaderViewModel, using the single provider given at
  * construction.
  */
-public final class RuleHeaderViewModel_MembersInjector implements a.a_2<RuleHeaderViewModel> {
-  private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
+public final class RuleHeaderViewModel_MembersInjector implements dagger.MembersInjector<RuleHeaderViewModel> {
+  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
 
   public RuleHeaderViewModel_MembersInjector(
-      javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
       assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static a.a_2<RuleHeaderViewModel> create(
-      javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+  public static dagger.MembersInjector<RuleHeaderViewModel> create(
+      javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
     return new RuleHeaderViewModel_MembersInjector(playlistStoreProvider);
   }
 
   @Override
-  public void a(RuleHeaderViewModel instance) {
+  public void injectMembers(RuleHeaderViewModel instance) {
     // A null instance fails with NullPointerException before the provider is asked for a value.
     // Each call asks the provider again.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPlaylistStore = playlistStoreProvider.b();
+    instance.mPlaylistStore = playlistStoreProvider.get();
   }
 
 }

@@ -1,8 +1,7 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-final class RulePlaylistErrorConsumer implements e.c.b_2 {
+final class RulePlaylistErrorConsumer implements rx.functions.Action1 {
   /**
    * Stateless, so every caller shares this one instance.
    */
@@ -10,13 +9,12 @@ final class RulePlaylistErrorConsumer implements e.c.b_2 {
 
   private RulePlaylistErrorConsumer() {}
 
-  public static e.c.b_2 getInstance() {
+  public static rx.functions.Action1 getInstance() {
     return INSTANCE;
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public void a(Object o) {
+  public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
     RuleViewModel._lambda$setupPlaylistAdapter$9((Throwable) o);
   }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the view model reachable while this listener stays set on a view.
@@ -19,7 +18,6 @@ final class RuleValueClickListener implements View.OnClickListener {
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged, so the handler can tell which view fired.
     viewModel._lambda$onValueTextClick$10(view);

@@ -3,7 +3,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 import android.content.DialogInterface;
 import android.support.v7.widget.AppCompatEditText;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds one edit field to the view model, so each dialog needs its own instance for its own field.
@@ -22,7 +21,6 @@ final class RuleValueDialogClickListener implements DialogInterface.OnClickListe
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     // The dialog's which value reaches the handler unchanged.
     viewModel._lambda$showValueDialog$11(valueField, dialog, which);

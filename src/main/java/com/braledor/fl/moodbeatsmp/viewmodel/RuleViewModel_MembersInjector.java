@@ -7,13 +7,13 @@ import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
  * Sets RuleViewModel's store fields after construction, so those fields must stay visible within
  * this package.
  */
-public final class RuleViewModel_MembersInjector implements a.a_2<RuleViewModel> {
-  private final javax.a.a_2<MusicStore> musicStoreProvider;
+public final class RuleViewModel_MembersInjector implements dagger.MembersInjector<RuleViewModel> {
+  private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-  private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
+  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
 
   public RuleViewModel_MembersInjector(
-      javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
     // assert is checked only when assertions are enabled; otherwise a null provider is stored and
     // fails later, at injection.
     assert musicStoreProvider != null;
@@ -22,18 +22,18 @@ public final class RuleViewModel_MembersInjector implements a.a_2<RuleViewModel>
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static a.a_2<RuleViewModel> create(
-      javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider) {
+  public static dagger.MembersInjector<RuleViewModel> create(
+      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
     return new RuleViewModel_MembersInjector(musicStoreProvider, playlistStoreProvider);
   }
 
   @java.lang.Override
-  public void a(RuleViewModel instance) {
+  public void injectMembers(RuleViewModel instance) {
     // A null instance is rejected before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mMusicStore = musicStoreProvider.b();
-    instance.mPlaylistStore = playlistStoreProvider.b();
+    instance.mMusicStore = musicStoreProvider.get();
+    instance.mPlaylistStore = playlistStoreProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
  * Despite the class name, each received value is cast to ArtworkPalette; any other type throws
  * ClassCastException.
  */
-final class SetSongConsumer implements e.c.b_2
+final class SetSongConsumer implements rx.functions.Action1
 {
     private final NowPlayingDetailsViewModel viewModel;
     
@@ -14,12 +14,12 @@ final class SetSongConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingDetailsViewModel nowPlayingDetailsViewModel) {
         return new SetSongConsumer(nowPlayingDetailsViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel._lambda$setSong$2((ArtworkPalette)o);
     }
 }

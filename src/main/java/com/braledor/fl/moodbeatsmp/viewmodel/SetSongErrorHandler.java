@@ -4,7 +4,7 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
  * Stateless, so one static instance is shared by all callers; each Throwable goes to a static
  * method.
  */
-final class SetSongErrorHandler implements e.c.b_2
+final class SetSongErrorHandler implements rx.functions.Action1
 {
     private static final SetSongErrorHandler instance;
     
@@ -15,12 +15,12 @@ final class SetSongErrorHandler implements e.c.b_2
     private SetSongErrorHandler() {
     }
     
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return SetSongErrorHandler.instance;
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         NowPlayingDetailsViewModel._lambda$setSong$3((Throwable)o);
     }
 }

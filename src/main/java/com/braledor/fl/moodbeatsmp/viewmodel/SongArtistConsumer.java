@@ -2,25 +2,23 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.models.Artist;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the song view model reachable for as long as this consumer is held.
  */
-final class SongArtistConsumer implements e.c.b_2 {
+final class SongArtistConsumer implements rx.functions.Action1 {
   private final SongViewModel viewModel;
 
   private SongArtistConsumer(SongViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static e.c.b_2 create(SongViewModel viewModel) {
+  public static rx.functions.Action1 create(SongViewModel viewModel) {
     return new SongArtistConsumer(viewModel);
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public void a(Object o) {
+  public void call(Object o) {
     // An argument that is not an Artist fails with ClassCastException.
     viewModel._lambda$null$5((Artist) o);
   }

@@ -1,22 +1,20 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless and shared; it returns the view model's result for each byte array.
  */
-final class SongBytesMapper implements e.c.e_2 {
+final class SongBytesMapper implements rx.functions.Func1 {
   private static final SongBytesMapper INSTANCE = new SongBytesMapper();
 
   private SongBytesMapper() {}
 
-  public static e.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
-  public Object a(Object o) {
+  public Object call(Object o) {
     // A null array passes the cast unchanged.
     return SongViewModel._lambda$setSong$0((byte[]) o);
   }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the song view model reachable while this listener stays set on a view.
@@ -19,7 +18,6 @@ final class SongClickListener implements View.OnClickListener {
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
     viewModel._lambda$onClickSong$2(view);

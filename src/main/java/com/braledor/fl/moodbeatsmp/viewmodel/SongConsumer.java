@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
 /**
  * Casts each received value to Song and passes it to setSong on the view model it was created for.
  */
-final class SongConsumer implements e.c.b_2
+final class SongConsumer implements rx.functions.Action1
 {
     private final NowPlayingControllerViewModel viewModel;
     
@@ -13,12 +13,12 @@ final class SongConsumer implements e.c.b_2
         this.viewModel = viewModel;
     }
     
-    public static e.c.b_2 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
+    public static rx.functions.Action1 create(final NowPlayingControllerViewModel nowPlayingControllerViewModel) {
         return new SongConsumer(nowPlayingControllerViewModel);
     }
     
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         this.viewModel.setSong((Song)o);
     }
 }

@@ -2,7 +2,6 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the song view model reachable while this listener stays set on a view.
@@ -19,7 +18,6 @@ final class SongLongClickListener implements View.OnLongClickListener {
   }
 
   @java.lang.Override
-  @LambdaForm$Hidden
   public boolean onLongClick(View view) {
     // A true result marks the long press as consumed, so no ordinary click follows it.
     return viewModel._lambda$onLongClickSong$3(view);

@@ -9,20 +9,20 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Sets SongViewModel's four dependency fields after construction, so those fields must stay
  * visible within this package.
  */
-public final class SongViewModel_MembersInjector implements a.a_2<SongViewModel> {
-  private final javax.a.a_2<MusicStore> musicStoreProvider;
+public final class SongViewModel_MembersInjector implements dagger.MembersInjector<SongViewModel> {
+  private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-  private final javax.a.a_2<PrefStore> prefStoreProvider;
+  private final javax.inject.Provider<PrefStore> prefStoreProvider;
 
-  private final javax.a.a_2<ImageStore> imageStoreProvider;
+  private final javax.inject.Provider<ImageStore> imageStoreProvider;
 
-  private final javax.a.a_2<PlayerController> playerControllerProvider;
+  private final javax.inject.Provider<PlayerController> playerControllerProvider;
 
   public SongViewModel_MembersInjector(
-      javax.a.a_2<MusicStore> musicStoreProvider,
-      javax.a.a_2<PrefStore> prefStoreProvider,
-      javax.a.a_2<ImageStore> imageStoreProvider,
-      javax.a.a_2<PlayerController> playerControllerProvider) {
+      javax.inject.Provider<MusicStore> musicStoreProvider,
+      javax.inject.Provider<PrefStore> prefStoreProvider,
+      javax.inject.Provider<ImageStore> imageStoreProvider,
+      javax.inject.Provider<PlayerController> playerControllerProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is kept and
     // fails only when injection calls it.
     assert musicStoreProvider != null;
@@ -35,26 +35,26 @@ public final class SongViewModel_MembersInjector implements a.a_2<SongViewModel>
     this.playerControllerProvider = playerControllerProvider;
   }
 
-  public static a.a_2<SongViewModel> create(
-      javax.a.a_2<MusicStore> musicStoreProvider,
-      javax.a.a_2<PrefStore> prefStoreProvider,
-      javax.a.a_2<ImageStore> imageStoreProvider,
-      javax.a.a_2<PlayerController> playerControllerProvider) {
+  public static dagger.MembersInjector<SongViewModel> create(
+      javax.inject.Provider<MusicStore> musicStoreProvider,
+      javax.inject.Provider<PrefStore> prefStoreProvider,
+      javax.inject.Provider<ImageStore> imageStoreProvider,
+      javax.inject.Provider<PlayerController> playerControllerProvider) {
     return new SongViewModel_MembersInjector(
         musicStoreProvider, prefStoreProvider, imageStoreProvider, playerControllerProvider);
   }
 
   @java.lang.Override
-  public void a(SongViewModel instance) {
+  public void injectMembers(SongViewModel instance) {
     // A null instance is rejected before any provider is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order, with one b() call per provider; if a call throws, the fields
     // before it stay set and the later ones stay unset.
-    instance.mMusicStore = musicStoreProvider.b();
-    instance.mPrefStore = prefStoreProvider.b();
-    instance.mImageStore = imageStoreProvider.b();
-    instance.mPlayerController = playerControllerProvider.b();
+    instance.mMusicStore = musicStoreProvider.get();
+    instance.mPrefStore = prefStoreProvider.get();
+    instance.mImageStore = imageStoreProvider.get();
+    instance.mPlayerController = playerControllerProvider.get();
   }
 }

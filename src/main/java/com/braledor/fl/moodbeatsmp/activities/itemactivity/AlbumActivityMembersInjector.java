@@ -11,14 +11,14 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Same base-class injection as the other item activities, plus musicStore and prefStore on
  * AlbumActivity itself.
  */
-public final class AlbumActivityMembersInjector implements a.a_2<AlbumActivity> {
-    private final javax.a.a_2<PrefStore> prefStoreProvider;
-    private final javax.a.a_2<ConfigStore> configStoreProvider;
-    private final javax.a.a_2<PlayerController> playerProvider;
-    private final javax.a.a_2<ImageStore> storeProvider;
-    private final javax.a.a_2<MusicStore> musicStoreProvider;
+public final class AlbumActivityMembersInjector implements dagger.MembersInjector<AlbumActivity> {
+    private final javax.inject.Provider<PrefStore> prefStoreProvider;
+    private final javax.inject.Provider<ConfigStore> configStoreProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
+    private final javax.inject.Provider<ImageStore> storeProvider;
+    private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-    public AlbumActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider) {
+    public AlbumActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
         // Checked only when assertions are enabled.
         assert prefStoreProvider != null;
         this.prefStoreProvider = prefStoreProvider;
@@ -32,12 +32,12 @@ public final class AlbumActivityMembersInjector implements a.a_2<AlbumActivity> 
         this.musicStoreProvider = musicStoreProvider;
     }
 
-    public static a.a_2<AlbumActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider) {
+    public static dagger.MembersInjector<AlbumActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
         return new AlbumActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, musicStoreProvider);
     }
 
     @Override
-    public void a(AlbumActivity albumActivity) {
+    public void injectMembers(AlbumActivity albumActivity) {
         // Rejects a null target before any provider is used.
         if (albumActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -46,9 +46,9 @@ public final class AlbumActivityMembersInjector implements a.a_2<AlbumActivity> 
         BaseActivityMembersInjector.injectPlaylistStore(albumActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(albumActivity, this.playerProvider);
         BaseActivityMembersInjector.injectPurchaseStore(albumActivity, this.storeProvider);
-        albumActivity.musicStore = this.musicStoreProvider.b();
+        albumActivity.musicStore = this.musicStoreProvider.get();
         // prefStoreProvider is read a second time here. Whether prefStore and the base-class field
         // share one object depends on that provider.
-        albumActivity.prefStore = this.prefStoreProvider.b();
+        albumActivity.prefStore = this.prefStoreProvider.get();
     }
 }

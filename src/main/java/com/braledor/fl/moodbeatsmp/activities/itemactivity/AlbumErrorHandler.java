@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless, so the one shared INSTANCE serves all callers.
  */
-final class AlbumErrorHandler implements b_2 {
+final class AlbumErrorHandler implements Action1 {
     private static final AlbumErrorHandler INSTANCE = new AlbumErrorHandler();
 
     private AlbumErrorHandler() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // A non-Throwable argument throws ClassCastException.
         AlbumActivity.handleError((Throwable) obj);
     }

@@ -11,15 +11,15 @@ import com.braledor.fl.moodbeatsmp.remote.service.artist.ArtistService;
 /**
  * Base-class fields first, then four fields on ArtistActivity, including the artist service.
  */
-public final class ArtistActivityMembersInjector implements a.a_2<ArtistActivity> {
-    private final javax.a.a_2<PrefStore> prefStoreProvider;
-    private final javax.a.a_2<ConfigStore> configStoreProvider;
-    private final javax.a.a_2<PlayerController> playerProvider;
-    private final javax.a.a_2<ImageStore> storeProvider;
-    private final javax.a.a_2<MusicStore> musicStoreProvider;
-    private final javax.a.a_2<ArtistService> serviceProvider;
+public final class ArtistActivityMembersInjector implements dagger.MembersInjector<ArtistActivity> {
+    private final javax.inject.Provider<PrefStore> prefStoreProvider;
+    private final javax.inject.Provider<ConfigStore> configStoreProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
+    private final javax.inject.Provider<ImageStore> storeProvider;
+    private final javax.inject.Provider<MusicStore> musicStoreProvider;
+    private final javax.inject.Provider<ArtistService> serviceProvider;
 
-    public ArtistActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<ArtistService> serviceProvider) {
+    public ArtistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<ArtistService> serviceProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider surfaces only when
         // it is first used.
         assert prefStoreProvider != null;
@@ -36,12 +36,12 @@ public final class ArtistActivityMembersInjector implements a.a_2<ArtistActivity
         this.serviceProvider = serviceProvider;
     }
 
-    public static a.a_2<ArtistActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<MusicStore> musicStoreProvider, javax.a.a_2<ArtistService> serviceProvider) {
+    public static dagger.MembersInjector<ArtistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<ArtistService> serviceProvider) {
         return new ArtistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, musicStoreProvider, serviceProvider);
     }
 
     @Override
-    public void a(ArtistActivity artistActivity) {
+    public void injectMembers(ArtistActivity artistActivity) {
         // A null target is rejected before any provider is read.
         if (artistActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -50,12 +50,12 @@ public final class ArtistActivityMembersInjector implements a.a_2<ArtistActivity
         BaseActivityMembersInjector.injectPlaylistStore(artistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(artistActivity, this.playerProvider);
         BaseActivityMembersInjector.injectPurchaseStore(artistActivity, this.storeProvider);
-        artistActivity.musicStore = this.musicStoreProvider.b();
-        artistActivity.artistService = this.serviceProvider.b();
+        artistActivity.musicStore = this.musicStoreProvider.get();
+        artistActivity.artistService = this.serviceProvider.get();
         // prefStoreProvider and configStoreProvider were already passed to the base helpers. b()
         // is called on each again, so whether the fields share one object depends on those
         // providers.
-        artistActivity.prefStore = this.prefStoreProvider.b();
-        artistActivity.configStore = this.configStoreProvider.b();
+        artistActivity.prefStore = this.prefStoreProvider.get();
+        artistActivity.configStore = this.configStoreProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 
@@ -8,19 +8,19 @@ import java.util.ArrayList;
  * Unlike ArtistListConsumer, this requires an ArrayList. Any other List implementation throws
  * ClassCastException at the cast.
  */
-final class ArtistArrayListConsumer implements b_2 {
+final class ArtistArrayListConsumer implements Action1 {
     private final ArtistActivity activity;
 
     private ArtistArrayListConsumer(ArtistActivity artistActivity) {
         this.activity = artistActivity;
     }
 
-    public static b_2 create(ArtistActivity artistActivity) {
+    public static Action1 create(ArtistActivity artistActivity) {
         return new ArtistArrayListConsumer(artistActivity);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.onListCopied((ArrayList) obj);
     }
 }

@@ -3,13 +3,13 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.remote.data.ArtistData;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Pairs the ArtistData fixed at creation with each Artist received later and passes both to
  * onArtistLoaded.
  */
-final class ArtistBindConsumer implements b_2 {
+final class ArtistBindConsumer implements Action1 {
     private final ArtistActivity activity;
     private final ArtistData source;
 
@@ -18,12 +18,12 @@ final class ArtistBindConsumer implements b_2 {
         this.source = artistData;
     }
 
-    public static b_2 create(ArtistActivity artistActivity, ArtistData artistData) {
+    public static Action1 create(ArtistActivity artistActivity, ArtistData artistData) {
         return new ArtistBindConsumer(artistActivity, artistData);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // The received value must be an Artist, or the cast throws.
         this.activity.onArtistLoaded(this.source, (Artist) obj);
     }

@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless; the shared INSTANCE routes errors to handleDataError.
  */
-final class ArtistDataErrorHandler implements b_2 {
+final class ArtistDataErrorHandler implements Action1 {
     private static final ArtistDataErrorHandler INSTANCE = new ArtistDataErrorHandler();
 
     private ArtistDataErrorHandler() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // A non-Throwable argument throws ClassCastException.
         ArtistActivity.handleDataError((Throwable) obj);
     }

@@ -1,25 +1,25 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Bound to one ArtistActivity and forwards each received value to onListLoaded.
  */
-final class ArtistListConsumer implements b_2 {
+final class ArtistListConsumer implements Action1 {
     private final ArtistActivity activity;
 
     private ArtistListConsumer(ArtistActivity artistActivity) {
         this.activity = artistActivity;
     }
 
-    public static b_2 create(ArtistActivity artistActivity) {
+    public static Action1 create(ArtistActivity artistActivity) {
         return new ArtistListConsumer(artistActivity);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // A non-List argument throws ClassCastException.
         this.activity.onListLoaded((List) obj);
     }

@@ -2,24 +2,24 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
 import com.braledor.fl.moodbeatsmp.remote.data.ArtistData;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Keeps the activity and passes it explicitly, because onArtistDataLoaded is static.
  */
-final class ArtistResultConsumer implements b_2 {
+final class ArtistResultConsumer implements Action1 {
     private final ArtistActivity activity;
 
     private ArtistResultConsumer(ArtistActivity artistActivity) {
         this.activity = artistActivity;
     }
 
-    public static b_2 create(ArtistActivity artistActivity) {
+    public static Action1 create(ArtistActivity artistActivity) {
         return new ArtistResultConsumer(artistActivity);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // A non-ArtistData argument throws ClassCastException.
         ArtistActivity.onArtistDataLoaded(this.activity, (ArtistData) obj);
     }

@@ -1,24 +1,24 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Unlike the static error handlers, this needs the instance so that showError runs on that
  * activity.
  */
-final class ArtistThrowableConsumer implements b_2 {
+final class ArtistThrowableConsumer implements Action1 {
     private final ArtistActivity activity;
 
     private ArtistThrowableConsumer(ArtistActivity artistActivity) {
         this.activity = artistActivity;
     }
 
-    public static b_2 create(ArtistActivity artistActivity) {
+    public static Action1 create(ArtistActivity artistActivity) {
         return new ArtistThrowableConsumer(artistActivity);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.showError((Throwable) obj);
     }
 }

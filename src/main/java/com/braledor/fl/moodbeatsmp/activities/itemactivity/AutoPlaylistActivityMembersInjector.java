@@ -12,15 +12,15 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Same providers as the playlist injector, but this also sets prefStore on AutoPlaylistActivity
  * itself.
  */
-public final class AutoPlaylistActivityMembersInjector implements a.a_2<AutoPlaylistActivity> {
-    private final javax.a.a_2<PrefStore> prefStoreProvider;
-    private final javax.a.a_2<ConfigStore> configStoreProvider;
-    private final javax.a.a_2<PlayerController> playerProvider;
-    private final javax.a.a_2<ImageStore> storeProvider;
-    private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
-    private final javax.a.a_2<PlayCountStore> playCountStoreProvider;
+public final class AutoPlaylistActivityMembersInjector implements dagger.MembersInjector<AutoPlaylistActivity> {
+    private final javax.inject.Provider<PrefStore> prefStoreProvider;
+    private final javax.inject.Provider<ConfigStore> configStoreProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
+    private final javax.inject.Provider<ImageStore> storeProvider;
+    private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+    private final javax.inject.Provider<PlayCountStore> playCountStoreProvider;
 
-    public AutoPlaylistActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider, javax.a.a_2<PlayCountStore> playCountStoreProvider) {
+    public AutoPlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         // Enforced only when assertions are enabled.
         assert prefStoreProvider != null;
         this.prefStoreProvider = prefStoreProvider;
@@ -36,12 +36,12 @@ public final class AutoPlaylistActivityMembersInjector implements a.a_2<AutoPlay
         this.playCountStoreProvider = playCountStoreProvider;
     }
 
-    public static a.a_2<AutoPlaylistActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider, javax.a.a_2<PlayCountStore> playCountStoreProvider) {
+    public static dagger.MembersInjector<AutoPlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         return new AutoPlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider);
     }
 
     @Override
-    public void a(AutoPlaylistActivity autoPlaylistActivity) {
+    public void injectMembers(AutoPlaylistActivity autoPlaylistActivity) {
         // A null target is rejected before any provider is read.
         if (autoPlaylistActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -50,10 +50,10 @@ public final class AutoPlaylistActivityMembersInjector implements a.a_2<AutoPlay
         BaseActivityMembersInjector.injectPlaylistStore(autoPlaylistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(autoPlaylistActivity, this.playerProvider);
         BaseActivityMembersInjector.injectPurchaseStore(autoPlaylistActivity, this.storeProvider);
-        autoPlaylistActivity.playlistStore = this.playlistStoreProvider.b();
-        autoPlaylistActivity.playCountStore = this.playCountStoreProvider.b();
+        autoPlaylistActivity.playlistStore = this.playlistStoreProvider.get();
+        autoPlaylistActivity.playCountStore = this.playCountStoreProvider.get();
         // prefStoreProvider was already handed to injectSongStore above. b() is called again, so
         // whether both fields hold one object depends on that provider.
-        autoPlaylistActivity.prefStore = this.prefStoreProvider.b();
+        autoPlaylistActivity.prefStore = this.prefStoreProvider.get();
     }
 }

@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stateless; the single shared INSTANCE forwards errors to handleError.
  */
-final class AutoPlaylistErrorHandler implements b_2 {
+final class AutoPlaylistErrorHandler implements Action1 {
     private static final AutoPlaylistErrorHandler INSTANCE = new AutoPlaylistErrorHandler();
 
     private AutoPlaylistErrorHandler() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // A non-Throwable argument throws ClassCastException.
         AutoPlaylistActivity.handleError((Throwable) obj);
     }

@@ -1,13 +1,13 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Captures the playlist name and index at creation and passes them along with each loaded list.
  */
-final class AutoPlaylistLoadConsumer implements b_2 {
+final class AutoPlaylistLoadConsumer implements Action1 {
     private final AutoPlaylistActivity activity;
     private final int index;
     private final String name;
@@ -21,12 +21,12 @@ final class AutoPlaylistLoadConsumer implements b_2 {
         this.index = i;
     }
 
-    public static b_2 create(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
+    public static Action1 create(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
         return new AutoPlaylistLoadConsumer(autoPlaylistActivity, autoPlaylistName, i);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.activity.onPlaylistLoaded(this.name, this.index, (List) obj);
     }
 }

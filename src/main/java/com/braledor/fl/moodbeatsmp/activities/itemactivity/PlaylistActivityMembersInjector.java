@@ -12,15 +12,15 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * Fills a PlaylistActivity from six providers. The four base-class fields come first, then the two
  * fields declared on PlaylistActivity.
  */
-public final class PlaylistActivityMembersInjector implements a.a_2<PlaylistActivity> {
-    private final javax.a.a_2<PrefStore> prefStoreProvider;
-    private final javax.a.a_2<ConfigStore> configStoreProvider;
-    private final javax.a.a_2<PlayerController> playerProvider;
-    private final javax.a.a_2<ImageStore> storeProvider;
-    private final javax.a.a_2<PlaylistStore2> playlistStoreProvider;
-    private final javax.a.a_2<PlayCountStore> playCountStoreProvider;
+public final class PlaylistActivityMembersInjector implements dagger.MembersInjector<PlaylistActivity> {
+    private final javax.inject.Provider<PrefStore> prefStoreProvider;
+    private final javax.inject.Provider<ConfigStore> configStoreProvider;
+    private final javax.inject.Provider<PlayerController> playerProvider;
+    private final javax.inject.Provider<ImageStore> storeProvider;
+    private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+    private final javax.inject.Provider<PlayCountStore> playCountStoreProvider;
 
-    public PlaylistActivityMembersInjector(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider, javax.a.a_2<PlayCountStore> playCountStoreProvider) {
+    public PlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, when it is first used.
         assert prefStoreProvider != null;
@@ -37,12 +37,12 @@ public final class PlaylistActivityMembersInjector implements a.a_2<PlaylistActi
         this.playCountStoreProvider = playCountStoreProvider;
     }
 
-    public static a.a_2<PlaylistActivity> create(javax.a.a_2<PrefStore> prefStoreProvider, javax.a.a_2<ConfigStore> configStoreProvider, javax.a.a_2<PlayerController> playerProvider, javax.a.a_2<ImageStore> imageStoreProvider, javax.a.a_2<PlaylistStore2> playlistStoreProvider, javax.a.a_2<PlayCountStore> playCountStoreProvider) {
+    public static dagger.MembersInjector<PlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         return new PlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider);
     }
 
     @Override
-    public void a(PlaylistActivity playlistActivity) {
+    public void injectMembers(PlaylistActivity playlistActivity) {
         // A null target is rejected before any provider is touched.
         if (playlistActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -54,7 +54,7 @@ public final class PlaylistActivityMembersInjector implements a.a_2<PlaylistActi
         BaseActivityMembersInjector.injectPlayer(playlistActivity, this.playerProvider);
         BaseActivityMembersInjector.injectPurchaseStore(playlistActivity, this.storeProvider);
         // b() is called once per field, at injection time.
-        playlistActivity.playlistStore = this.playlistStoreProvider.b();
-        playlistActivity.playCountStore = this.playCountStoreProvider.b();
+        playlistActivity.playlistStore = this.playlistStoreProvider.get();
+        playlistActivity.playCountStore = this.playCountStoreProvider.get();
     }
 }

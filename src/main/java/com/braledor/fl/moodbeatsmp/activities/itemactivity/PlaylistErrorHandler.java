@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import e.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds no state, so the single shared INSTANCE is handed out to every caller.
  */
-final class PlaylistErrorHandler implements b_2 {
+final class PlaylistErrorHandler implements Action1 {
     private static final PlaylistErrorHandler INSTANCE = new PlaylistErrorHandler();
 
     private PlaylistErrorHandler() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // Any argument that is not a Throwable fails here with ClassCastException.
         PlaylistActivity.handleError((Throwable) obj);
     }

@@ -339,31 +339,31 @@ public final class DaggerApplicationComponent implements AppComponent {
   private void initialize(final Builder builder) {
 
     // The context comes from the AppModule set on the builder. This is the one provider here not
-    // passed through a.a.a_2.a, and it is the root that the store, player and API providers below
+    // passed through DoubleCheck.provider, and it is the root that the store, player and API providers below
     // all take.
     this.contextProvider = ContextFactory.create(builder.dataModule);
 
     // Needs contextProvider, so it must stay below it. Nearly every injector in this method takes
     // dataStoreProvider, so it belongs near the top.
     this.dataStoreProvider =
-        a.a.a_2.a(DataSourceFactory.create(builder.dataModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(DataSourceFactory.create(builder.dataModule, contextProvider));
 
     // Takes both contextProvider and dataStoreProvider, so both assignments must stay above this
     // one.
     this.databaseProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RepositoryFactory.create(builder.dataModule, contextProvider, dataStoreProvider));
 
     // playerModule is always non-null here. build() creates a default PlayerModule when none is
     // set, and the Builder has no setter for it.
     this.playerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PlayerControllerFactory.create(
                 builder.playerModule, contextProvider, dataStoreProvider));
 
     // Depends on no other Provider, only on dataStoreModule, which build() always supplies. It
     // must still come before activityInjector and every injector that takes storeProvider.
-    this.storeProvider = a.a.a_2.a(PrimaryStoreFactory.create(builder.dataStoreModule));
+    this.storeProvider = dagger.internal.DoubleCheck.provider(PrimaryStoreFactory.create(builder.dataStoreModule));
 
     // The base activity set is the data store, database, player and image store providers. Most
     // activity injectors below take these same four first, then add their own.
@@ -382,25 +382,25 @@ public final class DaggerApplicationComponent implements AppComponent {
     // Needs context and data store. It must stay above playlistStoreProvider and above every
     // fragment, view-model and task injector that takes the music store.
     this.musicStoreProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CoreStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
 
     // Takes only the context and the store module, so it can sit anywhere after contextProvider,
     // as long as it stays above playlistStoreProvider.
     this.playCountStoreProvider =
-        a.a.a_2.a(PreferenceStoreFactory.create(builder.storeModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(builder.storeModule, contextProvider));
 
     // Built from musicStoreProvider and playCountStoreProvider. Both must be assigned above this
     // line, or this factory gets null for them.
     this.playlistStoreProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SyncStoreFactory.create(
                 builder.storeModule, contextProvider, musicStoreProvider, playCountStoreProvider));
 
     // Needs context and data store. It must stay above splashScreenInjector, hcActivityInjector
     // and the other injectors below that take backupRestorerProvider.
     this.backupRestorerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LibraryStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
 
     // The only activity injector here given neither playerProvider nor storeProvider. The splash
@@ -455,12 +455,12 @@ public final class DaggerApplicationComponent implements AppComponent {
     // apiModule is always defaulted by build(). This provider must precede artistServiceProvider,
     // which feeds artistActivityInjector and artistViewModelFactory.
     this.apiClientProvider =
-        a.a.a_2.a(ApiClientFactory.create(builder.apiModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ApiClientFactory.create(builder.apiModule, contextProvider));
 
     // Built on apiClientProvider, so the API client line must stay directly above or anywhere
     // earlier.
     this.artistServiceProvider =
-        a.a.a_2.a(ArtistServiceFactory.create(builder.apiModule, apiClientProvider));
+        dagger.internal.DoubleCheck.provider(ArtistServiceFactory.create(builder.apiModule, apiClientProvider));
 
     this.artistActivityInjector =
         ArtistActivityMembersInjector.create(
@@ -1011,7 +1011,7 @@ public final class DaggerApplicationComponent implements AppComponent {
      * into build().
      */
     public Builder dataModule(AppModule dataModule) {
-      this.dataModule = a.a.c_2.a(dataModule);
+      this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
       return this;
     }
 

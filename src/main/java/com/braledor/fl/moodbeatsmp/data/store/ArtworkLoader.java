@@ -15,20 +15,20 @@ public class ArtworkLoader implements ImageStore {
     }
 
     @Override
-    public e.d_2<byte[]> loadArtworkBytes(Context context, Song song) {
+    public rx.Observable<byte[]> loadArtworkBytes(Context context, Song song) {
         // The bytes are read only when the callable runs, not when this method returns.
-        return e.d_2.a(ArtworkBytesCallable.create(context, song))
-                .a(e.h.a_2.c())
-                .b(e.h.a_2.a());
+        return rx.Observable.fromCallable(ArtworkBytesCallable.create(context, song))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.newThread());
     }
 
     @Override
-    public e.d_2<ArtworkPalette> loadArtworkPalette(Context context, Song song) {
-        e.i.a_2<ArtworkPalette> subject = e.i.a_2.m();
+    public rx.Observable<ArtworkPalette> loadArtworkPalette(Context context, Song song) {
+        rx.subjects.BehaviorSubject<ArtworkPalette> subject = rx.subjects.BehaviorSubject.create();
         // loadPalette runs now, on the calling thread, before the result is returned.
-        subject.a_(loadPalette(context, song));
-        return subject.d()
-                .a(e.a.b.a_2.a());
+        subject.onNext(loadPalette(context, song));
+        return subject.asObservable()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private ArtworkPalette loadPalette(Context context, Song song) {
@@ -45,22 +45,22 @@ public class ArtworkLoader implements ImageStore {
     }
 
     private void applyPalette(Bitmap artwork) {
-        android.support.v7.d.b_2.d_2 swatch = selectSwatch(android.support.v7.d.b_2.a(artwork).a());
+        android.support.v7.graphics.Palette.Swatch swatch = selectSwatch(android.support.v7.graphics.Palette.from(artwork).generate());
 
         if (swatch != null) {
-            palette.setBackgroundColor(swatch.a());
-            palette.setTitleTextColor(swatch.d());
-            palette.setBodyTextColor(swatch.e());
+            palette.setBackgroundColor(swatch.getRgb());
+            palette.setTitleTextColor(swatch.getTitleTextColor());
+            palette.setBodyTextColor(swatch.getBodyTextColor());
         }
     }
 
     // First swatch the palette offers, in order of preference
-    private android.support.v7.d.b_2.d_2 selectSwatch(android.support.v7.d.b_2 opaque) {
-        if (opaque.a() != null) return opaque.a();
-        if (opaque.b() != null) return opaque.b();
-        if (opaque.c() != null) return opaque.c();
-        if (opaque.d() != null) return opaque.d();
-        if (opaque.e() != null) return opaque.e();
+    private android.support.v7.graphics.Palette.Swatch selectSwatch(android.support.v7.graphics.Palette opaque) {
+        if (opaque.getVibrantSwatch() != null) return opaque.getVibrantSwatch();
+        if (opaque.getLightVibrantSwatch() != null) return opaque.getLightVibrantSwatch();
+        if (opaque.getDarkVibrantSwatch() != null) return opaque.getDarkVibrantSwatch();
+        if (opaque.getMutedSwatch() != null) return opaque.getMutedSwatch();
+        if (opaque.getLightMutedSwatch() != null) return opaque.getLightMutedSwatch();
         else return null;
     }
 

@@ -35,14 +35,14 @@ public class AudioProcessor
     private Context context;
     private PrefStore settings;
     private AudioAnalyzer analyzer;
-    private e.i.a_2<Map<Long, AnalyzedTrack>> songsSubject;
+    private rx.subjects.BehaviorSubject<Map<Long, AnalyzedTrack>> songsSubject;
 
 
     public AudioProcessor(Context context, PrefStore preferences) {
         this.context = context;
         settings = preferences;
         new AdapterHolder(context);
-        LibraryLoader.observeStore().a(
+        LibraryLoader.observeStore().subscribe(
                 RebuildAction.create(this),
                 ErrorConsumer.getInstance()
         );
@@ -118,12 +118,12 @@ public class AudioProcessor
         return filteredSongs;
     }
 
-    static void emitTrackFromMap(long songId, e.i.a_2 subject, Map map) {
+    static void emitTrackFromMap(long songId, rx.subjects.BehaviorSubject subject, Map map) {
         // Emits null when the id is absent, so subscribers must handle a null track.
         if (map.size() > 0 && map.containsKey(songId))
-            subject.a_(map.get(songId));
+            subject.onNext(map.get(songId));
         else
-            subject.a_(null);
+            subject.onNext(null);
     }
 
     static void logSongLookupError(Throwable e) {
@@ -151,7 +151,7 @@ public class AudioProcessor
     private void loadMoodSongs() {
         Uri uri = SongContract.AnalyzedSongs.CONTENT_URI;
 
-        LibraryLoader.query(context, uri).a(
+        LibraryLoader.query(context, uri).subscribe(
                 BooleanConsumer.create(this),
                 FailureConsumer.getInstance()
         );
@@ -239,20 +239,20 @@ public class AudioProcessor
      * The first call creates the subject and starts a single map load. Later calls reuse that
      * subject and start no new load.
      */
-    private e.d_2<Map<Long, AnalyzedTrack>> getSongMap() {
+    private rx.Observable<Map<Long, AnalyzedTrack>> getSongMap() {
         if (songsSubject == null) {
-            songsSubject = e.i.a_2.m();
+            songsSubject = rx.subjects.BehaviorSubject.create();
 
-            LibraryLoader.loadSongMap(context).a(
-                    e.h.a_2.c()
-            ).a(
+            LibraryLoader.loadSongMap(context).observeOn(
+                    rx.schedulers.Schedulers.io()
+            ).subscribe(
                     MapLoadAction.create(this),
                     MapErrorConsumer.getInstance()
             );
         }
 
-        return songsSubject.d().a(
-                e.a.b.a_2.a()
+        return songsSubject.asObservable().observeOn(
+                rx.android.schedulers.AndroidSchedulers.mainThread()
         );
     }
 
@@ -260,17 +260,17 @@ public class AudioProcessor
         CrashReporter.logError(Log.ERROR, "AudioProcessor", "Error", e);
     }
 
-    private e.d_2<Boolean> autoRefreshSongs() {
-        e.i.a_2<Boolean> refreshSubject = e.i.a_2.m();
+    private rx.Observable<Boolean> autoRefreshSongs() {
+        rx.subjects.BehaviorSubject<Boolean> refreshSubject = rx.subjects.BehaviorSubject.create();
 
-        LibraryLoader.observeRefresh(context).a(
-                e.h.a_2.c()
-        ).d(
+        LibraryLoader.observeRefresh(context).observeOn(
+                rx.schedulers.Schedulers.io()
+        ).map(
                 AutoRefreshAction.create(this)
-        ).a(
-                e.a.b.a_2.a()
-        ).a(
-                (e.e_2) refreshSubject
+        ).observeOn(
+                rx.android.schedulers.AndroidSchedulers.mainThread()
+        ).subscribe(
+                (rx.Observer) refreshSubject
         );
 
         return refreshSubject;
@@ -316,49 +316,49 @@ public class AudioProcessor
     }
 
     @Override
-    public e.d_2<AnalyzedTrack> getSong(long songId) {
-        e.i.a_2<AnalyzedTrack> subject = e.i.a_2.m();
+    public rx.Observable<AnalyzedTrack> getSong(long songId) {
+        rx.subjects.BehaviorSubject<AnalyzedTrack> subject = rx.subjects.BehaviorSubject.create();
 
-        getSongMap().a(
-                e.h.a_2.b()
-        ).a(
+        getSongMap().observeOn(
+                rx.schedulers.Schedulers.computation()
+        ).subscribe(
                 KeyedMapConsumer.create(songId, subject),
                 SongErrorConsumer.getInstance()
         );
 
-        return subject.d().a(e.a.b.a_2.a());
+        return subject.asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.d_2<List<Song>> getHarmonicSongs(HarmonicalSong harmonic) {
-        e.i.a_2<List<Song>> subject = e.i.a_2.m();
+    public rx.Observable<List<Song>> getHarmonicSongs(HarmonicalSong harmonic) {
+        rx.subjects.BehaviorSubject<List<Song>> subject = rx.subjects.BehaviorSubject.create();
 
-        getSongMap().a(
-                e.h.a_2.b()
-        ).d(
+        getSongMap().observeOn(
+                rx.schedulers.Schedulers.computation()
+        ).map(
                 HarmonicFilterAction.create(this, harmonic)
-        ).a(
+        ).subscribe(
                 HarmonicEmitAction.create(this, subject),
                 HarmonicErrorConsumer.getInstance()
         );
 
-        return subject.d().a(e.a.b.a_2.a());
+        return subject.asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e.d_2<List<Song>> getSongsByFilter(MoodQuery filter) {
-        e.i.a_2<List<Song>> subject = e.i.a_2.m();
+    public rx.Observable<List<Song>> getSongsByFilter(MoodQuery filter) {
+        rx.subjects.BehaviorSubject<List<Song>> subject = rx.subjects.BehaviorSubject.create();
 
-        getSongMap().a(
-                e.h.a_2.b()
-        ).d(
+        getSongMap().observeOn(
+                rx.schedulers.Schedulers.computation()
+        ).map(
                 FilterQueryAction.create(this, filter)
-        ).a(
+        ).subscribe(
                 FilterEmitAction.create(this, subject),
                 FilterErrorConsumer.getInstance()
         );
 
-        return subject.d().a(e.a.b.a_2.a());
+        return subject.asObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -367,7 +367,7 @@ public class AudioProcessor
      */
     Boolean onRefreshed(Boolean auto) {
         if (auto && songsSubject != null)
-            songsSubject.a_(queryAllSongs());
+            songsSubject.onNext(queryAllSongs());
 
         return auto;
     }
@@ -437,13 +437,13 @@ public class AudioProcessor
      * Ids keep the order of filteredSongs. The folder selection from buildSelection is applied
      * again when the songs are loaded.
      */
-    void emitSongIds(e.i.a_2 subject, List filteredSongs) {
+    void emitSongIds(rx.subjects.BehaviorSubject subject, List filteredSongs) {
         long[] idArray = new long[filteredSongs.size()];
 
         for (int i = 0; i < filteredSongs.size(); i++)
             idArray[i] = ((AnalyzedTrack) filteredSongs.get(i)).getSongId();
 
-        subject.a_(
+        subject.onNext(
                 LibraryLoader.loadSongs(
                         idArray,
                         context,
@@ -470,24 +470,24 @@ public class AudioProcessor
         // not seen by the check.
         Map<Long, AnalyzedTrack> songIds = queryAllSongs();
 
-        e.d_2.a(oldSongs)
-                .b(e.h.a_2.b())
-                .b(MapSongConsumer.create(songIds, listener))
-                .a(ReportErrorConsumer.getInstance())
-                .k()
-                .a();
+        rx.Observable.from(oldSongs)
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .doOnNext(MapSongConsumer.create(songIds, listener))
+                .doOnError(ReportErrorConsumer.getInstance())
+                .toBlocking()
+                .subscribe();
 
         // onComplete is called once after the chain call returns, even when oldSongs is empty.
         if (listener != null)
             listener.onComplete();
     }
 
-    void emitFilteredSongIds(e.i.a_2 subject, List filteredSongs) {
+    void emitFilteredSongIds(rx.subjects.BehaviorSubject subject, List filteredSongs) {
         long[] idArray = new long[filteredSongs.size()];
         for (int i = 0; i < filteredSongs.size(); i++)
             idArray[i] = ((AnalyzedTrack) filteredSongs.get(i)).getSongId();
 
-        subject.a_(
+        subject.onNext(
                 LibraryLoader.loadSongs(
                         idArray,
                         context,
@@ -502,19 +502,19 @@ public class AudioProcessor
      */
     void onBindRefresh(Boolean auto) {
         if (auto)
-            songsSubject.a_(queryAllSongs());
+            songsSubject.onNext(queryAllSongs());
         else
-            songsSubject.a_(Collections.emptyMap());
+            songsSubject.onNext(Collections.emptyMap());
     }
 
     @Override
     public void analyzeSongsBatch(List<Song> oldSongs, AnalysisListener listener) {
-        e.d_2.a(oldSongs)
-                .b(e.h.a_2.b())
-                .b(SubjectSongConsumer.create(this, listener))
-                .a(ThrowableConsumer.getInstance())
-                .k()
-                .a();
+        rx.Observable.from(oldSongs)
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .doOnNext(SubjectSongConsumer.create(this, listener))
+                .doOnError(ThrowableConsumer.getInstance())
+                .toBlocking()
+                .subscribe();
 
         if (listener != null)
             listener.onComplete();

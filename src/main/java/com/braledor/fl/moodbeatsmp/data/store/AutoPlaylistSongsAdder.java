@@ -8,7 +8,7 @@ import java.util.List;
  * Captures the store and playlist at creation, so every list received is added to that same
  * playlist.
  */
-final class AutoPlaylistSongsAdder implements e.c.b_2 {
+final class AutoPlaylistSongsAdder implements rx.functions.Action1 {
     private final PlaylistStore repository;
     private final AutoPlaylist playlist;
 
@@ -17,12 +17,12 @@ final class AutoPlaylistSongsAdder implements e.c.b_2 {
         this.playlist = playlist;
     }
 
-    public static e.c.b_2 create(PlaylistStore repository, AutoPlaylist playlist) {
+    public static rx.functions.Action1 create(PlaylistStore repository, AutoPlaylist playlist) {
         return new AutoPlaylistSongsAdder(repository, playlist);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         repository.addAutoPlaylistSongs(playlist, (List) obj);
     }
 }

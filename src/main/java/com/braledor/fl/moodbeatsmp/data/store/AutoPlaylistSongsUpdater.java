@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Binds a store and one auto playlist, so every list received updates that same playlist's songs.
  */
-final class AutoPlaylistSongsUpdater implements e.c.b_2 {
+final class AutoPlaylistSongsUpdater implements rx.functions.Action1 {
     private final PlaylistStore repository;
     private final AutoPlaylist playlist;
 
@@ -16,12 +16,12 @@ final class AutoPlaylistSongsUpdater implements e.c.b_2 {
         this.playlist = playlist;
     }
 
-    public static e.c.b_2 create(PlaylistStore repository, AutoPlaylist playlist) {
+    public static rx.functions.Action1 create(PlaylistStore repository, AutoPlaylist playlist) {
         return new AutoPlaylistSongsUpdater(repository, playlist);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         repository.updateAutoPlaylistSongs(playlist, (List) obj);
     }
 }

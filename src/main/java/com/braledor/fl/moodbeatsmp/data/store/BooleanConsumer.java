@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Forwards every value, true or false, unchanged to the store's onAutoRefresh.
  */
-final class BooleanConsumer implements e.c.b_2<Boolean> {
+final class BooleanConsumer implements rx.functions.Action1<Boolean> {
 
     private final AudioProcessor store;
 
@@ -11,12 +11,12 @@ final class BooleanConsumer implements e.c.b_2<Boolean> {
         this.store = store;
     }
 
-    public static e.c.b_2<Boolean> create(AudioProcessor store) {
+    public static rx.functions.Action1<Boolean> create(AudioProcessor store) {
         return new BooleanConsumer(store);
     }
 
     @Override
-    public void a(Boolean changed) {
+    public void call(Boolean changed) {
         store.onAutoRefresh(changed);
     }
 

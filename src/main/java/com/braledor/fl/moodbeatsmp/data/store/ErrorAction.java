@@ -1,21 +1,21 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorAction implements e.c.b_2 {
+final class ErrorAction implements rx.functions.Action1 {
 
-    private final e.i.a_2 subject;
+    private final rx.subjects.BehaviorSubject subject;
 
-    private ErrorAction(e.i.a_2 subject) {
+    private ErrorAction(rx.subjects.BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    public static e.c.b_2 create(e.i.a_2 subject) {
+    public static rx.functions.Action1 create(rx.subjects.BehaviorSubject subject) {
         return new ErrorAction(subject);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         // The value must be a Throwable; any other type throws ClassCastException before reaching
         // the subject.
-        subject.a((Throwable) o);
+        subject.onError((Throwable) o);
     }
 }

@@ -1,20 +1,20 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-import e.i.a_2;
+import rx.subjects.BehaviorSubject;
 
-final class ErrorForwarder implements e.c.b_2 {
-    private final a_2 delegate;
+final class ErrorForwarder implements rx.functions.Action1 {
+    private final BehaviorSubject delegate;
 
-    private ErrorForwarder(a_2 delegate) {
+    private ErrorForwarder(BehaviorSubject delegate) {
         this.delegate = delegate;
     }
 
-    public static e.c.b_2 create(a_2 delegate) {
+    public static rx.functions.Action1 create(BehaviorSubject delegate) {
         return new ErrorForwarder(delegate);
     }
 
     @Override
-    public void a(Object obj) {
-        delegate.a((Throwable) obj);
+    public void call(Object obj) {
+        delegate.onError((Throwable) obj);
     }
 }

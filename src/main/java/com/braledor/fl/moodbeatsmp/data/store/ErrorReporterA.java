@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterA implements e.c.b_2 {
+final class ErrorReporterA implements rx.functions.Action1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -9,12 +9,12 @@ final class ErrorReporterA implements e.c.b_2 {
     private ErrorReporterA() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         PlaylistStore.access$1200((Throwable) obj);
     }
 }

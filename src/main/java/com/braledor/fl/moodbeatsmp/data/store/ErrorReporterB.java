@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterB implements e.c.b_2 {
+final class ErrorReporterB implements rx.functions.Action1 {
     /**
      * Holds no fields, so a single shared instance is reused.
      */
@@ -9,12 +9,12 @@ final class ErrorReporterB implements e.c.b_2 {
     private ErrorReporterB() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         PlaylistStore.access$1100((Throwable) obj);
     }
 }

@@ -1,17 +1,17 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterC implements e.c.b_2 {
+final class ErrorReporterC implements rx.functions.Action1 {
     private static final ErrorReporterC INSTANCE = new ErrorReporterC();
 
     private ErrorReporterC() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // Any argument that is not a Throwable fails this cast with ClassCastException.
         PlaylistStore.access$900((Throwable) obj);
     }

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterD implements e.c.b_2 {
+final class ErrorReporterD implements rx.functions.Action1 {
     /**
      * Stateless singleton; the private constructor allows no further instances.
      */
@@ -9,12 +9,12 @@ final class ErrorReporterD implements e.c.b_2 {
     private ErrorReporterD() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         PlaylistStore.access$1500((Throwable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterE implements e.c.b_2 {
+final class ErrorReporterE implements rx.functions.Action1 {
     /**
      * One shared instance is enough because the class keeps no fields.
      */
@@ -9,12 +9,12 @@ final class ErrorReporterE implements e.c.b_2 {
     private ErrorReporterE() {
     }
 
-    public static e.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         PlaylistStore.access$1400((Throwable) obj);
     }
 }

@@ -1,18 +1,18 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class FlagSaver implements e.c.b_2 {
+final class FlagSaver implements rx.functions.Action1 {
     private final PlaylistStore repository;
 
     private FlagSaver(PlaylistStore repository) {
         this.repository = repository;
     }
 
-    public static e.c.b_2 create(PlaylistStore repository) {
+    public static rx.functions.Action1 create(PlaylistStore repository) {
         return new FlagSaver(repository);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // Same Boolean cast as FlagSetter, but the value goes to saveFlag.
         repository.saveFlag((Boolean) obj);
     }

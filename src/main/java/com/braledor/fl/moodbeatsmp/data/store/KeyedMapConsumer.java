@@ -5,22 +5,22 @@ import java.util.Map;
 /**
  * The song id and subject are fixed at creation; each incoming map is processed against them.
  */
-final class KeyedMapConsumer implements e.c.b_2<Map> {
+final class KeyedMapConsumer implements rx.functions.Action1<Map> {
 
     private final long songId;
-    private final e.i.a_2 subject;
+    private final rx.subjects.BehaviorSubject subject;
 
-    private KeyedMapConsumer(long songId, e.i.a_2 subject) {
+    private KeyedMapConsumer(long songId, rx.subjects.BehaviorSubject subject) {
         this.songId = songId;
         this.subject = subject;
     }
 
-    public static e.c.b_2<Map> create(long songId, e.i.a_2 subject) {
+    public static rx.functions.Action1<Map> create(long songId, rx.subjects.BehaviorSubject subject) {
         return new KeyedMapConsumer(songId, subject);
     }
 
     @Override
-    public void a(Map map) {
+    public void call(Map map) {
         AudioProcessor.processKeyedMap(songId, subject, map);
     }
 

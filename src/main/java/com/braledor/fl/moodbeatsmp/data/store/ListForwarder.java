@@ -1,23 +1,23 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-import e.i.a_2;
+import rx.subjects.BehaviorSubject;
 
 import java.util.List;
 
-final class ListForwarder implements e.c.b_2 {
-    private final a_2 delegate;
+final class ListForwarder implements rx.functions.Action1 {
+    private final BehaviorSubject delegate;
 
-    private ListForwarder(a_2 delegate) {
+    private ListForwarder(BehaviorSubject delegate) {
         this.delegate = delegate;
     }
 
-    public static e.c.b_2 create(a_2 delegate) {
+    public static rx.functions.Action1 create(BehaviorSubject delegate) {
         return new ListForwarder(delegate);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         // Calls a_ on the delegate, unlike ErrorForwarder, which calls a with a Throwable.
-        delegate.a_((List) obj);
+        delegate.onNext((List) obj);
     }
 }

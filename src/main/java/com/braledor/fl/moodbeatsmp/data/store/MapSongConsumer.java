@@ -8,7 +8,7 @@ import java.util.Map;
  * The same map and subject are passed with every song, so all songs handled by one instance share
  * that map.
  */
-final class MapSongConsumer implements e.c.b_2<Song> {
+final class MapSongConsumer implements rx.functions.Action1<Song> {
 
     private final Map map;
     private final AudioProcessor.BackupRestorer subject;
@@ -18,12 +18,12 @@ final class MapSongConsumer implements e.c.b_2<Song> {
         this.subject = subject;
     }
 
-    public static e.c.b_2<Song> create(Map map, AudioProcessor.BackupRestorer subject) {
+    public static rx.functions.Action1<Song> create(Map map, AudioProcessor.BackupRestorer subject) {
         return new MapSongConsumer(map, subject);
     }
 
     @Override
-    public void a(Song item) {
+    public void call(Song item) {
         AudioProcessor.processMapSong(map, subject, item);
     }
 

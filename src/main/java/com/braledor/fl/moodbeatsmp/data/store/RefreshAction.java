@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class RefreshAction implements e.c.b_2 {
+final class RefreshAction implements rx.functions.Action1 {
 
     private final PlaylistStore owner;
 
@@ -8,12 +8,12 @@ final class RefreshAction implements e.c.b_2 {
         this.owner = owner;
     }
 
-    public static e.c.b_2 create(PlaylistStore owner) {
+    public static rx.functions.Action1 create(PlaylistStore owner) {
         return new RefreshAction(owner);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         // The incoming value must be a Boolean; any other type throws ClassCastException here.
         owner.onRefreshRequest((Boolean) o);
     }

@@ -3,19 +3,19 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Stateless; the single instance hands each throwable to the static reportError.
  */
-final class ReportErrorConsumer implements e.c.b_2<Throwable> {
+final class ReportErrorConsumer implements rx.functions.Action1<Throwable> {
 
     private static final ReportErrorConsumer INSTANCE = new ReportErrorConsumer();
 
     private ReportErrorConsumer() {
     }
 
-    public static e.c.b_2<Throwable> getInstance() {
+    public static rx.functions.Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         AudioProcessor.reportError(throwable);
     }
 

@@ -2,21 +2,21 @@ package com.braledor.fl.moodbeatsmp.data.store;
 
 import java.util.List;
 
-final class SongListAction implements e.c.b_2 {
+final class SongListAction implements rx.functions.Action1 {
 
-    private final e.i.a_2 subject;
+    private final rx.subjects.BehaviorSubject subject;
 
-    private SongListAction(e.i.a_2 subject) {
+    private SongListAction(rx.subjects.BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    public static e.c.b_2 create(e.i.a_2 subject) {
+    public static rx.functions.Action1 create(rx.subjects.BehaviorSubject subject) {
         return new SongListAction(subject);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         // The value is cast to a raw List, so element types are not checked here.
-        subject.a_((List) o);
+        subject.onNext((List) o);
     }
 }

@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
 /**
  * Pairs each song with the subject fixed at creation and hands both to the store's processSong.
  */
-final class SubjectSongConsumer implements e.c.b_2<Song> {
+final class SubjectSongConsumer implements rx.functions.Action1<Song> {
 
     private final AudioProcessor store;
     private final AudioProcessor.BackupRestorer subject;
@@ -15,12 +15,12 @@ final class SubjectSongConsumer implements e.c.b_2<Song> {
         this.subject = subject;
     }
 
-    public static e.c.b_2<Song> create(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
+    public static rx.functions.Action1<Song> create(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
         return new SubjectSongConsumer(store, subject);
     }
 
     @Override
-    public void a(Song item) {
+    public void call(Song item) {
         store.processSong(subject, item);
     }
 

@@ -3,19 +3,19 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Stateless, so one shared instance sends every throwable to handleThrowable.
  */
-final class ThrowableConsumer implements e.c.b_2<Throwable> {
+final class ThrowableConsumer implements rx.functions.Action1<Throwable> {
 
     private static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
 
     private ThrowableConsumer() {
     }
 
-    public static e.c.b_2<Throwable> getInstance() {
+    public static rx.functions.Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void call(Throwable throwable) {
         AudioProcessor.handleThrowable(throwable);
     }
 
