@@ -92,7 +92,7 @@ public class HCActivity extends LibraryBaseActivity {
         // Loads if either unlocked or isOldVersion holds. While locked, each opening adds 1 to the
         // counter (2 becomes 3), and once unlocked it resets to 0.
         if (hc != null && (settings2.isMoodUnlocked() || EqualizerUtils.isOldVersion(settings2))) {
-            songLoader.load(hc)
+            songLoader.getHarmonicSongs(hc)
                     .observeOn(getObserveScheduler())
                     .subscribe(result -> setSongs((List<Song>) result),
                             error -> CrashReporter.logError(Log.ERROR, "HCActivity",

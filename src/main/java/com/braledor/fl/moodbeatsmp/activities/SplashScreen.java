@@ -200,7 +200,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
      * onComplete arrive here.
      */
     void importSongs(ArrayList songs){
-        backupRestorer.analyze(songs, this);
+        backupRestorer.analyzeSongs(songs, this);
     }
     void restoreFromBackup(DialogInterface unused, int which){
         // The backup flag records whether the restore worked.

@@ -181,7 +181,7 @@ public class MoodPlaylistFragment extends BaseRxFragment {
         // prompt.
         if (AppInitializer.isMoodUnlocked(moodIndex, purchaseStore.isPurchased())) {
             MoodQuery q = AppInitializer.getQueries().queryFor(moodIndex);
-            songRepository.queryMoods(q)
+            songRepository.getSongsByFilter(q)
                     .observeOn(getScheduler())
                     .subscribe(MoodPlaylistSongsConsumer.create(this)
                             , MoodPlaylistErrorConsumer.getInstance());

@@ -100,7 +100,7 @@ public class CardSongViewModel extends SongViewModel {
             mArtworkSubscription.unsubscribe();
         }
 
-        mArtworkSubscription = mImageStore.getArtwork(mContext, getItem())
+        mArtworkSubscription = mImageStore.loadArtworkBytes(mContext, getItem())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(CardSongViewModel::passThrough)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

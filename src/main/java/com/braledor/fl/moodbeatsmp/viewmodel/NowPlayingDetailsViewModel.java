@@ -87,7 +87,7 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
         if (mSong != null && !this.found) {
             // The analysis request is issued from the getter itself, so every binding read with a
             // song present starts a new asynchronous query.
-            this.mProcessor.analyze(mSong.getId())
+            this.mProcessor.getSong(mSong.getId())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(this.mBaseFragment.getLifecycleProvider())
                     .subscribe(this::onAnalyzedTrack, NowPlayingDetailsViewModel::logAnalyzedTrackError);
@@ -142,7 +142,7 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
         mSong = song;
         // When disabled, the current palette is left unchanged.
         if (this.mPrefStore.isArtColorsEnabled()) {
-            this.mImageStore.getArtwork(mContext, mSong)
+            this.mImageStore.loadArtworkPalette(mContext, mSong)
                     .subscribe(this::onArtColors, NowPlayingDetailsViewModel::logArtColorsError);
         }
         notifyPropertyChanged(47);

@@ -1,0 +1,17 @@
+package com.braledor.fl.moodbeatsmp.data.store;
+
+import com.braledor.fl.moodbeatsmp.models.Song;
+
+import java.util.List;
+
+/**
+ * Play statistics of the songs.
+ */
+public interface PlayCountStore {
+
+    rx.Observable<List<Song>> getRecentlyPlayed();
+
+    rx.Observable<List<Song>> getMostPlayed();
+
+    rx.Observable<List<Song>> getMostSkipped();
+}
