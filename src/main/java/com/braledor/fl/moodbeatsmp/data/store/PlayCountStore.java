@@ -14,4 +14,9 @@ public interface PlayCountStore {
     rx.Observable<List<Song>> getMostPlayed();
 
     rx.Observable<List<Song>> getMostSkipped();
+
+    // Written by the player's callback
+    void onSongPlayed(Song song);
+
+    void onSongSkipped(Song song);
 }
