@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
-import com.braledor.fl.moodbeatsmp.data.store.ColorStore;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.databinding.FragmentMiniplayerBinding;
 import com.braledor.fl.moodbeatsmp.viewmodel.MiniplayerViewModel;
 
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class MiniplayerNewFragment extends BaseFragment {
 
     @Inject
-    ColorStore colorStore;
+    ConfigStore colorStore;
 
     private FragmentMiniplayerBinding binding;
     private boolean toolbarVisible = false;

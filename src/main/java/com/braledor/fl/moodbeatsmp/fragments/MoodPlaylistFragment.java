@@ -35,11 +35,11 @@ public class MoodPlaylistFragment extends BaseRxFragment {
      * These three fields are package-visible because the members injector assigns them directly.
      * They stay null until onCreate injects them.
      */
-    com.braledor.fl.moodbeatsmp.data.store.PreferenceStore purchaseStore;
+    com.braledor.fl.moodbeatsmp.data.store.PrefStore purchaseStore;
 
-    com.braledor.fl.moodbeatsmp.data.store.MoodCache moodCache;
+    com.braledor.fl.moodbeatsmp.data.store.MusicStore moodCache;
 
-    com.braledor.fl.moodbeatsmp.data.store.SongRepository songRepository;
+    com.braledor.fl.moodbeatsmp.data.store.BackupRestorer songRepository;
 
     private RecyclerView recyclerView;
     private SongAdapter recyclerAdapter;

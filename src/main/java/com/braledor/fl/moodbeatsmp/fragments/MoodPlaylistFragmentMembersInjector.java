@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * injection calls get() again on every provider.
  */
 public final class MoodPlaylistFragmentMembersInjector implements MembersInjector<MoodPlaylistFragment> {
-  private final Provider<com.braledor.fl.moodbeatsmp.data.store.PreferenceStore> settingsProvider;
-  private final Provider<com.braledor.fl.moodbeatsmp.data.store.MoodCache> cacheProvider;
-  private final Provider<com.braledor.fl.moodbeatsmp.data.store.SongRepository> songRepositoryProvider;
+  private final Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider;
+  private final Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider;
+  private final Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider;
 
-  public MoodPlaylistFragmentMembersInjector(Provider<com.braledor.fl.moodbeatsmp.data.store.PreferenceStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MoodCache> cacheProvider,
-      Provider<com.braledor.fl.moodbeatsmp.data.store.SongRepository> songRepositoryProvider) {
+  public MoodPlaylistFragmentMembersInjector(Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider,
+      Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails at
     // injection time.
     assert settingsProvider != null;
@@ -24,8 +24,8 @@ public final class MoodPlaylistFragmentMembersInjector implements MembersInjecto
     this.songRepositoryProvider = songRepositoryProvider;
   }
 
-  public static MembersInjector<MoodPlaylistFragment> create(Provider<com.braledor.fl.moodbeatsmp.data.store.PreferenceStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MoodCache> cacheProvider,
-      Provider<com.braledor.fl.moodbeatsmp.data.store.SongRepository> songRepositoryProvider) {
+  public static MembersInjector<MoodPlaylistFragment> create(Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider,
+      Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider) {
       return new MoodPlaylistFragmentMembersInjector(settingsProvider, cacheProvider, songRepositoryProvider);
   }
 

@@ -40,14 +40,4 @@ public class Album implements Serializable {
     public int getYear() {
         return year;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Album && ((Album) o).id == id;
-    }
-
-    @Override
-    public int hashCode() {
-        return (int) (id ^ (id >>> 32));
-    }
 }

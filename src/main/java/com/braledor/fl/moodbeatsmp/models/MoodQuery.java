@@ -1,9 +1,11 @@
 package com.braledor.fl.moodbeatsmp.models;
 
+import java.io.Serializable;
+
 /**
  * One mood: the musical keys whose songs belong to it.
  */
-public class MoodQuery {
+public class MoodQuery implements Serializable {
 
     private final String[] keys;
 
