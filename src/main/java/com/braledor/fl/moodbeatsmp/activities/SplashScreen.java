@@ -73,7 +73,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
     }
 
     static void access$1100(Throwable e1) {
-        CrashReporter.log(Log.ERROR, "SplashScreen", "Failed to refresh library", e1);
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to refresh library", e1);
     }
 
     /**
@@ -103,11 +103,11 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
     }
 
     static void access$1200(Throwable e1) {
-        CrashReporter.log(Log.ERROR, "SplashScreen", "Failed to load song", e1);
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to load song", e1);
     }
 
     static void access$1300(Throwable e1) {
-        CrashReporter.log(Log.ERROR, "SplashScreen", "Failed to get rw permission", e1);
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to get rw permission", e1);
     }
 
     /**
@@ -190,7 +190,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
             try {
                 this.checkStoragePermission();
             } catch (IOException e) {
-                CrashReporter.log(Log.ERROR, "SplashScreen", "Failed to start splash", e);
+                CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to start splash", e);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 
 import com.braledor.fl.moodbeatsmp.models.SongContract;
@@ -45,7 +46,7 @@ public class SongContentProvider extends ContentProvider {
                 // contentUri/7.
                 final long _id = database.insertRow("ASong", values);
                 // Notify the Uri Observer
-                Uri uriResult = ContentUris.withAppendedId(SongContract.MediaColumns.contentUri, _id);
+                Uri uriResult = ContentUris.withAppendedId(SongContract.MediaColumns.CONTENT_URI, _id);
                 // Observers of the uri passed in are notified, not of the returned per-row uri.
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uriResult;
@@ -67,8 +68,10 @@ public class SongContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         switch (uriMatcher.match(uri)) {
 
-            // Both codes read the same table with the caller's selection and arguments.
+            // Both codes read the same table with the caller's selection; 101 keeps only its song.
             case 101:
+                selection = DatabaseUtils.concatenateWhere(selection, "ID=?");
+                selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
             case 100: {
                 Cursor returnValue = database.queryRows("ASong", projection, selection, selectionArgs, null);
                 // Watch the uri for changes
@@ -85,6 +88,8 @@ public class SongContentProvider extends ContentProvider {
         switch (uriMatcher.match(uri)) {
 
             case 101: {
+                selection = DatabaseUtils.concatenateWhere(selection, "ID=?");
+                selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
                 int numUpdated = database.updateRows("ASong", values, selection, selectionArgs);
                 // Observers hear of the change only when at least one row changed, so a no-op
                 // update triggers no requery.

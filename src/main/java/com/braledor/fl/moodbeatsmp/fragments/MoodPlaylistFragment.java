@@ -203,6 +203,6 @@ public class MoodPlaylistFragment extends BaseRxFragment {
     }
 
     static void logLoadError(Throwable throwable) {
-        CrashReporter.log(6, "MoodPlaylistFragment", "Error reading mood songs", throwable);
+        CrashReporter.logError(6, "MoodPlaylistFragment", "Error reading mood songs", throwable);
     }
 }

@@ -16,7 +16,7 @@ final class ErrorConsumer implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        AudioProcessor.logError(throwable);
+        AudioProcessor.logBindRefreshError(throwable);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
 /**
- * Stateless; one shared instance routes every throwable to handleFailure.
+ * Stateless; one shared instance routes every throwable to logAutoRefreshError.
  */
 final class FailureConsumer implements rx.functions.Action1<Throwable> {
 
@@ -16,7 +16,7 @@ final class FailureConsumer implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        AudioProcessor.handleFailure(throwable);
+        AudioProcessor.logAutoRefreshError(throwable);
     }
 
 }

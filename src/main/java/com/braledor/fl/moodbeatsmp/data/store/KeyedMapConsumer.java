@@ -21,7 +21,7 @@ final class KeyedMapConsumer implements rx.functions.Action1<Map> {
 
     @Override
     public void call(Map map) {
-        AudioProcessor.processKeyedMap(songId, subject, map);
+        AudioProcessor.emitTrackFromMap(songId, subject, map);
     }
 
 }

@@ -11,20 +11,20 @@ import java.util.Map;
 final class MapSongConsumer implements rx.functions.Action1<Song> {
 
     private final Map map;
-    private final AudioProcessor.BackupRestorer subject;
+    private final AudioProcessor.AnalysisListener subject;
 
-    private MapSongConsumer(Map map, AudioProcessor.BackupRestorer subject) {
+    private MapSongConsumer(Map map, AudioProcessor.AnalysisListener subject) {
         this.map = map;
         this.subject = subject;
     }
 
-    public static rx.functions.Action1<Song> create(Map map, AudioProcessor.BackupRestorer subject) {
+    public static rx.functions.Action1<Song> create(Map map, AudioProcessor.AnalysisListener subject) {
         return new MapSongConsumer(map, subject);
     }
 
     @Override
     public void call(Song item) {
-        AudioProcessor.processMapSong(map, subject, item);
+        AudioProcessor.reportUnanalyzedSong(map, subject, item);
     }
 
 }

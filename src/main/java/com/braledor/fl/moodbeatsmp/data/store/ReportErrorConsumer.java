@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
 /**
- * Stateless; the single instance hands each throwable to the static reportError.
+ * Stateless; the single instance hands each throwable to the static logAnalysisError.
  */
 final class ReportErrorConsumer implements rx.functions.Action1<Throwable> {
 
@@ -16,7 +16,7 @@ final class ReportErrorConsumer implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        AudioProcessor.reportError(throwable);
+        AudioProcessor.logAnalysisError(throwable);
     }
 
 }

@@ -8,14 +8,14 @@ import com.braledor.fl.moodbeatsmp.models.Song;
 final class SubjectSongConsumer implements rx.functions.Action1<Song> {
 
     private final AudioProcessor store;
-    private final AudioProcessor.BackupRestorer subject;
+    private final AudioProcessor.AnalysisListener subject;
 
-    private SubjectSongConsumer(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
+    private SubjectSongConsumer(AudioProcessor store, AudioProcessor.AnalysisListener subject) {
         this.store = store;
         this.subject = subject;
     }
 
-    public static rx.functions.Action1<Song> create(AudioProcessor store, AudioProcessor.BackupRestorer subject) {
+    public static rx.functions.Action1<Song> create(AudioProcessor store, AudioProcessor.AnalysisListener subject) {
         return new SubjectSongConsumer(store, subject);
     }
 

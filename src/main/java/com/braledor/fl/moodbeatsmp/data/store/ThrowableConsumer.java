@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
 /**
- * Stateless, so one shared instance sends every throwable to handleThrowable.
+ * Stateless, so one shared instance sends every throwable to logBatchAnalysisError.
  */
 final class ThrowableConsumer implements rx.functions.Action1<Throwable> {
 
@@ -16,7 +16,7 @@ final class ThrowableConsumer implements rx.functions.Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        AudioProcessor.handleThrowable(throwable);
+        AudioProcessor.logBatchAnalysisError(throwable);
     }
 
 }
