@@ -81,6 +81,18 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         CrashReporter.logError(6, "BaseActivity", "Failed to show info message", error);
     }
 
+    static void handlePlaybackError(Throwable error) {
+        access$900(error);
+    }
+
+    static void handleBaseError(Throwable error) {
+        access$1200(error);
+    }
+
+    static void onBaseError(Throwable error) {
+        access$1100(error);
+    }
+
     public static IabBroadcastReceiver.Listener getBillingReceiver() {
         return billingReceiver;
     }
@@ -167,6 +179,14 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
 
     protected abstract String getScreenName();
 
+    protected rx.Scheduler getObserveScheduler() {
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
+    }
+
+    protected PlayerController getPlayerController() {
+        return playerController;
+    }
+
     /**
      * Layouts without R.id.toolbar get no action bar setup.
      */
@@ -219,7 +239,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         // one.
         setVolumeControlStream(3);
         this.mbApplication = (MBApplication) getApplication();
-        this.playerController.getMessages().compose(bindToLifecycle()).subscribe(BaseActivityMessageConsumer.create(this), MessageErrorHandler.get());
+        this.playerController.getMessages().compose(bindToLifecycle()).subscribe(BaseActivityMessageConsumer.create(this), BaseErrorConsumer.get());
         this.playerController.getLogMessages().compose(bindToLifecycle()).subscribe(StringLogConsumer.create(this), BaseErrorHandler.get());
         // These screens keep their own navigation bar color
         this.playerController.getNowPlaying().compose(bindToLifecycle()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SongConsumer.create(this, (((this instanceof SettingsActivity) || (this instanceof HCActivity)) || (this instanceof InAppActivity)) || (this instanceof RestoreActivity) || (this instanceof AboutActivity) || (this instanceof AutoPlaylistEditActivity)), PlaybackErrorHandler.get());

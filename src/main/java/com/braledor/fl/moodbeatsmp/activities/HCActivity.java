@@ -13,8 +13,8 @@ import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.delegates.ActionItem;
-import com.braledor.fl.moodbeatsmp.delegates.SongListAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
+import com.braledor.fl.moodbeatsmp.adapters.SongListAdapter;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.EmptyStateDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.GridSpacingDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.SpaceDecoration;
@@ -42,12 +42,12 @@ public class HCActivity extends LibraryBaseActivity {
     private ActionModeCallback selectionCallback;
 
     /**
-     * The extra is stored under blendName, but onCreate reads the key "HC", so callers must pass
-     * "HC" for anything to load.
+     * The extra is stored under "HC", the key onCreate reads; blendName names the selection for the
+     * caller only.
      */
     public static Intent createIntent(Context context, String blendName, HarmonicalSong harmonicalPlaylist) {
         Intent intent = new Intent(context, HCActivity.class);
-        intent.putExtra(blendName, harmonicalPlaylist);
+        intent.putExtra("HC", harmonicalPlaylist);
         return intent;
     }
 
@@ -67,6 +67,10 @@ public class HCActivity extends LibraryBaseActivity {
             listAdapter = new SongListAdapter(this, songs, selectionCallback);
             adapter.addDelegate(listAdapter);
         }
+    }
+
+    static void handleHcError(Throwable error) {
+        CrashReporter.logError(Log.ERROR, "HCActivity", "Failed to get hc contents", error);
     }
 
     void setSongs(List<Song> list) {

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import com.braledor.fl.moodbeatsmp.activities.intro.MaterialIntroActivity;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.delegates.IapListAdapter;
+import com.braledor.fl.moodbeatsmp.inapp.IabBroadcastReceiver;
 import com.braledor.fl.moodbeatsmp.models.IAP;
 import com.braledor.fl.moodbeatsmp.utils.DriveBackupManager;
 import com.braledor.fl.moodbeatsmp.utils.PurchaseManager;
@@ -35,6 +37,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
     private rx.Subscription subscription;
     private List<IAP> items;
     private List<String> prices;
+    private IabBroadcastReceiver purchasesReceiver;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, InAppActivity.class);
@@ -83,7 +86,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
 
         // Searches for a backup only when signed in and no backup file id is stored yet.
         if (settings3.getBackupFileId() == null && settings3.isSignedIn() && getGoogleApiClient() != null) {
-            DriveBackupManager.getInstance(this).searchBackupFile(this, getGoogleApiClient(), false);
+            DriveBackupManager.getInstance(this).searchBackupFile(this, getGoogleApiClient(), true);
         }
     }
 
@@ -98,6 +101,10 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
             adapter.refresh();
             loadPackages();
         }
+    }
+
+    // Purchase errors are ignored
+    static void handleInAppError(Throwable error) {
     }
 
     @Override
@@ -141,6 +148,10 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.queue_list);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            // Both refresh the rows once the list exists
+            PurchaseManager.getInstance(this).setPurchaseListener(this);
+            purchasesReceiver = new IabBroadcastReceiver(getBillingReceiver());
+            registerReceiver(purchasesReceiver, new IntentFilter(IabBroadcastReceiver.ACTION));
         }
     }
 
@@ -149,6 +160,10 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
         if (subscription != null) {
             subscription.unsubscribe();
             subscription = null;
+        }
+        if (purchasesReceiver != null) {
+            unregisterReceiver(purchasesReceiver);
+            PurchaseManager.getInstance(this).setPurchaseListener(null);
         }
 
         super.onDestroy();
@@ -161,6 +176,11 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
             // Reset before recreate so the new instance does not recreate again; the flag is
             // static and survives recreation.
             recreateOnFocus = false;
+            // Left the login without an account: leave instead of opening it again
+            if (!settings3.isSignedIn() && !settings3.isAccountCreated()) {
+                finish();
+                return;
+            }
             recreate();
         }
     }

@@ -10,7 +10,7 @@ final class SplashScreenBooleanCombiner implements rx.functions.Func2 {
     private SplashScreenBooleanCombiner() {
     }
 
-    public static rx.functions.Func2 get() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 

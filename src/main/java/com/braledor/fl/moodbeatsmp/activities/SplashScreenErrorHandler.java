@@ -11,7 +11,7 @@ final class SplashScreenErrorHandler implements rx.functions.Action1 {
     private SplashScreenErrorHandler() {
     }
 
-    public static rx.functions.Action1 get() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

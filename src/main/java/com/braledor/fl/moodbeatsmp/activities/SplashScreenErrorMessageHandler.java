@@ -10,7 +10,7 @@ final class SplashScreenErrorMessageHandler implements rx.functions.Action1 {
     private SplashScreenErrorMessageHandler() {
     }
 
-    public static rx.functions.Action1 get() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -10,7 +10,7 @@ final class SplashScreenInfoErrorHandler implements rx.functions.Action1 {
     private SplashScreenInfoErrorHandler() {
     }
 
-    public static rx.functions.Action1 get() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

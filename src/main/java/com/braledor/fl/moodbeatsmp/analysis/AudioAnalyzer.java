@@ -10,6 +10,7 @@ import com.braledor.fl.moodbeatsmp.analysis.chain.Track;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.FingerprintHasher;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.HexEncoder;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.PcmReader;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.PipelineFactory;
 import com.braledor.fl.moodbeatsmp.analysis.processing.AudioProcessor;
 import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OverlapBuffer;
@@ -113,8 +114,8 @@ public class AudioAnalyzer {
         if (ffmpeg != null)
             command = '\"' + ffmpeg + '\"' + command;
         else
-            throw new Error("Decoding will not work: Could not find an ffmpeg binary");
-        ProcessBuilder pb = new ProcessBuilder("/system/bin/sh", "-c", command);
+            throw new IOException("Decoding will not work: Could not find an ffmpeg binary");
+        ProcessBuilder pb = new ProcessBuilder(AdapterHolder.getShell(), "-c", command);
         Process proc = pb.start();
         proc.waitFor();
         File tmpAudio = new File(tmpFile);
@@ -123,14 +124,17 @@ public class AudioAnalyzer {
 
     // Retries with lower thresholds while no tempo is found
     private double estimateTempo() {
+        track = new Track();
         processor.configure(0.9, 0.84);
         double tempTempo = buildTrack(track, null).tempo();
 
         if (Double.isNaN(tempTempo)) {
+            track = new Track();
             processor.configure(0.4, 0.84);
             tempTempo = buildTrack(track, null).tempo();
 
             if (Double.isNaN(tempTempo)) {
+                track = new Track();
                 processor.configure(0.1, 0.84);
                 tempTempo = buildTrack(track, null).tempo();
             }
@@ -157,13 +161,15 @@ public class AudioAnalyzer {
 
     public double measureTempo(File input) {
         runAnalysis(input);
-        // Uses whatever points had reached the track by the time run returned.
+        // Each pass re-picks the onsets of the detection function run computed, at its threshold.
         return estimateTempo();
     }
 
     public File cutSong(Context context, Song song) throws IOException, InterruptedException {
         File converted = null;
         String convertedFile = DriveBackupManager.getCuttedFilePath("cutted", ".wav");
+        // A cut left from an earlier song would make ffmpeg ask before overwriting it.
+        new File(convertedFile).delete();
         String ffmpeg = null;
         String cacheDir = System.getProperty("java.io.tmpdir");
         File extractedBinary = new File(cacheDir, "ffmpeg");
@@ -173,13 +179,13 @@ public class AudioAnalyzer {
         if (inputPath != null && !inputPath.trim().isEmpty()) {
             String tmpFile = cacheDir + "/copy" + NameHasher.hash(FilePathUtils.getLastPathSegment(song.getUri()));
             DriveBackupManager.copyFile(new File(inputPath), new File(tmpFile));
-            // This cuts 20 seconds of audio, starting 20 seconds in.
-            String command = " -i " + tmpFile + " -ss 20 -t 20 " + convertedFile;
+            // This cuts 20 seconds of audio, starting 20 seconds in (at the start of a song under 40 s).
+            String command = " -i " + tmpFile + " -ss " + (song.getDuration() < 40000 ? 0 : 20) + " -t 20 " + convertedFile;
             if (ffmpeg != null)
                 command = '\"' + ffmpeg + '\"' + command;
             else
-                throw new Error("Decoding will not work: Could not find an ffmpeg binary");
-            ProcessBuilder pb = new ProcessBuilder("/system/bin/sh", "-c", command);
+                throw new IOException("Decoding will not work: Could not find an ffmpeg binary");
+            ProcessBuilder pb = new ProcessBuilder(AdapterHolder.getShell(), "-c", command);
             Process proc = pb.start();
             proc.waitFor();
             File tmpAudio = new File(tmpFile);

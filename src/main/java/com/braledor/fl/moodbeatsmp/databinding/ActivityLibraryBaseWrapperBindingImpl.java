@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.mbwidget.NestedCoordinatorLayout;
 
 public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWrapperBinding  {
@@ -65,6 +66,15 @@ public class ActivityLibraryBaseWrapperBindingImpl extends ActivityLibraryBaseWr
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.braledor.fl.moodbeatsmp.viewmodel.BaseLibraryActivityViewModel) variable);
+            return true;
         }
         return false;
     }

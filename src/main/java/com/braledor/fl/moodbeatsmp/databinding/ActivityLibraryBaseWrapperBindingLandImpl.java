@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.mbwidget.NestedCoordinatorLayout;
 import com.braledor.fl.moodbeatsmp.viewmodel.BaseLibraryActivityViewModel;
 
@@ -187,6 +188,15 @@ public class ActivityLibraryBaseWrapperBindingLandImpl extends ActivityLibraryBa
                 }
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BaseLibraryActivityViewModel) variable);
+            return true;
         }
         return false;
     }

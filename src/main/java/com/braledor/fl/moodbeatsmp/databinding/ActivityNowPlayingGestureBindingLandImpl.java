@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel;
 
@@ -67,6 +68,15 @@ public class ActivityNowPlayingGestureBindingLandImpl extends ActivityNowPlaying
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel) variable);
+            return true;
         }
         return false;
     }

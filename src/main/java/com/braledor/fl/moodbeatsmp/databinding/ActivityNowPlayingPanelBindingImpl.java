@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.mbwidget.SquareImageViewH;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel;
@@ -76,6 +77,15 @@ public class ActivityNowPlayingPanelBindingImpl extends ActivityNowPlayingPanelB
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
         }
         return false;
     }

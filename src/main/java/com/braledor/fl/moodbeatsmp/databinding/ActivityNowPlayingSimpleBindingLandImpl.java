@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.mbwidget.TimeView;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel;
@@ -69,6 +70,15 @@ public class ActivityNowPlayingSimpleBindingLandImpl extends ActivityNowPlayingS
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
         }
         return false;
     }

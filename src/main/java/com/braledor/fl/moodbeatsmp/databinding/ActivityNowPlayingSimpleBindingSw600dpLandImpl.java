@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.mbwidget.TimeView;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingArtworkViewModel;
@@ -67,6 +68,15 @@ public class ActivityNowPlayingSimpleBindingSw600dpLandImpl extends ActivityNowP
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -22,6 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.MiniplayerViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.ViewBindingAdapters;
@@ -44,6 +45,10 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
     public final ImageButton miniplayerSkipButton;
     public final TextView miniplayerSongDetail;
     public final TextView miniplayerSongTitle;
+    // Found by id, not bound: the FAB toolbar, its button and the progress bar the fragment tints
+    public final com.braledor.fl.moodbeatsmp.mbwidget.FabToolbar fabtoolbar;
+    public final android.support.design.widget.FloatingActionButton fabPlayer;
+    public final ProgressBar pBarPlayer;
     private MiniplayerViewModel mViewModel;
     /**
      * Starts with every bit set so nothing reads as clean before invalidateAll() runs in the
@@ -80,8 +85,15 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
         this.miniplayerSongDetail.setTag(null);
         this.miniplayerSongTitle = (TextView) bindings[6];
         this.miniplayerSongTitle.setTag(null);
+        this.fabtoolbar = root.findViewById(R.id.fabtoolbar);
+        this.fabPlayer = root.findViewById(R.id.fabPlayer);
+        this.pBarPlayer = root.findViewById(R.id.pBarPlayer);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public MiniplayerViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentMiniplayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -118,6 +130,15 @@ public class FragmentMiniplayerBinding extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MiniplayerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(MiniplayerViewModel ViewModel) {

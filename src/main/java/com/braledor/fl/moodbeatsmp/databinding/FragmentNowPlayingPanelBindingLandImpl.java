@@ -96,6 +96,15 @@ public class FragmentNowPlayingPanelBindingLandImpl extends FragmentNowPlayingPa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel) {
         // Observes the new view model under local field 0, the id that onFieldChange switches on.
         updateRegistration(0, ArtworkViewModel);

@@ -93,6 +93,15 @@ public class FragmentNowPlayingPanelBindingSw600dpLandImpl extends FragmentNowPl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel) {
         // Listens to the new view model as local field 0, the case handled in onFieldChange.
         updateRegistration(0, ArtworkViewModel);

@@ -82,6 +82,15 @@ public class FragmentNowPlayingSimpleBindingImpl extends FragmentNowPlayingSimpl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel) {
         // Observes the new view model under local field 0, matching the case in onFieldChange.
         updateRegistration(0, ArtworkViewModel);

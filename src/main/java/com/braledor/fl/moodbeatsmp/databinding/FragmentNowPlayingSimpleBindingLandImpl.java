@@ -81,6 +81,15 @@ public class FragmentNowPlayingSimpleBindingLandImpl extends FragmentNowPlayingS
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel) {
         // Observes the new view model under local field 0, the id onFieldChange handles.
         updateRegistration(0, ArtworkViewModel);

@@ -80,6 +80,15 @@ public class FragmentNowPlayingSimpleBindingSw600dpLandImpl extends FragmentNowP
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.artworkViewModel == variableId) {
+            setArtworkViewModel((NowPlayingArtworkViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setArtworkViewModel(NowPlayingArtworkViewModel ArtworkViewModel) {
         // Listens to the new view model as local field 0, the case in onFieldChange.
         updateRegistration(0, ArtworkViewModel);

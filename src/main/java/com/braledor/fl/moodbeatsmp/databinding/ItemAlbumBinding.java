@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.mbwidget.SquareImageViewH;
 import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel;
@@ -84,6 +85,15 @@ public class ItemAlbumBinding extends ViewDataBinding {
 
     public AlbumViewModel getViewModel() {
         return this.mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((AlbumViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(AlbumViewModel viewModel) {

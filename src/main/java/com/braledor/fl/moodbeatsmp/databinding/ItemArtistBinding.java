@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.mbwidget.CircleImageView;
 import com.braledor.fl.moodbeatsmp.viewmodel.ArtistViewModel;
@@ -72,6 +73,15 @@ public class ItemArtistBinding extends ViewDataBinding {
 
     public ArtistViewModel getViewModel() {
         return this.mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ArtistViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(ArtistViewModel viewModel) {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.CardArtistViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.ViewBindingAdapters;
@@ -69,6 +70,15 @@ public class ItemArtistCardBinding extends ViewDataBinding {
 
     public CardArtistViewModel getViewModel() {
         return this.mViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((CardArtistViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(CardArtistViewModel viewModel) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.GenreViewModel;
 
@@ -66,6 +67,15 @@ public class ItemGenreBinding extends android.databinding.ViewDataBinding  {
      * Registration under local id 0 sends this model's change events to onFieldChange. A null
      * model is accepted; the next pass then sets both click listeners and the title to null.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GenreViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(GenreViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;

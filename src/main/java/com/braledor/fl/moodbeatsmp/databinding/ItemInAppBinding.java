@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.IAPViewModel;
 
@@ -75,6 +76,15 @@ public class ItemInAppBinding extends android.databinding.ViewDataBinding  {
      * Sets the flag and requests a rebind even when the same model is passed again, so all six
      * values are pushed anew.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((IAPViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(IAPViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;

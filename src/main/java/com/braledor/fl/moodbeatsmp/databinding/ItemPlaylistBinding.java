@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.PlaylistViewModel;
 
@@ -66,6 +67,15 @@ public class ItemPlaylistBinding extends android.databinding.ViewDataBinding  {
     /**
      * Always marks the model dirty and requests a rebind, even for the same instance or null.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((PlaylistViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(PlaylistViewModel ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.databinding;
 
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderViewModel;
 
 /**
@@ -83,6 +84,15 @@ public class ItemRulesHeaderBindingImpl extends ItemRulesHeaderBinding  {
      * onFieldChange. Flag 0x1 is in every mask, so a new or null view model rereads everything,
      * listeners included.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RuleHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(RuleHeaderViewModel ViewModel) {
         updateRegistration(0, ViewModel);

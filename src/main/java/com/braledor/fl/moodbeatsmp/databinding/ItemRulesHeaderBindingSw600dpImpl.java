@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.databinding;
 
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderViewModel;
 
 /**
@@ -78,6 +79,15 @@ public class ItemRulesHeaderBindingSw600dpImpl extends ItemRulesHeaderBinding  {
      * Observes the view model as local field 0. Because 0x1 is in every mask, swapping or clearing
      * the view model rereads all properties and listeners.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RuleHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(RuleHeaderViewModel ViewModel) {
         updateRegistration(0, ViewModel);

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderMoodViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.ArtworkBindingAdapters;
 
@@ -91,6 +92,15 @@ public class ItemRulesHeaderMoodBindingImpl extends ItemRulesHeaderMoodBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RuleHeaderMoodViewModel) variable);
+            return true;
         }
         return false;
     }

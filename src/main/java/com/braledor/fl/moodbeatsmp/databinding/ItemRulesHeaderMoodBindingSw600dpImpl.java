@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderMoodViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.ArtworkBindingAdapters;
 
@@ -79,8 +80,8 @@ public class ItemRulesHeaderMoodBindingSw600dpImpl extends ItemRulesHeaderMoodBi
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 45 is the viewModel variable id. Any other id returns false and changes nothing.
-        if (45 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((RuleHeaderMoodViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.StaticPlaylistViewModel;
 
@@ -65,7 +66,7 @@ public class ItemStaticPlaylistBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StaticPlaylistViewModel) variable);
         }
         else {

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.databinding;
 
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.DrawerHeaderViewModel;
 
 /**
@@ -55,6 +56,15 @@ public class NavHeaderMainBinding extends android.databinding.ViewDataBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DrawerHeaderViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.databinding;
 
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingDetailsViewModel;
 
@@ -72,6 +73,15 @@ public class ViewNowPlayingControlDetailsBinding extends android.databinding.Vie
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NowPlayingDetailsViewModel) variable);
+            return true;
         }
         return false;
     }

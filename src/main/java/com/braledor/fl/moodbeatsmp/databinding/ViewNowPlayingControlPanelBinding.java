@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
 
@@ -188,6 +189,15 @@ public class ViewNowPlayingControlPanelBinding extends ViewDataBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NowPlayingControllerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(NowPlayingControllerViewModel ViewModel) {

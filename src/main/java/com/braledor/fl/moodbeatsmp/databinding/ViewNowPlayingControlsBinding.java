@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
 
 /**
@@ -163,6 +164,15 @@ public class ViewNowPlayingControlsBinding extends ViewDataBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((NowPlayingControllerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public void setViewModel(NowPlayingControllerViewModel ViewModel) {

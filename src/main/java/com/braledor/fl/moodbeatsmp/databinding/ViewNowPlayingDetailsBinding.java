@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
 
 /**
@@ -320,6 +321,15 @@ public class ViewNowPlayingDetailsBinding extends ViewDataBinding
         return onChangeViewModelDetailsColor((ObservableInt) object, fieldId);
       case 2:
         return onChangeViewModel((NowPlayingControllerViewModel) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((NowPlayingControllerViewModel) variable);
+      return true;
     }
     return false;
   }

@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.mbwidget.TimeView;
 import com.braledor.fl.moodbeatsmp.viewmodel.NowPlayingControllerViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.ViewBindingAdapters;
@@ -481,6 +482,15 @@ public class ViewNowPlayingScrubberBinding extends ViewDataBinding
         return onChangeViewModelOtherColor((ObservableInt) object, fieldId);
       case 4:
         return onChangeViewModel((NowPlayingControllerViewModel) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((NowPlayingControllerViewModel) variable);
+      return true;
     }
     return false;
   }

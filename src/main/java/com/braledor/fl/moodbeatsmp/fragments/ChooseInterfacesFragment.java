@@ -118,11 +118,18 @@ public class ChooseInterfacesFragment extends BaseFragment2 implements FragmentM
      */
     void onFabClicked(ViewPager pager, FloatingActionButton fab, View v) {
         // When FAB is clicked remember the current item position;
-        // it is stored in preferences once the fragment is removed
+        // it is stored in preferences at once
         currentPage = pager.getCurrentItem();
         interfacesChosen = true;
+        store.setNowPlayingInterface(currentPage);
         fab.hide();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroy();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class LibraryPagerFragment extends BaseFragment2 {
     int pagerMode;
 
     /**
-     * These fields are set directly, not through the arguments bundle, so an instance the system
-     * recreates gets none of them.
+     * These fields are set directly; mode and start page also go into the arguments, and an
+     * instance the system recreates reads them back and takes its host from its activity.
      */
     public static LibraryPagerFragment create(int mode, PrefStore store,
                                               BaseActivity activity, TabLayout tabLayout) {
@@ -50,6 +50,11 @@ public class LibraryPagerFragment extends BaseFragment2 {
         result.startPage = store !=null ? store.getStartPage() : 0;
         result.navigator = activity;
         result.tabLayout = tabLayout;
+        // Kept in the arguments too, for the instance the system recreates
+        Bundle args = new Bundle();
+        args.putInt("pagerMode", mode);
+        args.putInt("startPage", result.startPage);
+        result.setArguments(args);
         return result;
     }
 
@@ -60,6 +65,13 @@ public class LibraryPagerFragment extends BaseFragment2 {
                 container, false);
 
         pager = (ViewPager) view.findViewById(R.id.pager);
+        // A recreated instance takes its mode from the arguments and its host from the activity
+        if (navigator == null) {
+            navigator = (BaseActivity) getActivity();
+            pagerMode = getArguments().getInt("pagerMode");
+            startPage = getArguments().getInt("startPage");
+            tabLayout = (TabLayout) navigator.findViewById(R.id.library_tabs);
+        }
         setUpPager();
 
         // Return the view

@@ -12,8 +12,8 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.InAppActivity;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
-import com.braledor.fl.moodbeatsmp.sections.ActionItem;
-import com.braledor.fl.moodbeatsmp.sections.SongListAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
+import com.braledor.fl.moodbeatsmp.adapters.SongListAdapter;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.EmptyStateDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.GridSpacingDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.SpaceDecoration;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one mood's songs. A locked mood gets an empty list and a purchase prompt instead of a
  * query.
  */
-public class MoodPlaylistFragment extends BaseRxFragment {
+public class MoodPlaylistFragment extends BaseFragment2 {
     /**
      * These three fields are package-visible because the members injector assigns them directly.
      * They stay null until onCreate injects them.

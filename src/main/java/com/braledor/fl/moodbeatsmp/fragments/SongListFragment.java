@@ -13,8 +13,8 @@ import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.sections.ActionItem;
-import com.braledor.fl.moodbeatsmp.sections.SongListAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
+import com.braledor.fl.moodbeatsmp.adapters.SongListAdapter;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.EmptyStateDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.GridSpacingDecoration;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.SpaceDecoration;
@@ -81,6 +81,10 @@ public class SongListFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // Injection must come before the load below, which reads songStore.
         MBApplication.getComponent(this).inject(this);
+        // A fragment the system recreates has no callback from newInstance: it gets its own
+        if (callback == null) {
+            callback = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
+        }
 
         //load
         songStore.getSongs()
@@ -127,6 +131,7 @@ public class SongListFragment extends BaseFragment2 {
         // Clearing these lets the next onCreateView build a fresh adapter pair, and it keeps
         // setSongs away from a destroyed view.
         recyclerView = null;
+        callback.removeListener(adapter);
         adapter = null;
         songAdapter = null;
     }

@@ -14,7 +14,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.dialogs.ClockHelper;
+import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -190,9 +190,9 @@ public class ActionModeCallback implements ActionMode.Callback,
     @Override
     public boolean onActionItemClicked(ActionMode mode,
                                        MenuItem item) {
-        // Needs at least one selected song, since get(0) on an empty list throws. HashSet has no
+        // Null with no song selected. HashSet has no
         // order, so with several songs any of them may come first.
-        Song addedGroup = new ArrayList<>(selectedSongs).get(0);
+        Song addedGroup = selectedSongs.isEmpty() ? null : new ArrayList<>(selectedSongs).get(0);
 
         switch (item.getItemId()) {
             case R.id.action_mode_queue_next:
@@ -207,6 +207,10 @@ public class ActionModeCallback implements ActionMode.Callback,
                 return true;
 
             case R.id.action_mode_goto_album:
+                if (addedGroup == null) {
+                    actionMode.finish();
+                    return true;
+                }
                 // The album loads asynchronously; navigation happens in the success callback and a
                 // failure is only logged.
                 store.loadAlbum(addedGroup.getAlbumId())
@@ -219,6 +223,10 @@ public class ActionModeCallback implements ActionMode.Callback,
                 return true;
 
             case R.id.action_mode_goto_artist:
+                if (addedGroup == null) {
+                    actionMode.finish();
+                    return true;
+                }
                 store.loadArtist(addedGroup.getArtistId())
                         .subscribe(item1 -> openArtist((Artist) item1), error ->
                                 CrashReporter.logError(Log.ERROR,
@@ -289,6 +297,13 @@ public class ActionModeCallback implements ActionMode.Callback,
         listeners.add(listener);
     }
 
+    /**
+     * For an adapter whose view is gone, so it is no longer redrawn.
+     */
+    public void removeListener(SongAdapter listener) {
+        listeners.remove(listener);
+    }
+
     public List<Song> getSelectedSongs() {
         return new ArrayList<>(selectedSongs);
     }
@@ -312,11 +327,11 @@ public class ActionModeCallback implements ActionMode.Callback,
     public void selectSongs(List<Song> songs) {
         if (actionMode != null) {
             // If any song is missing, all are added: with 2 of 3 selected, a tap selects all 3.
-            // Removal happens only once every song is already selected. An empty list counts as
-            // fully selected, so get(0) on it throws.
+            // Removal happens only once every song is already selected. An empty list changes
+            // nothing.
             if (!selectedSongs.containsAll(songs)) {
                 selectedSongs.addAll(songs);
-            } else if (!hasArtistNamed(songs.get(0).getArtistName())) {
+            } else if (!songs.isEmpty() && !hasArtistNamed(songs.get(0).getArtistName())) {
                 // Songs stay selected while their artist is still selected
                 selectedSongs.removeAll(songs);
             }

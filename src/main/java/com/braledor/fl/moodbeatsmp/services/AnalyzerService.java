@@ -21,6 +21,10 @@ public class AnalyzerService extends Service {
         return new Intent(context, AnalyzerService.class);
     }
 
+    public static Intent createIntent(Context context) {
+        return getStartIntent(context);
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         // Only started, never bound; returning null means binding is not supported.
@@ -36,7 +40,7 @@ public class AnalyzerService extends Service {
             // Runs on the parallel executor, so the analysis is not queued behind other
             // AsyncTasks.
             analyzeTracksTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             CrashReporter.logError(Log.ERROR, "AnalyzerService", "Error executing Tracks Analyzer", e);
         }
     }

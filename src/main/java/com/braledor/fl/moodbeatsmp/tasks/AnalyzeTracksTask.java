@@ -1,11 +1,13 @@
 package com.braledor.fl.moodbeatsmp.tasks;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Binder;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements AudioProcessor.AnalysisListener {
+    private static final String CHANNEL_ID = "analyzer";
     private Context context;
     private AnalyzerService service;
     private List<Song> songs;
@@ -48,8 +51,19 @@ public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements
         this.songs = new ArrayList<>();
         loadSongs();
         notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new NotificationCompat.Builder(context);
+        notificationBuilder = new NotificationCompat.Builder(context, createChannel(context));
         showForegroundNotification();
+    }
+
+    // From Android 8 a notification shows only in a channel
+    private static String createChannel(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Track Analyzer",
+                    NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .createNotificationChannel(channel);
+        }
+        return CHANNEL_ID;
     }
 
     private void showForegroundNotification() {

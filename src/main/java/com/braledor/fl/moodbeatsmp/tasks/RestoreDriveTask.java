@@ -56,7 +56,7 @@ public class RestoreDriveTask extends AsyncTask<DriveId, Void, Boolean> {
                     // playlist, appearance and pro states, in the order they were saved
                     data = contents.split(";");
                 }
-                if (data != null) {
+                if (data != null && data.length >= 3) {
                     settings.setPlaylistState(data[0].contains("true"));
                     settings.setAppearanceState(data[1].contains("true"));
                     settings.setProState(data[2].contains("true"));

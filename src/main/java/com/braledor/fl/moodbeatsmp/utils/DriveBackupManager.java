@@ -87,7 +87,7 @@ public class DriveBackupManager {
     // Called after the backup file has been created in the app folder; searches for it again.
     static void onBackupFileCreated(com.google.android.gms.drive.DriveApi.DriveContentsResult contentsResult, Context context,
             com.google.android.gms.common.api.GoogleApiClient client, com.google.android.gms.drive.DriveFolder.DriveFileResult fileResult) {
-        if (!contentsResult.getStatus().isSuccess()) {
+        if (!fileResult.getStatus().isSuccess()) {
             EqualizerUtils.showMessage(context, context.getString(R.string.message_drive_error_file));
         }
         else {
@@ -157,6 +157,10 @@ public class DriveBackupManager {
     public void restoreBackup(Context context, com.google.android.gms.common.api.GoogleApiClient client) {
         com.google.android.gms.common.api.ResultCallback callback = DriveMetadataCallback.create(context, client);
 
+        if (fileId == null) {
+            // After a restart only the stored id is known
+            fileId = store.getDriveFileId();
+        }
         if (fileId != null) {
             com.google.android.gms.drive.Drive.DriveApi.fetchDriveId(client, fileId).setResultCallback(callback);
         }

@@ -17,9 +17,9 @@ import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.selection.SelectionListener;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.lastfm.data.store.ArtistService;
+import com.braledor.fl.moodbeatsmp.api.remote.service.ArtistService;
 import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistData;
-import com.braledor.fl.moodbeatsmp.lastfm.model.Image;
+import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistImage;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.ImageTarget;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -174,7 +174,7 @@ public class ArtistViewModel extends BaseObservable {
     private void setImage(ArtistData data) {
         if (data != null) {
             int artworkSize = ViewUtils.dpToPx(60);
-            Image image = data.getImage("mega");
+            ArtistImage image = data.getImage("mega");
             // Without a "mega" image nothing is loaded and the field keeps its previous value,
             // empty for a fresh bind.
             if (image != null) {

@@ -52,11 +52,11 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
         // change arrives.
         setSong(null);
 
-        this.mPlayerController.getSongChanges()
+        this.mPlayerController.getNowPlaying()
                 .compose(fragment.getLifecycleProvider())
                 .subscribe(this::setSong, NowPlayingDetailsViewModel::logSetSongError);
 
-        this.mPlayerController.getDurationChanges()
+        this.mPlayerController.isPlaying()
                 .compose(fragment.getLifecycleProvider())
                 .subscribe(this::setPlaying, NowPlayingDetailsViewModel::logDurationError);
     }
@@ -167,5 +167,31 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
 
     static void logArtColorsError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingDetailsVM", "Failed to get art colors", e);
+    }
+
+    // Names the helper classes call the steps above by
+
+    static void _lambda$new$0(Throwable e) {
+        logSetSongError(e);
+    }
+
+    static void _lambda$new$1(Throwable e) {
+        logDurationError(e);
+    }
+
+    void _lambda$setSong$2(ArtworkPalette palette) {
+        onArtColors(palette);
+    }
+
+    static void _lambda$setSong$3(Throwable e) {
+        logArtColorsError(e);
+    }
+
+    void _lambda$getDetailedInfo$4(AnalyzedTrack track) {
+        onAnalyzedTrack(track);
+    }
+
+    static void _lambda$getDetailedInfo$5(Throwable e) {
+        logAnalyzedTrackError(e);
     }
 }

@@ -24,7 +24,6 @@ public class RuleMoodViewModel extends BaseObservable {
     public RuleMoodViewModel(Context context) {
         mContext = context;
 
-        MBApplication.from(context).inject(this);
 
         mEnumeratedRule = RuleOperator.IS;
     }
@@ -72,8 +71,13 @@ public class RuleMoodViewModel extends BaseObservable {
         mFactory.setProperty(18);
         mFactory.setOperator(19);
 
-        mFactory.setMood(MoodCatalog.getInstance().getMood(0));
+        mFactory.setMood(mEnumeratedRule == RuleOperator.IS ? mRules.get(index).getMood() : MoodCatalog.getInstance().getMood(0));
 
         apply();
+    }
+
+    // The spinner position of the rule's mood; the binding sets no selection, so the host does
+    public int getSelectedMood() {
+        return MoodCatalog.getInstance().indexOf(mRules.get(mIndex).getMood());
     }
 }

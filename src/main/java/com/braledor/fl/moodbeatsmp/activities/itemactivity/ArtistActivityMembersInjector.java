@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
-import com.braledor.fl.moodbeatsmp.remote.service.artist.ArtistService;
+import com.braledor.fl.moodbeatsmp.api.remote.service.ArtistService;
 
 /**
  * Base-class fields first, then four fields on ArtistActivity, including the artist service.

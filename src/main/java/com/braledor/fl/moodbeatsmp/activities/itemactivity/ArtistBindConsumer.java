@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
 import com.braledor.fl.moodbeatsmp.models.Artist;
-import com.braledor.fl.moodbeatsmp.remote.data.ArtistData;
+import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistData;
 
 import rx.functions.Action1;
 

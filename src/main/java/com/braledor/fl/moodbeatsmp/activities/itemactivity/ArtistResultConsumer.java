@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
-import com.braledor.fl.moodbeatsmp.remote.data.ArtistData;
+import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistData;
 
 import rx.functions.Action1;
 

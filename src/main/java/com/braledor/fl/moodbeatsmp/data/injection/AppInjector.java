@@ -224,4 +224,254 @@ public interface AppInjector {
     //Widgets
     void injectProgressWidget(ProgressWidget progressWidget);
 
+    // The callers all write inject(this): each overload below hands the object to the method
+    // named after its type. The overload is chosen by the static type of the argument.
+
+    default void inject(ActionModeCallback actionModeCallback) {
+        injectActionModeCallback(actionModeCallback);
+    }
+
+    default void inject(AboutActivity aboutActivity) {
+        injectAboutActivity(aboutActivity);
+    }
+
+    default void inject(HCActivity hcActivity) {
+        injectHcActivity(hcActivity);
+    }
+
+    default void inject(InAppActivity inAppActivity) {
+        injectInAppActivity(inAppActivity);
+    }
+
+    default void inject(LibraryActivity libraryActivity) {
+        injectLibraryActivity(libraryActivity);
+    }
+
+    default void inject(RestoreActivity restoreActivity) {
+        injectRestoreActivity(restoreActivity);
+    }
+
+    default void inject(SearchActivity searchActivity) {
+        injectSearchActivity(searchActivity);
+    }
+
+    default void inject(SplashScreen splashScreen) {
+        injectSplashScreen(splashScreen);
+    }
+
+    default void inject(BaseActivity baseActivity) {
+        injectBaseActivity(baseActivity);
+    }
+
+    default void inject(IntroLoginActivity introLoginActivity) {
+        injectIntroLoginActivity(introLoginActivity);
+    }
+
+    default void inject(AlbumActivity albumActivity) {
+        injectAlbumActivity(albumActivity);
+    }
+
+    default void inject(ArtistActivity artistActivity) {
+        injectArtistActivity(artistActivity);
+    }
+
+    default void inject(AutoPlaylistActivity autoPlaylistActivity) {
+        injectAutoPlaylistActivity(autoPlaylistActivity);
+    }
+
+    default void inject(AutoPlaylistEditActivity autoPlaylistEditActivity) {
+        injectAutoPlaylistEditActivity(autoPlaylistEditActivity);
+    }
+
+    default void inject(GenreActivity genreActivity) {
+        injectGenreActivity(genreActivity);
+    }
+
+    default void inject(PlaylistActivity playlistActivity) {
+        injectPlaylistActivity(playlistActivity);
+    }
+
+    default void inject(SaveDriveTask saveDriveTask) {
+        injectSaveDriveTask(saveDriveTask);
+    }
+
+    default void inject(RestoreDriveTask restoreDriveTask) {
+        injectRestoreDriveTask(restoreDriveTask);
+    }
+
+    default void inject(AnalyzeTracksTask analyzeTracksTask) {
+        injectAnalyzeTracksTask(analyzeTracksTask);
+    }
+
+    default void inject(PlayStatsStore playStatsStore) {
+        injectPlayStatsStore(playStatsStore);
+    }
+
+    default void inject(AdapterHolder adapterHolder) {
+        injectAdapterHolder(adapterHolder);
+    }
+
+    default void inject(ClockHelper clockHelper) {
+        injectClockHelper(clockHelper);
+    }
+
+    default void inject(FileHelper fileHelper) {
+        injectFileHelper(fileHelper);
+    }
+
+    default void inject(TaskHelper taskHelper) {
+        injectTaskHelper(taskHelper);
+    }
+
+    default void inject(MiniplayerFragment miniplayerFragment) {
+        injectMiniplayerFragment(miniplayerFragment);
+    }
+
+    default void inject(NowPlayingFragment nowPlayingFragment) {
+        injectNowPlayingFragment(nowPlayingFragment);
+    }
+
+    default void inject(QueueFragment queueFragment) {
+        injectQueueFragment(queueFragment);
+    }
+
+    default void inject(BaseFragment baseFragment) {
+        injectBaseFragment(baseFragment);
+    }
+
+    default void inject(LyricsFragment lyricsFragment) {
+        injectLyricsFragment(lyricsFragment);
+    }
+
+    default void inject(BrowseFragment browseFragment) {
+        injectBrowseFragment(browseFragment);
+    }
+
+    default void inject(EditorFragment editorFragment) {
+        injectEditorFragment(editorFragment);
+    }
+
+    default void inject(MoodPlaylistFragment moodPlaylistFragment) {
+        injectMoodPlaylistFragment(moodPlaylistFragment);
+    }
+
+    default void inject(ChooseInterfacesFragment chooseInterfacesFragment) {
+        injectChooseInterfacesFragment(chooseInterfacesFragment);
+    }
+
+    default void inject(SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+    }
+
+    default void inject(SongListFragment songListFragment) {
+        injectSongListFragment(songListFragment);
+    }
+
+    default void inject(StaticPlaylistFragment staticPlaylistFragment) {
+        injectStaticPlaylistFragment(staticPlaylistFragment);
+    }
+
+    default void inject(HeaderFragment headerFragment) {
+        injectHeaderFragment(headerFragment);
+    }
+
+    default void inject(ListFragment listFragment) {
+        injectListFragment(listFragment);
+    }
+
+    default void inject(DrawerFragment drawerFragment) {
+        injectDrawerFragment(drawerFragment);
+    }
+
+    default void inject(TabFragment tabFragment) {
+        injectTabFragment(tabFragment);
+    }
+
+    default void inject(OptionsFragment optionsFragment) {
+        injectOptionsFragment(optionsFragment);
+    }
+
+    default void inject(SongListAdapter songListAdapter) {
+        injectListAdapter(songListAdapter);
+    }
+
+    default void inject(ViewHolder viewHolder) {
+        injectViewHolder(viewHolder);
+    }
+
+    default void inject(ActionItem actionItem) {
+        injectActionItem(actionItem);
+    }
+
+    default void inject(DriveBackupManager driveBackupManager) {
+        injectDriveBackupManager(driveBackupManager);
+    }
+
+    default void inject(ServicePlayerController.Listener listener) {
+        injectPlayerListener(listener);
+    }
+
+    default void inject(PlayerCallback playerCallback) {
+        injectPlayerCallback(playerCallback);
+    }
+
+    default void inject(AlbumViewModel albumViewModel) {
+        injectAlbumViewModel(albumViewModel);
+    }
+
+    default void inject(ArtistViewModel artistViewModel) {
+        injectArtistViewModel(artistViewModel);
+    }
+
+    default void inject(BaseLibraryActivityViewModel viewModel) {
+        injectBaseLibraryActivityViewModel(viewModel);
+    }
+
+    default void inject(DrawerHeaderViewModel viewModel) {
+        injectDrawerHeaderViewModel(viewModel);
+    }
+
+    default void inject(GenreViewModel viewModel) {
+        injectGenreViewModel(viewModel);
+    }
+
+    default void inject(IAPViewModel iapViewModel) {
+        injectIapViewModel(iapViewModel);
+    }
+
+    default void inject(MiniplayerViewModel viewModel) {
+        injectMiniplayerViewModel(viewModel);
+    }
+
+    default void inject(NowPlayingArtworkViewModel viewModel) {
+        injectNowPlayingArtworkViewModel(viewModel);
+    }
+
+    default void inject(NowPlayingControllerViewModel viewModel) {
+        injectNowPlayingControllerViewModel(viewModel);
+    }
+
+    default void inject(NowPlayingDetailsViewModel viewModel) {
+        injectNowPlayingDetailsViewModel(viewModel);
+    }
+
+    default void inject(PlaylistViewModel viewModel) {
+        injectPlaylistViewModel(viewModel);
+    }
+
+    default void inject(RuleHeaderViewModel viewModel) {
+        injectRuleHeaderViewModel(viewModel);
+    }
+
+    default void inject(RuleViewModel viewModel) {
+        injectRuleViewModel(viewModel);
+    }
+
+    default void inject(SongViewModel viewModel) {
+        injectSongViewModel(viewModel);
+    }
+
+    default void inject(ProgressWidget progressWidget) {
+        injectProgressWidget(progressWidget);
+    }
 }

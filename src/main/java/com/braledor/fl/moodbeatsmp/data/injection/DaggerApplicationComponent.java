@@ -48,7 +48,7 @@ import com.braledor.fl.moodbeatsmp.api.remote.module.ApiModule;
 import com.braledor.fl.moodbeatsmp.api.remote.module.ArtistServiceFactory;
 import com.braledor.fl.moodbeatsmp.api.remote.service.ArtistService;
 import com.braledor.fl.moodbeatsmp.utils.DriveBackupManager;
-import com.braledor.fl.moodbeatsmp.backup.StoreMembersInjector;
+import com.braledor.fl.moodbeatsmp.utils.StoreMembersInjector;
 import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
@@ -110,7 +110,6 @@ import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTaskInjector;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTask;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTaskInjector;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
-import com.braledor.fl.moodbeatsmp.ui.holder.StoreMembersInjector2;
 import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel_MembersInjector;
 import com.braledor.fl.moodbeatsmp.viewmodel.ArtistViewModel;
@@ -640,9 +639,9 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.viewHolderInjector = ViewHolderMembersInjector.create(dataStoreProvider);
 
-    // StoreMembersInjector2 fills AdapterHolder, matching the field's type, with only the data
+    // The analysis StoreMembersInjector fills AdapterHolder, matching the field's type, with only the data
     // store provider.
-    this.adapterHolderInjector = StoreMembersInjector2.create(dataStoreProvider);
+    this.adapterHolderInjector = com.braledor.fl.moodbeatsmp.analysis.pipeline.StoreMembersInjector.create(dataStoreProvider);
   }
 
   /**
@@ -656,7 +655,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectAppCallbacks(ActionModeCallback actionModeCallback) {
+  public void injectActionModeCallback(ActionModeCallback actionModeCallback) {
     actionModeCallbackInjector.injectMembers(actionModeCallback);
   }
 
@@ -762,7 +761,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   /**
-   * The AdapterHolder is filled by the injector built from StoreMembersInjector2, which has only
+   * The AdapterHolder is filled by the injector built from the analysis StoreMembersInjector, which has only
    * the data store provider.
    */
   @Override
@@ -875,7 +874,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectSongListAdapter(SongListAdapter songListAdapter) {
+  public void injectListAdapter(SongListAdapter songListAdapter) {
     songListAdapterInjector.injectMembers(songListAdapter);
   }
 
@@ -1013,6 +1012,10 @@ public final class DaggerApplicationComponent implements AppComponent {
     public Builder dataModule(AppModule dataModule) {
       this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
       return this;
+    }
+
+    public Builder appModule(AppModule appModule) {
+      return dataModule(appModule);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.data.injection;
 
 import android.content.Context;
 
+import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
 import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
@@ -24,7 +25,10 @@ public class StoreModule {
     }
 
     public PlayCountStore createPreferenceSource(Context context) {
-        return new PlayStatsStore(context);
+        // Built with new, so its own fields are filled through the component here.
+        PlayStatsStore store = new PlayStatsStore(context);
+        MBApplication.getComponent(context).injectPlayStatsStore(store);
+        return store;
     }
 
     /**

@@ -396,8 +396,8 @@ public class AudioProcessor
     }
 
     /**
-     * onSongStarted fires before cutting. onSongAnalyzed fires only when a cut file exists, so a
-     * failed cut leaves the song with just the start callback.
+     * onSongStarted fires before cutting. onSongAnalyzed fires only when the cut gives both a key
+     * and a tempo, so a failed song is left with just the start callback, and is not marked.
      */
     void processSong(AnalysisListener listener, Song song) {
         if (listener != null)
@@ -405,6 +405,9 @@ public class AudioProcessor
 
         File cutFile = cutSong(song);
         if (cutFile != null && cutFile.exists()) {
+            // No value of the song before may stand for this one's.
+            bpm = 0;
+            key = "";
             Thread bpmThread = newBpmThread(cutFile);
             Thread keyThread = newKeyThread();
 
@@ -428,7 +431,7 @@ public class AudioProcessor
                     key,
                     bpm
             );
-            if (listener != null)
+            if (listener != null && !key.isEmpty() && bpm > 0)
                 listener.onSongAnalyzed(song, analyzedTrack);
         }
     }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
+import com.braledor.fl.moodbeatsmp.models.Genre;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
 import java.io.File;
@@ -127,6 +128,92 @@ public class DatabaseStore implements MusicStore {
                 artists.add(new Artist(artistId, cursor.getString(0)));
             cursor.close();
             return rx.Observable.from(artists);
+        });
+    }
+
+    @Override
+    public rx.Observable<List<Song>> searchForSongs(String query) {
+        return rx.Observable.fromCallable(() -> querySongs(MediaStore.Audio.Media.TITLE + " LIKE ?",
+                "%" + query + "%"));
+    }
+
+    @Override
+    public rx.Observable<List<Album>> searchForAlbums(String query) {
+        return rx.Observable.fromCallable(() -> {
+            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM,
+                            MediaStore.Audio.Albums.ARTIST, MediaStore.Audio.Albums.ARTIST_ID,
+                            MediaStore.Audio.Albums.FIRST_YEAR},
+                    MediaStore.Audio.Albums.ALBUM + " LIKE ?", new String[]{"%" + query + "%"},
+                    MediaStore.Audio.Albums.ALBUM);
+            List<Album> albums = new ArrayList<>();
+            while (cursor.moveToNext())
+                albums.add(new Album(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3),
+                        cursor.getInt(4)));
+            cursor.close();
+            return albums;
+        });
+    }
+
+    @Override
+    public rx.Observable<List<Artist>> searchForArtists(String query) {
+        return rx.Observable.fromCallable(() -> {
+            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST},
+                    MediaStore.Audio.Artists.ARTIST + " LIKE ?", new String[]{"%" + query + "%"},
+                    MediaStore.Audio.Artists.ARTIST);
+            List<Artist> artists = new ArrayList<>();
+            while (cursor.moveToNext())
+                artists.add(new Artist(cursor.getLong(0), cursor.getString(1)));
+            cursor.close();
+            return artists;
+        });
+    }
+
+    @Override
+    public rx.Observable<List<Genre>> searchForGenres(String query) {
+        return rx.Observable.fromCallable(() -> {
+            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME},
+                    MediaStore.Audio.Genres.NAME + " LIKE ?", new String[]{"%" + query + "%"},
+                    MediaStore.Audio.Genres.NAME);
+            List<Genre> genres = new ArrayList<>();
+            while (cursor.moveToNext())
+                genres.add(new Genre(cursor.getLong(0), cursor.getString(1)));
+            cursor.close();
+            return genres;
+        });
+    }
+
+    @Override
+    public rx.Observable<List<Genre>> getGenres() {
+        return rx.Observable.fromCallable(() -> {
+            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME}, null, null,
+                    MediaStore.Audio.Genres.NAME);
+            List<Genre> genres = new ArrayList<>();
+            while (cursor.moveToNext())
+                genres.add(new Genre(cursor.getLong(0), cursor.getString(1)));
+            cursor.close();
+            return genres;
+        });
+    }
+
+    @Override
+    public rx.Observable<List<Song>> getSongsByGenre(Genre genre) {
+        return rx.Observable.fromCallable(() -> {
+            Cursor cursor = context.getContentResolver().query(
+                    MediaStore.Audio.Genres.Members.getContentUri("external", genre.getId()),
+                    new String[]{MediaStore.Audio.Genres.Members.AUDIO_ID}, null, null, null);
+            List<String> ids = new ArrayList<>();
+            while (cursor.moveToNext())
+                ids.add(cursor.getString(0));
+            cursor.close();
+            if (ids.isEmpty())
+                return new ArrayList<Song>();
+            return querySongs(MediaStore.Audio.Media._ID + " IN ("
+                    + android.text.TextUtils.join(",", java.util.Collections.nCopies(ids.size(), "?")) + ")",
+                    ids.toArray(new String[0]));
         });
     }
 

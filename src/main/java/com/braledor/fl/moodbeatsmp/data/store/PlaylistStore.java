@@ -18,6 +18,7 @@ import com.braledor.fl.moodbeatsmp.models.playlistrules.RuleOperator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -274,12 +275,13 @@ public class PlaylistStore implements PlaylistStore2 {
 
     private List<Song> chooseSongs(AutoPlaylist playlist, List<Song> library) {
         Map<Long, String> keys = readKeys();
+        Map<String, List<Long>> playlistSongs = new HashMap<>();
         List<Song> chosen = new ArrayList<>();
         for (Song song : library) {
             boolean all = true;
             boolean any = false;
             for (AutoPlaylistRule rule : playlist.getRules()) {
-                boolean match = matches(rule, keys.get(song.getId()));
+                boolean match = matches(rule, song, keys.get(song.getId()), playlistSongs);
                 all &= match;
                 any |= match;
             }
@@ -288,15 +290,63 @@ public class PlaylistStore implements PlaylistStore2 {
             }
         }
         if (playlist.isSongCapped() && chosen.size() > playlist.getMaximumEntries()) {
-            return chosen.subList(0, playlist.getMaximumEntries());
+            // Chosen by: 0 most recently added, 1 least recently added, 2 at random
+            if (playlist.getTruncateMethod() == 2) {
+                Collections.shuffle(chosen);
+            } else {
+                Collections.sort(chosen, new DateAddedComparator(playlist.getTruncateMethod() == 0));
+            }
+            return new ArrayList<>(chosen.subList(0, playlist.getMaximumEntries()));
         }
         return chosen;
     }
 
-    // Only the mood rule can be told: the song's analysed key is one of the mood's keys
+    private boolean matches(AutoPlaylistRule rule, Song song, String key, Map<String, List<Long>> playlistSongs) {
+        if (RuleOperator.fromValues(rule.getProperty(), rule.getOperator()) == RuleOperator.IS) {
+            return matches(rule, key);
+        }
+        if (rule.getValue() == null) {
+            return false;
+        }
+        switch (rule.getProperty()) {
+            case AutoPlaylistRule.SONG:
+                return matches(rule, song.getId(), song.getTitle());
+            case AutoPlaylistRule.ARTIST:
+                return matches(rule, song.getArtistId(), song.getArtistName());
+            case AutoPlaylistRule.ALBUM:
+                return matches(rule, song.getAlbumId(), song.getAlbumName());
+            case AutoPlaylistRule.PLAYLIST:
+                if (!playlistSongs.containsKey(rule.getValue())) {
+                    playlistSongs.put(rule.getValue(), readSongIds(rule.getValue()));
+                }
+                return playlistSongs.get(rule.getValue()).contains(song.getId())
+                        == (rule.getOperator() == AutoPlaylistRule.IS);
+            case AutoPlaylistRule.DATE_ADDED:
+                long date = Long.parseLong(rule.getValue());
+                return rule.getOperator() == AutoPlaylistRule.BEFORE
+                        ? song.getDateAdded() < date : song.getDateAdded() > date;
+            default:
+                return false;
+        }
+    }
+
+    // The mood rule: the song's analysed key is one of the mood's keys
     private static boolean matches(AutoPlaylistRule rule, String key) {
-        return RuleOperator.fromValues(rule.getProperty(), rule.getOperator()) == RuleOperator.IS
-                && rule.getMood() != null && Arrays.asList(rule.getMood().keys()).contains(key);
+        return rule.getMood() != null && Arrays.asList(rule.getMood().keys()).contains(key);
+    }
+
+    private static boolean matches(AutoPlaylistRule rule, long id, String name) {
+        String value = rule.getValue();
+        switch (rule.getOperator()) {
+            case AutoPlaylistRule.IS:
+                return value.equals(String.valueOf(id));
+            case AutoPlaylistRule.IS_NOT:
+                return !value.equals(String.valueOf(id));
+            case AutoPlaylistRule.CONTAINS:
+                return name != null && name.toLowerCase().contains(value.toLowerCase());
+            default:
+                return name == null || !name.toLowerCase().contains(value.toLowerCase());
+        }
     }
 
     // The analysed key of each song, from the app's analysis rows
@@ -419,6 +469,21 @@ public class PlaylistStore implements PlaylistStore2 {
             ids.add(song.getId());
         }
         return ids;
+    }
+
+    private static class DateAddedComparator implements java.util.Comparator<Song> {
+
+        private final boolean newestFirst;
+
+        DateAddedComparator(boolean newestFirst) {
+            this.newestFirst = newestFirst;
+        }
+
+        @Override
+        public int compare(Song a, Song b) {
+            return newestFirst ? Long.compare(b.getDateAdded(), a.getDateAdded())
+                    : Long.compare(a.getDateAdded(), b.getDateAdded());
+        }
     }
 
     private static class PlaylistDatabase extends SQLiteOpenHelper {

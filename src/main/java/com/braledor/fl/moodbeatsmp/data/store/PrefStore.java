@@ -42,6 +42,14 @@ public interface PrefStore {
 
     void setAccountName(String name);
 
+    void setAccountId(String id);
+
+    void setSignedIn(boolean signedIn);
+
+    void setAccountCreated(boolean created);
+
+    void setAccountLinked(boolean linked);
+
     String getBackupFileId();
 
     String getDriveFileId();
@@ -51,6 +59,10 @@ public interface PrefStore {
     List<String> getIncludedFolders();
 
     List<String> getExcludedFolders();
+
+    void setIncludedFolders(List<String> folders);
+
+    void setExcludedFolders(List<String> folders);
 
     boolean getAppearanceState();
 
@@ -81,6 +93,9 @@ public interface PrefStore {
     boolean isAppearanceUnlocked();
 
     boolean isArtColorsEnabled();
+
+    // Whether the headset's next and previous buttons change the song
+    boolean isHeadsetSongChangeEnabled();
 
     boolean isBackupChecked();
 

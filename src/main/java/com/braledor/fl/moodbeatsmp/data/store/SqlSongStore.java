@@ -137,6 +137,26 @@ public class SqlSongStore implements PrefStore {
     }
 
     @Override
+    public void setAccountId(String id) {
+        prefs.edit().putString(KEY_ACCOUNT_ID, id).apply();
+    }
+
+    @Override
+    public void setSignedIn(boolean signedIn) {
+        prefs.edit().putBoolean(KEY_SIGNED_IN, signedIn).apply();
+    }
+
+    @Override
+    public void setAccountCreated(boolean created) {
+        prefs.edit().putBoolean(KEY_ACCOUNT_CREATED, created).apply();
+    }
+
+    @Override
+    public void setAccountLinked(boolean linked) {
+        prefs.edit().putBoolean(KEY_ACCOUNT_LINKED, linked).apply();
+    }
+
+    @Override
     public String getBackupFileId() {
         return getDriveFileId();
     }
@@ -154,6 +174,16 @@ public class SqlSongStore implements PrefStore {
     @Override
     public List<String> getIncludedFolders() {
         return getFolders(R.string.pref_key_included_dirs);
+    }
+
+    @Override
+    public void setIncludedFolders(List<String> folders) {
+        prefs.edit().putStringSet(context.getString(R.string.pref_key_included_dirs), new java.util.HashSet<>(folders)).apply();
+    }
+
+    @Override
+    public void setExcludedFolders(List<String> folders) {
+        prefs.edit().putStringSet(context.getString(R.string.pref_key_excluded_dirs), new java.util.HashSet<>(folders)).apply();
     }
 
     @Override
@@ -234,6 +264,11 @@ public class SqlSongStore implements PrefStore {
     @Override
     public boolean isArtColorsEnabled() {
         return getBoolean(R.string.pref_key_art_colors, true);
+    }
+
+    @Override
+    public boolean isHeadsetSongChangeEnabled() {
+        return getBoolean(R.string.pref_key_headset_song_change, false);
     }
 
     @Override

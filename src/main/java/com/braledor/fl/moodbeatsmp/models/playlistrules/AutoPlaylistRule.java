@@ -10,6 +10,23 @@ import java.io.Serializable;
  */
 public class AutoPlaylistRule implements Serializable {
 
+    // Properties: the positions of the rule-type spinner; 18 with operator 19 is the mood rule
+    public static final int SONG = 0;
+    public static final int ARTIST = 1;
+    public static final int ALBUM = 2;
+    public static final int PLAYLIST = 3;
+    public static final int DATE_ADDED = 4;
+
+    // Operators: the positions of the filter spinner. A song, artist or album "is" the one whose id
+    // is the value, or its name contains the value; a song is in the playlist whose id is the value
+    public static final int IS = 0;
+    public static final int IS_NOT = 1;
+    public static final int CONTAINS = 2;
+    public static final int NOT_CONTAINS = 3;
+    // Date added, compared with the value in seconds
+    public static final int BEFORE = 0;
+    public static final int AFTER = 1;
+
     private final int property;
     private final int operator;
     private final String value;
@@ -68,6 +85,14 @@ public class AutoPlaylistRule implements Serializable {
 
         public void setOperator(int operator) {
             this.operator = operator;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
 
         public void setMood(MoodQuery mood) {

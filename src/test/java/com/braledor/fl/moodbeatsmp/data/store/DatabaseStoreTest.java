@@ -100,6 +100,18 @@ public class DatabaseStoreTest {
     }
 
     @Test
+    public void searchesByNameIgnoringCaseAndSongsOnlyInTheChosenFolders() {
+        MusicStore store = store();
+        assertEquals(Arrays.asList("Minor Steps", "Slow Evening", "Morning Drive"),
+                titles(store.searchForSongs("IN").toBlocking().single()));
+        assertEquals("Key Studies", store.searchForAlbums("stud").toBlocking().single().get(0).getName());
+        assertEquals("The Testers", store.searchForArtists("TEST").toBlocking().single().get(0).getName());
+        assertEquals("Jazz", store.searchForGenres("az").toBlocking().single().get(0).getName());
+        included.add(root + "/quiet_keys");
+        assertEquals(Collections.singletonList("Minor Steps"), titles(store.searchForSongs("in").toBlocking().single()));
+    }
+
+    @Test
     public void loadsSongsInIdOrderWithTheSelectionOfAudioProcessor() {
         List<Song> newestFirst = store().getRecentlyAdded().toBlocking().single();
         long[] ids = new long[4];

@@ -1,13 +1,12 @@
-package com.braledor.fl.moodbeatsmp;
+package com.braledor.fl.moodbeatsmp.player;
 
 import com.braledor.fl.moodbeatsmp.playback.Playlist2;
 import com.braledor.fl.moodbeatsmp.playback.RepeatMode;
 
 /**
- * Holds player state behind getters only; no code here assigns the fields, so a new instance
- * reports 0, false and null for everything.
+ * Holds player state behind getters only; the player fills the fields through the constructor.
  */
-public class PlayerState2 {
+public class PlayerState {
     private int position;
     private long duration;
     private boolean playing;
@@ -16,6 +15,18 @@ public class PlayerState2 {
     private boolean shuffled;
     private int volume;
     private boolean muted;
+
+    public PlayerState(int position, long duration, boolean playing, Playlist2 playlist,
+                       RepeatMode repeatMode, boolean shuffled, int volume, boolean muted) {
+        this.position = position;
+        this.duration = duration;
+        this.playing = playing;
+        this.playlist = playlist;
+        this.repeatMode = repeatMode;
+        this.shuffled = shuffled;
+        this.volume = volume;
+        this.muted = muted;
+    }
 
     public int getPosition() {
         return position;

@@ -21,10 +21,10 @@ import javax.inject.Inject;
  * Toolbar state lives in two places: the view model's visibility and the toolbarVisible flag.
  * showToolbar and hideToolbar set both.
  */
-public class MiniplayerNewFragment extends BaseFragment {
+public class MiniplayerFragment extends BaseFragment {
 
     @Inject
-    ConfigStore colorStore;
+    ConfigStore configStore;
 
     private FragmentMiniplayerBinding binding;
     private boolean toolbarVisible = false;
@@ -63,7 +63,7 @@ public class MiniplayerNewFragment extends BaseFragment {
     public void hideToolbar() {
         LayerDrawable bar = (LayerDrawable) binding.pBarPlayer.getProgressDrawable();
         Drawable clip = bar.findDrawableByLayerId(android.R.id.progress);
-        clip.setColorFilter(colorStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);
+        clip.setColorFilter(configStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);
 
         binding.fabtoolbar.hide();
         binding.getViewModel().setToolbarVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class MiniplayerNewFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection runs here because onCreate precedes onCreateView, which reads colorStore on
+        // Injection runs here because onCreate precedes onCreateView, which reads configStore on
         // pre-21 devices.
         MBApplication.getComponent(getContext()).inject(this);
     }
@@ -101,7 +101,7 @@ public class MiniplayerNewFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT < 21) {
             LayerDrawable bar = (LayerDrawable) binding.pBarPlayer.getProgressDrawable();
             Drawable clip = bar.findDrawableByLayerId(android.R.id.progress);
-            clip.setColorFilter(colorStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);
+            clip.setColorFilter(configStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);
         }
 
         return binding.getRoot();

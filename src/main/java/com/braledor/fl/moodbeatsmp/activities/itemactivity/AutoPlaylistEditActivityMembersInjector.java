@@ -1,0 +1,50 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
+import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.player.PlayerController;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AutoPlaylistEditActivityMembersInjector implements MembersInjector<AutoPlaylistEditActivity> {
+  private final Provider<PrefStore> prefStoreProvider;
+  private final Provider<ConfigStore> configStoreProvider;
+  private final Provider<PlayerController> playerProvider;
+  private final Provider<ImageStore> imageStoreProvider;
+  private final Provider<PlaylistStore2> playlistStoreProvider;
+
+  public AutoPlaylistEditActivityMembersInjector(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+    assert prefStoreProvider != null;
+    this.prefStoreProvider = prefStoreProvider;
+    assert configStoreProvider != null;
+    this.configStoreProvider = configStoreProvider;
+    assert playerProvider != null;
+    this.playerProvider = playerProvider;
+    assert imageStoreProvider != null;
+    this.imageStoreProvider = imageStoreProvider;
+    assert playlistStoreProvider != null;
+    this.playlistStoreProvider = playlistStoreProvider;
+  }
+
+  public static MembersInjector<AutoPlaylistEditActivity> create(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+    return new AutoPlaylistEditActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(AutoPlaylistEditActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectSongStore(instance, prefStoreProvider);
+    BaseActivityMembersInjector.injectPlaylistStore(instance, configStoreProvider);
+    BaseActivityMembersInjector.injectPlayer(instance, playerProvider);
+    BaseActivityMembersInjector.injectPurchaseStore(instance, imageStoreProvider);
+    instance.playlistStore = playlistStoreProvider.get();
+    instance.prefStore = prefStoreProvider.get();
+  }
+}

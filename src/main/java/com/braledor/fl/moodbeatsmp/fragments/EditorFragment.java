@@ -1,0 +1,20 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+import android.os.Bundle;
+
+import com.braledor.fl.moodbeatsmp.MBApplication;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+
+/**
+ * Fragment with the settings store injected by the component.
+ */
+public class EditorFragment extends BaseFragment2 {
+
+    PrefStore prefStore;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MBApplication.getComponent(this).injectEditorFragment(this);
+    }
+}

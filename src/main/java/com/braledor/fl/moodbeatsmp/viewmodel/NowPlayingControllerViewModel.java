@@ -1,0 +1,383 @@
+package com.braledor.fl.moodbeatsmp.viewmodel;
+
+import android.content.Context;
+import android.databinding.BaseObservable;
+import android.databinding.ObservableInt;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.PopupMenu;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.SeekBar;
+
+import com.braledor.fl.moodbeatsmp.MBApplication;
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
+import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
+import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.NowPlayingFragment;
+import com.braledor.fl.moodbeatsmp.models.Album;
+import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
+import com.braledor.fl.moodbeatsmp.models.Artist;
+import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
+import com.braledor.fl.moodbeatsmp.models.Song;
+import com.braledor.fl.moodbeatsmp.player.PlayerController;
+import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
+import com.braledor.fl.moodbeatsmp.utils.NameHasher;
+
+import javax.inject.Inject;
+
+/**
+ * The now-playing controls: the song's details, the transport buttons, and the scrubber, whose
+ * thumb head shows the time under the finger while seeking and fades out after it.
+ */
+public class NowPlayingControllerViewModel extends BaseObservable {
+
+    // How long the thumb head stays after the finger leaves the seek bar, in ms
+    private static final int HEAD_OUT_DELAY = 300;
+
+    @Inject
+    MusicStore mMusicStore;
+    @Inject
+    ConfigStore mThemeStore;
+    @Inject
+    PrefStore mPrefStore;
+    @Inject
+    PlayerController mPlayerController;
+    @Inject
+    ImageStore mImageStore;
+    @Inject
+    BackupRestorer mProcessor;
+
+    private final Context mContext;
+    private final BaseFragment2 mFragment;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private Song mSong;
+    private AnalyzedTrack mTrack;
+    private boolean mPlaying;
+    private boolean mSeeking;
+    private int mDuration;
+    private int mHeadVisibility = View.GONE;
+    private float mHeadMarginLeft;
+    private Animation mHeadAnimation;
+    private ArtworkPalette mColors;
+    private final ObservableInt mCurrentPosition = new ObservableInt();
+    private final ObservableInt mSeekBarPosition = new ObservableInt();
+
+    public NowPlayingControllerViewModel(BaseFragment2 fragment) {
+        mFragment = fragment;
+        mContext = fragment.getContext();
+        MBApplication.getComponent(mContext).injectNowPlayingControllerViewModel(this);
+        mColors = new ArtworkPalette(mContext, false);
+
+        mPlayerController.getNowPlaying()
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(SongConsumer.create(this), ConstructorErrorHandler2.getInstance());
+        mPlayerController.isPlaying()
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(PlayingConsumer.create(this), ConstructorErrorHandler3.getInstance());
+        mPlayerController.getCurrentPosition()
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(NewIntegerConsumer.create(this), ConstructorErrorHandler4.getInstance());
+        mPlayerController.getDuration()
+                .compose(fragment.getLifecycleProvider())
+                .subscribe(DurationConsumer.create(this), ConstructorErrorHandler5.getInstance());
+    }
+
+    public void setSong(Song song) {
+        mSong = song;
+        mTrack = null;
+        if (song != null) {
+            if (mPrefStore.isArtColorsEnabled()) {
+                mImageStore.loadArtworkPalette(mContext, song)
+                        .compose(mFragment.getLifecycleProvider())
+                        .subscribe(NowPlayingControllerSetSongConsumer.create(this), NowPlayingControllerSetSongErrorConsumer.get());
+            }
+            mProcessor.getSong(song.getId())
+                    .compose(mFragment.getLifecycleProvider())
+                    .subscribe(NowPlayingDetailedInfoConsumer.create(this), NowPlayingDetailedInfoErrorHandler.getInstance());
+        }
+        notifyPropertyChanged(47);
+        notifyPropertyChanged(3);
+        notifyPropertyChanged(2);
+        notifyPropertyChanged(9);
+        notifyPropertyChanged(38);
+    }
+
+    void setPlaying(Boolean playing) {
+        mPlaying = playing;
+        notifyPropertyChanged(51);
+        notifyPropertyChanged(11);
+        notifyPropertyChanged(12);
+    }
+
+    void setDuration(Integer duration) {
+        mDuration = duration;
+        notifyPropertyChanged(46);
+    }
+
+    // A new position of the player; the seek bar follows it unless the user is dragging it
+    void _lambda$new$1(Integer position) {
+        mCurrentPosition.set(position);
+        if (!mSeeking) {
+            mSeekBarPosition.set(position);
+        }
+    }
+
+    // The end of the thumb head's fade-out
+    void handleNew0() {
+        mHeadVisibility = View.GONE;
+        mHeadAnimation = null;
+        notifyPropertyChanged(37);
+    }
+
+    void handleSetSong(ArtworkPalette palette) {
+        mColors = palette;
+        notifyPropertyChanged(5);
+        notifyPropertyChanged(50);
+        notifyPropertyChanged(10);
+        notifyPropertyChanged(27);
+        notifyPropertyChanged(12);
+    }
+
+    public Drawable getTogglePlayIcon() {
+        return ContextCompat.getDrawable(mContext, mPlaying ? R.drawable.ic_player_pause : R.drawable.ic_player_play);
+    }
+
+    public int getEQVisibility() {
+        return mPlaying ? View.VISIBLE : View.INVISIBLE;
+    }
+
+    public ObservableInt getEqColor() {
+        return mPlaying ? mColors.getOtherColor() : mColors.getTitleColor();
+    }
+
+    /** The gesture interface is worked by gestures on the artwork, so it has no buttons. */
+    public int getInterfaceVisibility() {
+        return mPrefStore.getNowPlayingInterface() == NowPlayingFragment.INTERFACE_GESTURE ? View.GONE : View.VISIBLE;
+    }
+
+    public ObservableInt getBackground() {
+        return mColors.getBackgroundColor();
+    }
+
+    public ObservableInt getOtherColor() {
+        return mColors.getOtherColor();
+    }
+
+    public ObservableInt getTitleColor() {
+        return mColors.getTitleColor();
+    }
+
+    public ObservableInt getDetailsColor() {
+        return mColors.getOtherColor();
+    }
+
+    public ObservableInt getCurrentPosition() {
+        return mCurrentPosition;
+    }
+
+    public ObservableInt getSeekBarPosition() {
+        return mSeekBarPosition;
+    }
+
+    public int getSeekBarHeadVisibility() {
+        return mHeadVisibility;
+    }
+
+    public int getPositionVisibility() {
+        return mSong == null ? View.INVISIBLE : View.VISIBLE;
+    }
+
+    public int getSongDuration() {
+        return mDuration;
+    }
+
+    public Animation getSeekBarHeadAnimation() {
+        return mHeadAnimation;
+    }
+
+    public float getSeekBarHeadMarginLeft() {
+        return mHeadMarginLeft;
+    }
+
+    public boolean getSeekbarEnabled() {
+        return mSong != null;
+    }
+
+    public String getSongTitle() {
+        return mSong == null ? mContext.getString(R.string.nothing_playing) : mSong.getTitle();
+    }
+
+    public String getArtistName() {
+        return mSong == null ? mContext.getString(R.string.unknown_artist) : mSong.getArtistName();
+    }
+
+    public String getAlbumName() {
+        return mSong == null ? mContext.getString(R.string.unknown_album) : mSong.getAlbumName();
+    }
+
+    public String getDetailedInfo() {
+        return NameHasher.buildInfo(mContext, mTrack);
+    }
+
+    void _lambda$getDetailedInfo$8(AnalyzedTrack track) {
+        mTrack = track;
+        notifyPropertyChanged(9);
+    }
+
+    static void _lambda$getDetailedInfo$9(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to get analyzed song", e);
+    }
+
+    public SeekBar.OnSeekBarChangeListener onSeek() {
+        return new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    mSeekBarPosition.set(progress);
+                    mHeadMarginLeft = seekBar.getMax() == 0 ? 0 : (float) progress / seekBar.getMax();
+                    notifyPropertyChanged(36);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                mSeeking = true;
+                mHandler.removeCallbacksAndMessages(null);
+                mHeadVisibility = View.VISIBLE;
+                mHeadAnimation = AnimationUtils.loadAnimation(mContext, android.R.anim.fade_in);
+                notifyPropertyChanged(37);
+                notifyPropertyChanged(35);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                mSeeking = false;
+                mPlayerController.seek(seekBar.getProgress());
+                mHandler.postDelayed(SeekBarHeadOutRunnable.create(NowPlayingControllerViewModel.this), HEAD_OUT_DELAY);
+            }
+        };
+    }
+
+    void _lambda$animateSeekBarHeadOut$10() {
+        mHeadAnimation = AnimationUtils.loadAnimation(mContext, android.R.anim.fade_out);
+        notifyPropertyChanged(35);
+        mHandler.postDelayed(NowPlayingControllerNew0Runnable.create(this), mHeadAnimation.getDuration());
+    }
+
+    /** Places a view at a fraction of its parent's width, as the thumb head over the seek bar. */
+    public static void bindPercentMarginLeft(View view, float percent) {
+        View parent = (View) view.getParent();
+        if (parent == null) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.leftMargin = (int) (percent * (parent.getWidth() - view.getWidth()));
+        view.setLayoutParams(params);
+    }
+
+    public static void bindOnSeekListener(SeekBar seekBar, SeekBar.OnSeekBarChangeListener listener) {
+        seekBar.setOnSeekBarChangeListener(listener);
+    }
+
+    public View.OnClickListener onSkipNextClick() {
+        return SkipNextClickListener.create(this);
+    }
+
+    public View.OnClickListener onSkipBackClick() {
+        return SkipBackClickListener.create(this);
+    }
+
+    public View.OnClickListener onTogglePlayClick() {
+        return TogglePlayClickListener.create(this);
+    }
+
+    public View.OnClickListener onMoreInfoClick() {
+        return MoreInfoClickListener.create(this);
+    }
+
+    void _lambda$onSkipNextClick$17(View view) {
+        mPlayerController.skip();
+    }
+
+    void _lambda$onSkipBackClick$18(View view) {
+        mPlayerController.previous();
+    }
+
+    void _lambda$onTogglePlayClick$19(View view) {
+        mPlayerController.togglePlay();
+    }
+
+    // The menu is for the song current at the click, even if the player moves on meanwhile
+    void _lambda$onMoreInfoClick$11(View view) {
+        if (mSong == null) {
+            return;
+        }
+        PopupMenu menu = new PopupMenu(mContext, view);
+        menu.inflate(R.menu.now_playing_more_info);
+        menu.setOnMenuItemClickListener(MoreInfoMenuItemClickListener.create(this, mSong));
+        menu.show();
+    }
+
+    boolean _lambda$onMoreInfoItemClick$16(Song song, MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_now_playing_goto_artist:
+                mMusicStore.loadArtist(song.getArtistId())
+                        .subscribe(ArtistConsumer.create(this), ArtistErrorHandler.getInstance());
+                return true;
+            case R.id.menu_now_playing_goto_album:
+                mMusicStore.loadAlbum(song.getAlbumId())
+                        .subscribe(AlbumConsumer.create(this), AlbumErrorHandler.getInstance());
+                return true;
+        }
+        return false;
+    }
+
+    void _lambda$null$12(Artist artist) {
+        mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
+    }
+
+    static void _lambda$null$13(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to find artist", e);
+    }
+
+    void _lambda$null$14(Album album) {
+        mContext.startActivity(AlbumActivity.createIntent(mContext, album));
+    }
+
+    static void _lambda$null$15(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to find album", e);
+    }
+
+    static void _lambda$new$2(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set song", e);
+    }
+
+    static void _lambda$new$3(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set playing", e);
+    }
+
+    static void _lambda$new$4(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set position", e);
+    }
+
+    static void _lambda$new$5(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set duration", e);
+    }
+
+    static void handleSetSongError(Throwable e) {
+        CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to get art colors", e);
+    }
+}

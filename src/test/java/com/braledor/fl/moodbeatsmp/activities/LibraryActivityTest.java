@@ -1,0 +1,207 @@
+package com.braledor.fl.moodbeatsmp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaStoreStandIn;
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.models.Song;
+import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
+import com.braledor.fl.moodbeatsmp.playback.PlayerService;
+import com.braledor.fl.moodbeatsmp.services.AnalyzerService;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() throws Exception {
+        device(folder.getRoot());
+    }
+
+    /**
+     * The device's part: the sample songs behind the MediaStore stand-in, io work run at once,
+     * and the player service bound, each sample a 10 s track. Gives the service's player.
+     */
+    public static MusicPlayer device(File folder) throws Exception {
+        SampleSongs.writeAll(folder);
+        MediaStoreStandIn.setFolder(folder);
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        Application app = RuntimeEnvironment.getApplication();
+        PlayerService.LocalBinder binder = (PlayerService.LocalBinder) Robolectric.setupService(PlayerService.class)
+                .onBind(new Intent(app, PlayerService.class));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, PlayerService.class),
+                new ComponentName(app, PlayerService.class), binder);
+        MusicStore store = new DatabaseStore(app, new SqlSongStore(app));
+        store.load();
+        for (Song song : store.getSongs().toBlocking().first()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, song.getUri()),
+                    new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        }
+        return binder.getPlayer();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    /**
+     * The library screen over the sample songs (set up as in setUp), with the library read. Its
+     * first @id/list is the songs tab's.
+     */
+    public static LibraryActivity openWithLibrary() {
+        LibraryActivity activity = Robolectric.setupActivity(LibraryActivity.class);
+        activity.musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    // The list's rows, each made and bound by the list's adapter
+    public static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void songsTabListsTheLibrary() {
+        LibraryActivity activity = openWithLibrary();
+
+        assertEquals(Arrays.asList("Songs", "Albums", "Artists", "Genres"), Arrays.asList(
+                tabText(activity, 0), tabText(activity, 1), tabText(activity, 2), tabText(activity, 3)));
+        RecyclerView songs = (RecyclerView) activity.findViewById(R.id.list);
+        assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
+                rowTexts(songs, R.id.instance_title));
+    }
+
+    @Test
+    public void filteredStartStartsTheAnalysis() {
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class, LibraryActivity.newFilteredIntent(
+                RuntimeEnvironment.getApplication(), "NOTFOUND", true)).setup().get();
+        List<String> started = new ArrayList<>();
+        for (Intent service; (service = shadowOf(activity).getNextStartedService()) != null; ) {
+            started.add(service.getComponent().getClassName());
+        }
+        assertTrue(started.contains(AnalyzerService.class.getName()));
+    }
+
+    @Test
+    public void spinnerShowsWhileTheLibraryLoads() {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(scheduler -> io);
+        LibraryActivity activity = Robolectric.setupActivity(LibraryActivity.class);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.library_refresh);
+        activity.musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(refresh.isRefreshing());
+        io.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void failedLoadOffersARetry() throws Exception {
+        // A sound file the library cannot read: its data comes before its format
+        File bad = folder.newFile("bad.wav");
+        Files.write(bad.toPath(), "RIFF\0\0\0\0WAVEdata\4\0\0\0\0\0\0\0".getBytes(StandardCharsets.US_ASCII));
+        LibraryActivity activity = Robolectric.setupActivity(LibraryActivity.class);
+        activity.musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        bad.delete();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.musicStore.isLoaded());
+    }
+
+    @Test
+    public void backCollapsesTheNowPlayingSheetFirstAndItsStateSurvivesRecreation() {
+        ActivityController<LibraryActivity> controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+        controller.get().musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        // While a song plays
+        rows((RecyclerView) controller.get().findViewById(R.id.list)).get(0).performClick();
+        controller.get().expandNowPlaying();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, controller.get().getBottomSheetState());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LibraryActivity activity = controller.get();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.getBottomSheetState());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getBottomSheetState());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static String tabText(LibraryActivity activity, int index) {
+        return ((android.support.design.widget.TabLayout) activity.findViewById(R.id.library_tabs))
+                .getTabAt(index).getText().toString();
+    }
+}

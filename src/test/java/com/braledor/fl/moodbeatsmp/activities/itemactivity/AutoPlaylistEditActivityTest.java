@@ -1,0 +1,106 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import com.android.providers.media.MediaStoreStandIn;
+import com.braledor.fl.moodbeatsmp.MBApplication;
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
+import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.databinding.ItemRulesHeaderBinding;
+import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoPlaylistEditActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    // Holds the app's stores, as the component hands them out; loaded as the splash screen does
+    static AutoPlaylistActivity loadStores() {
+        AutoPlaylistActivity stores = new AutoPlaylistActivity();
+        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAutoPlaylistActivity(stores);
+        AlbumActivity library = new AlbumActivity();
+        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
+        library.musicStore.load();
+        stores.playlistStore.load();
+        return stores;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
+        SampleSongs.writeAll(folder.getRoot());
+        MediaStoreStandIn.setFolder(folder.getRoot());
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void savesTheNamedPlaylistWithItsRules() {
+        AutoPlaylistActivity stores = loadStores();
+        AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
+                AutoPlaylistEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ItemRulesHeaderBinding header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        header.playlistNameInput.getEditText().setText("Everything");
+
+        shadowOf(activity).clickMenuItem(R.id.menu_auto_playlist_save);
+        assertTrue(activity.isFinishing());
+        AutoPlaylist saved = (AutoPlaylist) stores.playlistStore.getPlaylists().toBlocking().first().get(0);
+        assertEquals("Everything", saved.getName());
+        assertEquals(4, stores.playlistStore.getSongs(saved).toBlocking().first().size());
+    }
+
+    private static void answerBack(AutoPlaylistEditActivity activity, int button) {
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backAsksToSaveDiscardOrKeepEditing() {
+        AutoPlaylistActivity stores = loadStores();
+        AutoPlaylist saved = stores.playlistStore.makeAutoPlaylist(new AutoPlaylist(null, "Old",
+                new java.util.ArrayList<>(), true, false, 0, 0));
+        AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
+                AutoPlaylistEditActivity.createIntent(RuntimeEnvironment.getApplication(), saved)).setup().get();
+
+        answerBack(activity, DialogInterface.BUTTON_NEUTRAL);
+        assertFalse(activity.isFinishing());
+        answerBack(activity, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+        assertEquals(1, stores.playlistStore.getPlaylists().toBlocking().first().size());
+    }
+}

@@ -1,0 +1,42 @@
+package com.braledor.fl.moodbeatsmp.activities.itemactivity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.models.StaticPlaylist;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import rx.plugins.RxJavaHooks;
+
+@RunWith(RobolectricTestRunner.class)
+public class StaticPlaylistActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void showsTheRecentlyAddedSongs() throws Exception {
+        ItemScreens.library(folder.getRoot());
+        String name = RuntimeEnvironment.getApplication().getString(R.string.static_playlist_recently_added);
+
+        StaticPlaylistActivity activity = ItemScreens.open(StaticPlaylistActivity.class,
+                StaticPlaylistActivity.createIntent(RuntimeEnvironment.getApplication(), new StaticPlaylist(name)));
+        assertEquals(name, activity.getTitle().toString());
+        assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
+                ItemScreens.titles(activity, R.id.list));
+    }
+}

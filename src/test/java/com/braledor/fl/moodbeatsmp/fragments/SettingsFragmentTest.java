@@ -1,0 +1,183 @@
+package com.braledor.fl.moodbeatsmp.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.audiofx.AudioEffect;
+import android.os.Looper;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceGroupAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.SettingsActivity;
+import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.utils.PurchaseManager;
+import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
+import com.braledor.fl.rxiapbilling.model.PurchaseResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioEffect;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.UUID;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private SettingsActivity activity;
+    private PrefStore store;
+
+    @Before
+    public void setUp() {
+        PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
+        ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(),
+                UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "test"));
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        store = new SqlSongStore(activity);
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.prefFrame);
+    }
+
+    private Preference rowWithFragment(String name) {
+        SettingsFragment settings = (SettingsFragment) shown();
+        PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) settings.getListView().getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Preference preference = adapter.getItem(i);
+            if (name.equals(preference.getFragment())) return preference;
+        }
+        throw new AssertionError(name);
+    }
+
+    private void click(String fragmentName) {
+        ((SettingsFragment) shown()).onPreferenceTreeClick(rowWithFragment("com.braledor.fl.moodbeatsmp.fragments." + fragmentName));
+    }
+
+    private String clickTitled(int title) {
+        SettingsFragment settings = (SettingsFragment) shown();
+        PreferenceGroupAdapter adapter = (PreferenceGroupAdapter) settings.getListView().getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (activity.getString(title).equals(adapter.getItem(i).getTitle())) settings.onPreferenceTreeClick(adapter.getItem(i));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void write(File file, byte[] data) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+        }
+    }
+
+    @Test
+    public void analysisDatabaseIsBackedUpEncryptedAndRestored() throws Exception {
+        assertEquals(activity.getString(R.string.error_db_not_present), clickTitled(R.string.action_restore_db));
+        File db = activity.getDatabasePath("asong.mbas");
+        byte[] data = "SQLite format 3 and some rows".getBytes();
+        write(db, data);
+        assertEquals(activity.getString(R.string.message_db_backuped), clickTitled(R.string.action_backup_db));
+        File backup = new File(android.os.Environment.getExternalStorageDirectory(), "MoodBeats/asong.mbas.bak");
+        assertFalse(Arrays.equals(data, Files.readAllBytes(backup.toPath())));
+
+        db.delete();
+        assertEquals(activity.getString(R.string.message_backup_restored), clickTitled(R.string.action_restore_db));
+        assertTrue(Arrays.equals(data, Files.readAllBytes(db.toPath())));
+
+        write(backup, "not a backup".getBytes());
+        assertEquals(activity.getString(R.string.error_restore_db), clickTitled(R.string.action_restore_db));
+    }
+
+    private void buy(String sku) {
+        PurchaseManager.getInstance(activity).onPurchaseFinished(new PurchaseResult(PurchaseResult.RESULT_OK, sku, "p", "o"),
+                activity.getPackageName(), store);
+    }
+
+    @Test
+    public void builtInEqualizerNeedsTheAppearancePackage() {
+        click("EqualizerFragment");
+        assertTrue(shown() instanceof SettingsFragment);
+        assertEquals(activity.getString(R.string.purchase_appearance_package), ShadowToast.getTextOfLatestToast());
+
+        buy("unlock_appearance_package");
+        click("EqualizerFragment");
+        assertTrue(shown() instanceof TabFragment);
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void baseColourRowNeedsTheProPackage() {
+        RecyclerView list = ((SettingsFragment) shown()).getListView();
+        int position = ((PreferenceGroupAdapter) list.getAdapter()).getPreferenceAdapterPosition(activity.getString(R.string.pref_key_color_base));
+        clickRow(list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.purchase_pro_package), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        buy("unlock_pro_package");
+        list.getAdapter().notifyDataSetChanged();
+        clickRow(list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void interfaceChoiceIsSavedWhenChosenAndBackPopsTheSubScreen() {
+        click("NowPlayingInterfacesFragment");
+        View view = shown().getView();
+        ((ViewPager) view.findViewById(R.id.pager_interfaces)).setCurrentItem(2);
+        ((FloatingActionButton) view.findViewById(R.id.fabInterfaces)).performClick();
+        assertEquals(2, store.getNowPlayingInterface());
+
+        activity.onBackPressed();
+        assertTrue(shown() instanceof SettingsFragment);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void excludedFolderIsSaved() {
+        click("DirectoryListFragment");
+        assertTrue(shown() instanceof DrawerFragment);
+        activity.onBackPressed();
+        ((SettingsFragment) shown()).onPreferenceTreeClick(((SettingsFragment) shown()).findPreference(activity.getString(R.string.pref_key_excluded_dirs)));
+        View view = shown().getView();
+        ((EditText) view.findViewById(R.id.directory_input)).setText("/sdcard/Podcasts");
+        view.findViewById(R.id.directory_add).performClick();
+        assertEquals("/sdcard/Podcasts", store.getExcludedFolders().get(0));
+        assertTrue(store.getIncludedFolders().isEmpty());
+    }
+
+    @Test
+    public void libraryInterfaceOpens() {
+        click("LibraryInterfacesFragment");
+        assertTrue(shown() instanceof BrowseFragment);
+        assertNotEquals(null, ((BrowseFragment) shown()).findPreference(activity.getString(R.string.pref_key_view_mode)));
+    }
+}
