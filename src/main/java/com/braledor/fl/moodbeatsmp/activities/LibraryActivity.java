@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -19,11 +21,13 @@ import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
+import com.braledor.fl.moodbeatsmp.databinding.NavHeaderMainBinding;
 import com.braledor.fl.moodbeatsmp.fragments.LibraryPagerFragment;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 import com.braledor.fl.moodbeatsmp.services.AnalyzerService;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
+import com.braledor.fl.moodbeatsmp.viewmodel.DrawerHeaderViewModel;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
@@ -65,6 +69,9 @@ public class LibraryActivity extends LibraryBaseActivity {
                     .add(R.id.library_pager_container, LibraryPagerFragment.create(0, prefStore, this, tabs))
                     .commit();
         }
+
+        NavigationView drawer = (NavigationView) findViewById(R.id.library_drawer);
+        ((NavHeaderMainBinding) DataBindingUtil.bind(drawer.getHeaderView(0))).setViewModel(new DrawerHeaderViewModel(this));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) findViewById(R.id.library_refresh);
         refresh.setOnRefreshListener(this::reload);

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.databinding.ActivityLibraryBaseWrapperBinding;
+import com.braledor.fl.moodbeatsmp.fragments.MiniplayerFragment;
+import com.braledor.fl.moodbeatsmp.fragments.NowPlayingFragment;
 import com.braledor.fl.moodbeatsmp.viewmodel.BaseLibraryActivityViewModel;
 
 /**
@@ -49,6 +51,12 @@ public abstract class LibraryBaseActivity extends BaseActivity {
         binding.setViewModel(viewModel);
 
         getLayoutInflater().inflate(getLayoutResId(), binding.libraryBaseWrapperContainer, true);
+        // A recreated activity gets both fragments back from the fragment manager.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.now_playing_container, new NowPlayingFragment())
+                    .add(R.id.miniplayer_container, new MiniplayerFragment())
+                    .commit();
 
         setupToolbar();
 

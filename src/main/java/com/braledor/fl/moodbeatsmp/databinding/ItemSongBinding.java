@@ -165,6 +165,7 @@ public class ItemSongBinding extends android.databinding.ViewDataBinding  {
         int viewModelVisibilityMore = 0;
         java.lang.String viewModelTag = null;
         android.view.View.OnClickListener viewModelOnClickSong = null;
+        android.view.View.OnClickListener viewModelOnClickMenu = null;
         java.lang.String viewModelDetail = null;
         java.lang.String viewModelTitle = null;
         android.graphics.drawable.Drawable viewModelImageGet = null;
@@ -199,6 +200,8 @@ public class ItemSongBinding extends android.databinding.ViewDataBinding  {
                         viewModelTag = viewModel.getTag();
                         // read viewModel.onClickSong
                         viewModelOnClickSong = viewModel.onClickSong();
+                        // read viewModel.onClickMenu
+                        viewModelOnClickMenu = viewModel.onClickMenu();
                         // read viewModel.detail
                         viewModelDetail = viewModel.getDetail();
                         // read viewModel.title
@@ -224,6 +227,7 @@ public class ItemSongBinding extends android.databinding.ViewDataBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.instanceDetail, viewModelDetail);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.instanceTitle, viewModelTitle);
             this.songInstance.setOnClickListener(viewModelOnClickSong);
+            this.instanceMore.setOnClickListener(viewModelOnClickMenu);
             com.braledor.fl.moodbeatsmp.viewmodel.ViewBindingAdapters.setOnLongClickListener(this.songInstance, viewModelOnLongClickSong);
             this.songInstance.setTag(viewModelTag);
         }

@@ -1,19 +1,22 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
 public final class QueueFragmentMembersInjector implements dagger.MembersInjector<QueueFragment> {
   private final javax.inject.Provider<PlayerController> playerProvider;
+  private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-  public QueueFragmentMembersInjector(javax.inject.Provider<PlayerController> playerProvider) {
+  public QueueFragmentMembersInjector(javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
     // This check runs only when Java assertions are enabled, so a null provider could otherwise be
     // stored.
     assert playerProvider != null;
     this.playerProvider = playerProvider;
+    this.musicStoreProvider = musicStoreProvider;
   }
 
-  public static dagger.MembersInjector<QueueFragment> create(javax.inject.Provider<PlayerController> playerProvider) {
-      return new QueueFragmentMembersInjector(playerProvider);
+  public static dagger.MembersInjector<QueueFragment> create(javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
+      return new QueueFragmentMembersInjector(playerProvider, musicStoreProvider);
   }
 
   @Override
@@ -24,5 +27,6 @@ public final class QueueFragmentMembersInjector implements dagger.MembersInjecto
     }
     // The provider is queried once for each injected fragment.
     instance.player = playerProvider.get();
+    instance.musicStore = musicStoreProvider.get();
   }
 }

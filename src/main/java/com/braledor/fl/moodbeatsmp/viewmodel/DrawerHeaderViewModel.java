@@ -49,9 +49,6 @@ public class DrawerHeaderViewModel extends BaseObservable {
         mPlayerController.getArtwork()
                 .compose(baseActivity.bindToLifecycle())
                 .subscribe(this::setArtwork, DrawerHeaderViewModel::logArtworkError);
-        // Starts with no song, so the getters return the app placeholders until a now-playing
-        // value is set.
-        setSong(null);
     }
 
     /**

@@ -16,11 +16,13 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
@@ -49,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.util.DataSource;
 
 import rx.plugins.RxJavaHooks;
@@ -198,6 +202,63 @@ public class LibraryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.getBottomSheetState());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void playingASongFillsTheNowPlayingSheetAndTheRowMenuOpens() {
+        LibraryActivity activity = openWithLibrary();
+        View row = rows((RecyclerView) activity.findViewById(R.id.list)).get(1);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sheet = activity.findViewById(R.id.now_playing_container);
+        assertEquals("Minor Steps", ((TextView) sheet.findViewById(R.id.text_song_title)).getText().toString());
+
+        row.findViewById(R.id.instance_more).performClick();
+        assertEquals(activity.getString(R.string.library_menu_goto_artist),
+                popupMenu(activity).getAdapter().getItem(0).toString());
+    }
+
+    @Test
+    public void queueRowMenuGoesToTheSongsArtist() {
+        LibraryActivity activity = openWithLibrary();
+        rows((RecyclerView) activity.findViewById(R.id.list)).get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((android.support.v7.widget.Toolbar) activity.findViewById(R.id.now_playing_toolbar)).getMenu()
+                .performIdentifierAction(R.id.menu_now_playing_queue, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView queue = (RecyclerView) activity.findViewById(R.id.queue_list);
+        queue.getChildAt(1).findViewById(R.id.instance_more).performClick();
+        popupMenu(activity).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ArtistActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // The list of the popup menu shown last (its items are not laid out)
+    private static android.widget.ListView popupMenu(LibraryActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return (android.widget.ListView) ((ViewGroup) ((ViewGroup) windows.get(windows.size() - 1)).getChildAt(0)).getChildAt(0);
+    }
+
+    private static String headerText(LibraryActivity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawerHeaderShowsPlaceholdersThenThePlayingSong() {
+        ActivityController<LibraryActivity> controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+        LibraryActivity activity = controller.get();
+        activity.musicStore.load();
+        assertEquals(activity.getString(R.string.app_name), headerText(activity, R.id.nav_song_title));
+        assertEquals(activity.getString(R.string.app_developers), headerText(activity, R.id.nav_song_artist));
+
+        rows((RecyclerView) activity.findViewById(R.id.list)).get(0).performClick();
+        assertEquals("Bright Loop", headerText(activity, R.id.nav_song_title));
+        // A screen made while the song plays shows it too
+        controller.recreate();
+        assertEquals("Bright Loop", headerText(controller.get(), R.id.nav_song_title));
     }
 
     private static String tabText(LibraryActivity activity, int index) {

@@ -35,7 +35,7 @@ public class PlayerCallbackTest {
     }
 
     @Test
-    public void songsPlayedToTheEndAndSkippedSongsAreCounted() {
+    public void songsPlayedToTheEndAndSkippedSongsAreCounted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         List<Song> songs = Arrays.asList(song(1), song(2), song(3));
         for (Song song : songs) {
@@ -54,6 +54,7 @@ public class PlayerCallbackTest {
         player.setQueue(songs, 0);
         advance(10_500);   // song 1 played through, song 2 starts
         player.skip();     // song 2 skipped
+        Thread.sleep(5);   // the stats store stamps plays with the wall clock, which the looper doesn't move
         advance(10_500);   // song 3 played through, end of queue
 
         assertEquals(Arrays.asList(song(3), song(1)), stats.getRecentlyPlayed().toBlocking().first());

@@ -3,16 +3,24 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.databinding.ItemSongDragBinding;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
+import com.braledor.fl.moodbeatsmp.viewmodel.PlaylistSongViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +28,9 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The songs of one user playlist, with a button that plays the playlist from its first song.
+ * The songs of one user playlist, with a button that plays the playlist from its first song. The
+ * handle drags a song to another place; a row's menu removes it, with undo. Both are written to
+ * the playlist.
  */
 public class PlaylistActivity extends SongListActivity {
 
@@ -28,8 +38,11 @@ public class PlaylistActivity extends SongListActivity {
 
     PlaylistStore2 playlistStore;
     PlayCountStore playCountStore;
+    MusicStore musicStore;
 
     private final List<Song> songs = new ArrayList<>();
+    private final SongDragAdapter adapter = new SongDragAdapter();
+    private Playlist playlist;
 
     public static Intent createIntent(Context context, Playlist playlist) {
         return new Intent(context, PlaylistActivity.class).putExtra(EXTRA_PLAYLIST, playlist);
@@ -39,8 +52,23 @@ public class PlaylistActivity extends SongListActivity {
     public void onCreate(Bundle savedInstanceState) {
         MBApplication.getComponent(this).injectPlaylistActivity(this);
         super.onCreate(savedInstanceState);
-        Playlist playlist = (Playlist) getIntent().getSerializableExtra(EXTRA_PLAYLIST);
+        playlist = (Playlist) getIntent().getSerializableExtra(EXTRA_PLAYLIST);
         setTitle(playlist.getName());
+        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        list.setAdapter(adapter);
+        touchHelper.attachToRecyclerView(list);
+        // The rows take a song out of the list and put it back on undo; the playlist follows
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int position, int count) {
+                playlistStore.removeFromPlaylist(playlist, position);
+            }
+
+            @Override
+            public void onItemRangeInserted(int position, int count) {
+                playlistStore.addToPlaylist(playlist, songs.get(position), position);
+            }
+        });
         View play = findViewById(R.id.item_play);
         play.setVisibility(View.VISIBLE);
         play.setOnClickListener(PlaylistItemClickListener.create(this, songs));
@@ -53,7 +81,7 @@ public class PlaylistActivity extends SongListActivity {
     private void onSongsLoaded(List<Song> loaded) {
         songs.clear();
         songs.addAll(loaded);
-        setSongs(loaded);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -68,6 +96,80 @@ public class PlaylistActivity extends SongListActivity {
 
     static void handleError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "PlaylistActivity", "Failed to get the playlist's songs", error);
+    }
+
+    final ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.SimpleCallback(
+            ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+
+        private int dragFrom = -1;
+        private int dragTo = -1;
+
+        @Override
+        public boolean isLongPressDragEnabled() {
+            return false;
+        }
+
+        @Override
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+            if (dragFrom < 0) {
+                dragFrom = from.getAdapterPosition();
+            }
+            dragTo = to.getAdapterPosition();
+            songs.add(dragTo, songs.remove(from.getAdapterPosition()));
+            adapter.notifyItemMoved(from.getAdapterPosition(), dragTo);
+            return true;
+        }
+
+        @Override
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            if (dragFrom >= 0 && dragFrom != dragTo) {
+                playlistStore.moveSong(playlist, dragFrom, dragTo);
+            }
+            dragFrom = dragTo = -1;
+        }
+
+        @Override
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        }
+    };
+    private final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+
+    private class SongDragViewHolder extends RecyclerView.ViewHolder {
+        final ItemSongDragBinding binding;
+        final PlaylistSongViewModel viewModel;
+
+        SongDragViewHolder(ItemSongDragBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            viewModel = new PlaylistSongViewModel(PlaylistActivity.this, getPlayerController(), musicStore, songs, adapter);
+            binding.setViewModel(viewModel);
+            binding.handle.setOnTouchListener((view, event) -> {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    touchHelper.startDrag(this);
+                }
+                return false;
+            });
+        }
+    }
+
+    private class SongDragAdapter extends RecyclerView.Adapter<SongDragViewHolder> {
+
+        @Override
+        public SongDragViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new SongDragViewHolder(ItemSongDragBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(SongDragViewHolder holder, int position) {
+            holder.viewModel.setIndex(position);
+            holder.binding.executePendingBindings();
+        }
+
+        @Override
+        public int getItemCount() {
+            return songs.size();
+        }
     }
 
     @Override

@@ -3,13 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
 /**
- * Fills a PlaylistActivity from six providers. The four base-class fields come first, then the two
+ * Fills a PlaylistActivity from seven providers. The four base-class fields come first, then the three
  * fields declared on PlaylistActivity.
  */
 public final class PlaylistActivityMembersInjector implements dagger.MembersInjector<PlaylistActivity> {
@@ -19,8 +20,9 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
     private final javax.inject.Provider<ImageStore> storeProvider;
     private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
     private final javax.inject.Provider<PlayCountStore> playCountStoreProvider;
+    private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-    public PlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
+    public PlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, when it is first used.
         assert prefStoreProvider != null;
@@ -35,10 +37,12 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
         this.playlistStoreProvider = playlistStoreProvider;
         assert playCountStoreProvider != null;
         this.playCountStoreProvider = playCountStoreProvider;
+        assert musicStoreProvider != null;
+        this.musicStoreProvider = musicStoreProvider;
     }
 
-    public static dagger.MembersInjector<PlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
-        return new PlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider);
+    public static dagger.MembersInjector<PlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
+        return new PlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider, musicStoreProvider);
     }
 
     @Override
@@ -56,5 +60,6 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
         // b() is called once per field, at injection time.
         playlistActivity.playlistStore = this.playlistStoreProvider.get();
         playlistActivity.playCountStore = this.playCountStoreProvider.get();
+        playlistActivity.musicStore = this.musicStoreProvider.get();
     }
 }

@@ -474,8 +474,8 @@ public final class DaggerApplicationComponent implements AppComponent {
         GenreActivityMembersInjector.create(
             dataStoreProvider, databaseProvider, playerProvider, storeProvider, musicStoreProvider);
 
-    // The playlist and auto playlist activities take the same six providers. The edit activity
-    // below takes five, omitting playCountStoreProvider.
+    // The auto playlist activity takes six providers, the playlist activity those and the music
+    // store. The edit activity below takes five, omitting playCountStoreProvider.
     this.playlistActivityInjector =
         PlaylistActivityMembersInjector.create(
             dataStoreProvider,
@@ -483,7 +483,8 @@ public final class DaggerApplicationComponent implements AppComponent {
             playerProvider,
             storeProvider,
             playlistStoreProvider,
-            playCountStoreProvider);
+            playCountStoreProvider,
+            musicStoreProvider);
 
     this.autoPlaylistActivityInjector =
         AutoPlaylistActivityMembersInjector.create(
@@ -525,7 +526,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.tabFragmentInjector = TabFragmentMembersInjector.create(dataStoreProvider, playerProvider);
 
-    this.queueFragmentInjector = QueueFragmentMembersInjector.create(playerProvider);
+    this.queueFragmentInjector = QueueFragmentMembersInjector.create(playerProvider, musicStoreProvider);
 
     this.settingsFragmentInjector =
         SettingsFragmentInjector.create(dataStoreProvider, playerProvider);

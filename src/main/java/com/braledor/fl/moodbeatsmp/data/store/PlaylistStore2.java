@@ -30,6 +30,12 @@ public interface PlaylistStore2 {
 
     void addToPlaylist(Playlist playlist, List<Song> songs);
 
+    void addToPlaylist(Playlist playlist, Song song, int position);
+
+    void removeFromPlaylist(Playlist playlist, int position);
+
+    void moveSong(Playlist playlist, int from, int to);
+
     void deletePlaylist(Playlist playlist);
 
     AutoPlaylist makeAutoPlaylist(AutoPlaylist draft);
