@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.adapters.SongDragCallback;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemSongQueueBinding;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -104,35 +105,12 @@ public class QueueFragment extends BaseFragment {
         CrashReporter.logError(Log.ERROR, "QueueFragment", "Failed to move in queue", error);
     }
 
-    private final ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
-
-        private int dragFrom = -1;
-        private int dragTo = -1;
+    private final ItemTouchHelper touchHelper = new ItemTouchHelper(new SongDragCallback(
+            ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, songs) {
 
         @Override
-        public boolean isLongPressDragEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-            if (dragFrom < 0) {
-                dragFrom = from.getAdapterPosition();
-            }
-            dragTo = to.getAdapterPosition();
-            songs.add(dragTo, songs.remove(from.getAdapterPosition()));
-            adapter.notifyItemMoved(from.getAdapterPosition(), dragTo);
-            return true;
-        }
-
-        @Override
-        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            super.clearView(recyclerView, viewHolder);
-            if (dragFrom >= 0 && dragFrom != dragTo) {
-                player.moveQueueItem(dragFrom, dragTo);
-            }
-            dragFrom = dragTo = -1;
+        protected void onDragged(int from, int to) {
+            player.moveQueueItem(from, to);
         }
 
         @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.adapters.SongDragCallback;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
@@ -98,39 +99,11 @@ public class PlaylistActivity extends SongListActivity {
         CrashReporter.logError(Log.ERROR, "PlaylistActivity", "Failed to get the playlist's songs", error);
     }
 
-    final ItemTouchHelper.Callback dragCallback = new ItemTouchHelper.SimpleCallback(
-            ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-
-        private int dragFrom = -1;
-        private int dragTo = -1;
+    final ItemTouchHelper.Callback dragCallback = new SongDragCallback(0, songs) {
 
         @Override
-        public boolean isLongPressDragEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-            if (dragFrom < 0) {
-                dragFrom = from.getAdapterPosition();
-            }
-            dragTo = to.getAdapterPosition();
-            songs.add(dragTo, songs.remove(from.getAdapterPosition()));
-            adapter.notifyItemMoved(from.getAdapterPosition(), dragTo);
-            return true;
-        }
-
-        @Override
-        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            super.clearView(recyclerView, viewHolder);
-            if (dragFrom >= 0 && dragFrom != dragTo) {
-                playlistStore.moveSong(playlist, dragFrom, dragTo);
-            }
-            dragFrom = dragTo = -1;
-        }
-
-        @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        protected void onDragged(int from, int to) {
+            playlistStore.moveSong(playlist, from, to);
         }
     };
     private final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);

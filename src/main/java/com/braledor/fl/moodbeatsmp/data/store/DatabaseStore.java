@@ -139,64 +139,50 @@ public class DatabaseStore implements MusicStore {
 
     @Override
     public rx.Observable<List<Album>> searchForAlbums(String query) {
-        return rx.Observable.fromCallable(() -> {
-            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM,
-                            MediaStore.Audio.Albums.ARTIST, MediaStore.Audio.Albums.ARTIST_ID,
-                            MediaStore.Audio.Albums.FIRST_YEAR},
-                    MediaStore.Audio.Albums.ALBUM + " LIKE ?", new String[]{"%" + query + "%"},
-                    MediaStore.Audio.Albums.ALBUM);
-            List<Album> albums = new ArrayList<>();
-            while (cursor.moveToNext())
-                albums.add(new Album(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3),
-                        cursor.getInt(4)));
-            cursor.close();
-            return albums;
-        });
+        return rx.Observable.fromCallable(() -> rows(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Albums._ID, MediaStore.Audio.Albums.ALBUM,
+                        MediaStore.Audio.Albums.ARTIST, MediaStore.Audio.Albums.ARTIST_ID,
+                        MediaStore.Audio.Albums.FIRST_YEAR},
+                MediaStore.Audio.Albums.ALBUM + " LIKE ?", new String[]{"%" + query + "%"},
+                MediaStore.Audio.Albums.ALBUM,
+                cursor -> new Album(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3),
+                        cursor.getInt(4))));
     }
 
     @Override
     public rx.Observable<List<Artist>> searchForArtists(String query) {
-        return rx.Observable.fromCallable(() -> {
-            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST},
-                    MediaStore.Audio.Artists.ARTIST + " LIKE ?", new String[]{"%" + query + "%"},
-                    MediaStore.Audio.Artists.ARTIST);
-            List<Artist> artists = new ArrayList<>();
-            while (cursor.moveToNext())
-                artists.add(new Artist(cursor.getLong(0), cursor.getString(1)));
-            cursor.close();
-            return artists;
-        });
+        return rx.Observable.fromCallable(() -> rows(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Artists._ID, MediaStore.Audio.Artists.ARTIST},
+                MediaStore.Audio.Artists.ARTIST + " LIKE ?", new String[]{"%" + query + "%"},
+                MediaStore.Audio.Artists.ARTIST, cursor -> new Artist(cursor.getLong(0), cursor.getString(1))));
     }
 
     @Override
     public rx.Observable<List<Genre>> searchForGenres(String query) {
-        return rx.Observable.fromCallable(() -> {
-            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME},
-                    MediaStore.Audio.Genres.NAME + " LIKE ?", new String[]{"%" + query + "%"},
-                    MediaStore.Audio.Genres.NAME);
-            List<Genre> genres = new ArrayList<>();
-            while (cursor.moveToNext())
-                genres.add(new Genre(cursor.getLong(0), cursor.getString(1)));
-            cursor.close();
-            return genres;
-        });
+        return rx.Observable.fromCallable(() -> queryGenres(MediaStore.Audio.Genres.NAME + " LIKE ?",
+                new String[]{"%" + query + "%"}));
     }
 
     @Override
     public rx.Observable<List<Genre>> getGenres() {
-        return rx.Observable.fromCallable(() -> {
-            Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME}, null, null,
-                    MediaStore.Audio.Genres.NAME);
-            List<Genre> genres = new ArrayList<>();
-            while (cursor.moveToNext())
-                genres.add(new Genre(cursor.getLong(0), cursor.getString(1)));
-            cursor.close();
-            return genres;
-        });
+        return rx.Observable.fromCallable(() -> queryGenres(null, null));
+    }
+
+    private List<Genre> queryGenres(String selection, String[] selectionArgs) {
+        return rows(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Genres._ID, MediaStore.Audio.Genres.NAME}, selection, selectionArgs,
+                MediaStore.Audio.Genres.NAME, cursor -> new Genre(cursor.getLong(0), cursor.getString(1)));
+    }
+
+    // Every row of a MediaStore query, each made into an item by the given function
+    private <T> List<T> rows(Uri uri, String[] projection, String selection, String[] selectionArgs, String order,
+                             rx.functions.Func1<Cursor, T> row) {
+        Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, order);
+        List<T> items = new ArrayList<>();
+        while (cursor.moveToNext())
+            items.add(row.call(cursor));
+        cursor.close();
+        return items;
     }
 
     @Override
