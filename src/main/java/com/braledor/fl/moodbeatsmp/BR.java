@@ -3,14 +3,7 @@ package com.braledor.fl.moodbeatsmp;
 /**
  * Ids of the bindable properties and binding variables, in the numbering the data-binding
  * compiler hands out (names in sorted order). Most binding classes and the view models compare
- * against these numbers as literals. Id 29 is not used by any binding class.
- * <p>
- * A second, older numbering is still written as literals in ActivityNowPlaying*Impl,
- * ItemRuleMoodBinding, ItemRulesHeaderMoodBinding*, ItemStaticPlaylistBinding and
- * NowPlayingControlsBinding (there viewModel is 45, artworkViewModel 4, chosenBySelection 6,
- * gesturesEnabled 13, matchAllRules 16, nowPlayingArtwork 17, playlistName 22, playlistNameError 23,
- * songCap 33, songCountCapped 34, tapIndicator 37, togglePlayIcon 39, valuePrompt 41); the view
- * models those bindings observe must notify those numbers.
+ * against these numbers as literals (the ones once written in an older numbering name them as BR.*). Id 29 is not used by any binding class.
  */
 public class BR {
     public static final int _all = 0;

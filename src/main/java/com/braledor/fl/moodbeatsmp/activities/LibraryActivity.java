@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
@@ -23,6 +24,8 @@ import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.databinding.NavHeaderMainBinding;
 import com.braledor.fl.moodbeatsmp.fragments.LibraryPagerFragment;
+import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
+import com.braledor.fl.moodbeatsmp.mbwidget.FABMenu;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 import com.braledor.fl.moodbeatsmp.services.AnalyzerService;
@@ -30,6 +33,8 @@ import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
 import com.braledor.fl.moodbeatsmp.viewmodel.DrawerHeaderViewModel;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -72,6 +77,9 @@ public class LibraryActivity extends LibraryBaseActivity {
 
         NavigationView drawer = (NavigationView) findViewById(R.id.library_drawer);
         ((NavHeaderMainBinding) DataBindingUtil.bind(drawer.getHeaderView(0))).setViewModel(new DrawerHeaderViewModel(this));
+        drawer.setNavigationItemSelectedListener(this::onNavigationItemSelected);
+        // The playlists page's button makes a new playlist
+        findViewById(R.id.fab).setOnClickListener(view -> new FileHelper(this).showCreateDialog(new ArrayList<>(), view));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) findViewById(R.id.library_refresh);
         refresh.setOnRefreshListener(this::reload);
@@ -97,6 +105,22 @@ public class LibraryActivity extends LibraryBaseActivity {
         if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_ANALYZE, false)) {
             startService(AnalyzerService.getStartIntent(this));
         }
+    }
+
+    /**
+     * The drawer shows the library, the playlists or the moods in the pager, or opens the settings.
+     */
+    boolean onNavigationItemSelected(MenuItem item) {
+        ((DrawerLayout) findViewById(R.id.library_drawer_layout)).closeDrawers();
+        if (item.getItemId() == R.id.nav_settings) {
+            startActivity(SettingsActivity.createIntent(this));
+            return false;
+        }
+        int mode = item.getItemId() == R.id.nav_playlists ? 1 : item.getItemId() == R.id.nav_moods ? 2 : 0;
+        ((FABMenu) findViewById(R.id.fab)).hide();
+        getSupportFragmentManager().beginTransaction().replace(R.id.library_pager_container,
+                LibraryPagerFragment.create(mode, prefStore, this, (TabLayout) findViewById(R.id.library_tabs))).commit();
+        return true;
     }
 
     private void reload() {

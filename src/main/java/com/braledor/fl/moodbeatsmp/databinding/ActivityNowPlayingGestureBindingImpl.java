@@ -100,7 +100,7 @@ public class ActivityNowPlayingGestureBindingImpl extends ActivityNowPlayingGest
             mDirtyFlags |= 0x1L;
         }
         // artworkViewModel
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -126,21 +126,21 @@ public class ActivityNowPlayingGestureBindingImpl extends ActivityNowPlayingGest
                 return true;
             }
             // gesturesEnabled
-            case 13: {
+            case BR.gesturesEnabled: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // nowPlayingArtwork
-            case 17: {
+            case BR.nowPlayingArtwork: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // tapIndicator
-            case 37: {
+            case BR.tapIndicator: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

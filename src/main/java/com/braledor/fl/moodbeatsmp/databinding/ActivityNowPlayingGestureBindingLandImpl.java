@@ -89,7 +89,7 @@ public class ActivityNowPlayingGestureBindingLandImpl extends ActivityNowPlaying
             mDirtyFlags |= 0x1L;
         }
         // artworkViewModel
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityNowPlayingGestureBindingLandImpl extends ActivityNowPlaying
                 return true;
             }
             // nowPlayingArtwork
-            case 17: {
+            case BR.nowPlayingArtwork: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

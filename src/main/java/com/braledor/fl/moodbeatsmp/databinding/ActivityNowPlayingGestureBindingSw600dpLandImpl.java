@@ -90,7 +90,7 @@ public class ActivityNowPlayingGestureBindingSw600dpLandImpl extends ActivityNow
             mDirtyFlags |= 0x1L;
         }
         // artworkViewModel
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -114,21 +114,21 @@ public class ActivityNowPlayingGestureBindingSw600dpLandImpl extends ActivityNow
                 return true;
             }
             // gesturesEnabled
-            case 13: {
+            case BR.gesturesEnabled: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // nowPlayingArtwork
-            case 17: {
+            case BR.nowPlayingArtwork: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // tapIndicator
-            case 37: {
+            case BR.tapIndicator: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -98,7 +98,7 @@ public class ActivityNowPlayingPanelBindingImpl extends ActivityNowPlayingPanelB
             // 0x1 also reapplies the height, which a field-17 change alone does not.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityNowPlayingPanelBindingImpl extends ActivityNowPlayingPanelB
             return true;
         }
         // 17: only the artwork changed
-        else if (fieldId == 17) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -91,7 +91,7 @@ public class ActivityNowPlayingPanelBindingLandImpl extends ActivityNowPlayingPa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivityNowPlayingPanelBindingLandImpl extends ActivityNowPlayingPa
             return true;
         }
         // 17: only the artwork changed
-        else if (fieldId == 17) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -91,7 +91,7 @@ public class ActivityNowPlayingPanelBindingSw600dpLandImpl extends ActivityNowPl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityNowPlayingPanelBindingSw600dpLandImpl extends ActivityNowPl
             return true;
         }
         // 17: only the artwork changed
-        else if (fieldId == 17) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -86,7 +86,7 @@ public class ActivityNowPlayingSimpleBindingImpl extends ActivityNowPlayingSimpl
             // 0x1 makes the next pass reapply the height as well as the drawable.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ActivityNowPlayingSimpleBindingImpl extends ActivityNowPlayingSimpl
             return true;
         }
         // 17: only the artwork changed
-        else if (fieldId == 17) {
+        else if (fieldId == BR.nowPlayingArtwork) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -90,7 +90,7 @@ public class ActivityNowPlayingSimpleBindingLandImpl extends ActivityNowPlayingS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivityNowPlayingSimpleBindingLandImpl extends ActivityNowPlayingS
                 return true;
             }
             // artworkViewModel.nowPlayingArtwork changed
-            case 17: {
+            case BR.nowPlayingArtwork: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

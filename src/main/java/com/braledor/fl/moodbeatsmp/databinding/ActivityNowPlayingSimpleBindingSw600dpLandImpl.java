@@ -88,7 +88,7 @@ public class ActivityNowPlayingSimpleBindingSw600dpLandImpl extends ActivityNowP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.artworkViewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ActivityNowPlayingSimpleBindingSw600dpLandImpl extends ActivityNowP
                 return true;
             }
             // artworkViewModel.nowPlayingArtwork changed
-            case 17: {
+            case BR.nowPlayingArtwork: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -103,7 +103,7 @@ public class ItemRuleMoodBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public RuleMoodViewModel getViewModel() {
@@ -128,7 +128,7 @@ public class ItemRuleMoodBinding extends ViewDataBinding {
                 return true;
             }
             // viewModel.valuePrompt changed
-            case 41: {
+            case BR.valuePrompt: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -114,7 +114,7 @@ public class ItemRulesHeaderMoodBindingImpl extends ItemRulesHeaderMoodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,42 +138,42 @@ public class ItemRulesHeaderMoodBindingImpl extends ItemRulesHeaderMoodBinding {
                 return true;
             }
             // viewModel.chosenBySelection changed
-            case 6: {
+            case BR.chosenBySelection: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
             // viewModel.matchAllRules changed
-            case 16: {
+            case BR.matchAllRules: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // viewModel.playlistName changed
-            case 22: {
+            case BR.playlistName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // viewModel.playlistNameError changed
-            case 23: {
+            case BR.playlistNameError: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
             // viewModel.songCap changed
-            case 33: {
+            case BR.songCap: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // viewModel.isSongCountCapped changed
-            case 34: {
+            case BR.songCountCapped: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -101,7 +101,7 @@ public class ItemRulesHeaderMoodBindingSw600dpImpl extends ItemRulesHeaderMoodBi
             // listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,37 +122,37 @@ public class ItemRulesHeaderMoodBindingSw600dpImpl extends ItemRulesHeaderMoodBi
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.playlistNameError) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.playlistName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.matchAllRules) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.songCountCapped) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.songCap) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.chosenBySelection) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -81,7 +81,7 @@ public class ItemStaticPlaylistBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public StaticPlaylistViewModel getViewModel() {

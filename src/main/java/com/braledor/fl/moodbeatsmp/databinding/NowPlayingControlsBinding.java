@@ -78,7 +78,7 @@ public class NowPlayingControlsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class NowPlayingControlsBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.togglePlayIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

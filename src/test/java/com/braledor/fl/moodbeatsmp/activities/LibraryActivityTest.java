@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -138,6 +140,24 @@ public class LibraryActivityTest {
         RecyclerView songs = (RecyclerView) activity.findViewById(R.id.list);
         assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
                 rowTexts(songs, R.id.instance_title));
+    }
+
+    @Test
+    public void drawerSwitchesThePagerToPlaylistsAndMoodsAndOpensSettings() {
+        LibraryActivity activity = openWithLibrary();
+        Menu menu = ((NavigationView) activity.findViewById(R.id.library_drawer)).getMenu();
+
+        menu.performIdentifierAction(R.id.nav_playlists, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Playlists", "Recently added"), Arrays.asList(tabText(activity, 0), tabText(activity, 1)));
+        activity.findViewById(R.id.fab).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        menu.performIdentifierAction(R.id.nav_moods, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sad", tabText(activity, 1));
+        menu.performIdentifierAction(R.id.nav_settings, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
