@@ -4,13 +4,16 @@ import static com.braledor.fl.moodbeatsmp.player.PlayerDevice.advance;
 import static com.braledor.fl.moodbeatsmp.player.PlayerDevice.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.playback.RepeatMode;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -58,5 +61,32 @@ public class NowPlayingFragmentTest {
         advance(100);
         assertEquals(RepeatMode.ALL, latest(player.getState()).getRepeatMode());
         assertEquals("2 / 2", toolbar.getSubtitle().toString());
+    }
+
+    // A touch on the view from x1 to x2 within 40 ms
+    private static void touch(View view, float x1, float x2) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, x2, 100, 0));
+    }
+
+    @Test
+    public void gestureLayoutSwipesAndTapsWorkThePlayer() {
+        List<Song> songs = PlayerDevice.songs(1, 2);
+        PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
+        player.setQueue(songs, 0);
+        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        View gestures = MiniplayerFragmentTest.host(new NowPlayingFragment()).findViewById(R.id.now_playing_gesture_frame);
+
+        touch(gestures, 400, 100);
+        advance(100);
+        assertEquals("t2", latest(player.getNowPlaying()).getTitle());
+        touch(gestures, 100, 400);
+        advance(100);
+        assertEquals("t1", latest(player.getNowPlaying()).getTitle());
+        assertTrue(latest(player.isPlaying()));
+        touch(gestures, 200, 200);
+        advance(400);
+        assertFalse(latest(player.isPlaying()));
     }
 }
