@@ -22,6 +22,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
+import com.braledor.fl.moodbeatsmp.models.Genre;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
@@ -37,9 +38,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * One rule row of the auto playlist editor: the type (song, artist, album, playlist, date added),
+ * One rule row of the auto playlist editor: the type (song, artist, album, playlist, date added, genre),
  * the filter the type allows, and the value: chosen from a spinner of the library's songs,
- * artists, albums or the user's playlists, or typed (contains), or picked as a date. Every change
+ * artists, albums, genres or the user's playlists, or typed (contains), or picked as a date. Every change
  * is written back into the rule list at the row's index.
  */
 public class RuleViewModel extends BaseObservable {
@@ -117,6 +118,7 @@ public class RuleViewModel extends BaseObservable {
         int filters;
         switch (mEditor.getProperty()) {
             case AutoPlaylistRule.PLAYLIST:
+            case AutoPlaylistRule.GENRE:
                 filters = R.array.rule_filters_playlist;
                 break;
             case AutoPlaylistRule.DATE_ADDED:
@@ -204,7 +206,7 @@ public class RuleViewModel extends BaseObservable {
         return RuleValueClickListener.create(this);
     }
 
-    // The spinner's choices for the type: songs, artists and albums of the library, or playlists
+    // The spinner's choices for the type: songs, artists, albums and genres of the library, or playlists
     private void setupValueAdapter() {
         mValueIds = new ArrayList<>();
         mValueAdapter = null;
@@ -224,6 +226,10 @@ public class RuleViewModel extends BaseObservable {
             case AutoPlaylistRule.PLAYLIST:
                 mPlaylistStore.getPlaylists().first().observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RulePlaylistListConsumer.create(this), RulePlaylistErrorConsumer.getInstance());
+                break;
+            case AutoPlaylistRule.GENRE:
+                mMusicStore.getGenres().first().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RuleGenreListConsumer.create(this), RuleGenreErrorConsumer.getInstance());
                 break;
         }
     }
@@ -288,11 +294,11 @@ public class RuleViewModel extends BaseObservable {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load albums", throwable);
     }
 
-    // Genres are named by themselves
+    // A genre is chosen by its name
     void _lambda$setupGenreAdapter$6(List genres) {
         List<String> names = new ArrayList<>();
         for (Object o : genres) {
-            names.add(String.valueOf(o));
+            names.add(((Genre) o).getName());
         }
         setValueChoices(names, names);
     }

@@ -70,6 +70,9 @@ public class RuleViewModelTest {
 
     @Test
     public void typeFilterAndValueEditTheRuleThatTheHeaderSaves() {
+        select(row.getTypeSelectedListener(), GENRE);
+        assertEquals("Jazz", rules.get(0).getValue()); // genres by name: Jazz, Pop, Rock
+        assertEquals(3, row.getValueAdapter().getCount());
         select(row.getTypeSelectedListener(), ARTIST);
         Song newest = row.mMusicStore.getSongs().toBlocking().first().get(0);
         assertEquals(String.valueOf(newest.getArtistId()), rules.get(0).getValue());

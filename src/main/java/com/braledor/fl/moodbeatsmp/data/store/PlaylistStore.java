@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
+import com.braledor.fl.moodbeatsmp.models.Genre;
 import com.braledor.fl.moodbeatsmp.models.MoodQuery;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -276,12 +277,13 @@ public class PlaylistStore implements PlaylistStore2 {
     private List<Song> chooseSongs(AutoPlaylist playlist, List<Song> library) {
         Map<Long, String> keys = readKeys();
         Map<String, List<Long>> playlistSongs = new HashMap<>();
+        Map<String, List<Long>> genreSongs = new HashMap<>();
         List<Song> chosen = new ArrayList<>();
         for (Song song : library) {
             boolean all = true;
             boolean any = false;
             for (AutoPlaylistRule rule : playlist.getRules()) {
-                boolean match = matches(rule, song, keys.get(song.getId()), playlistSongs);
+                boolean match = matches(rule, song, keys.get(song.getId()), playlistSongs, genreSongs);
                 all &= match;
                 any |= match;
             }
@@ -301,7 +303,8 @@ public class PlaylistStore implements PlaylistStore2 {
         return chosen;
     }
 
-    private boolean matches(AutoPlaylistRule rule, Song song, String key, Map<String, List<Long>> playlistSongs) {
+    private boolean matches(AutoPlaylistRule rule, Song song, String key, Map<String, List<Long>> playlistSongs,
+                            Map<String, List<Long>> genreSongs) {
         if (RuleOperator.fromValues(rule.getProperty(), rule.getOperator()) == RuleOperator.IS) {
             return matches(rule, key);
         }
@@ -321,6 +324,12 @@ public class PlaylistStore implements PlaylistStore2 {
                 }
                 return playlistSongs.get(rule.getValue()).contains(song.getId())
                         == (rule.getOperator() == AutoPlaylistRule.IS);
+            case AutoPlaylistRule.GENRE:
+                if (!genreSongs.containsKey(rule.getValue())) {
+                    genreSongs.put(rule.getValue(), readGenreSongIds(rule.getValue()));
+                }
+                return genreSongs.get(rule.getValue()).contains(song.getId())
+                        == (rule.getOperator() == AutoPlaylistRule.IS);
             case AutoPlaylistRule.DATE_ADDED:
                 long date = Long.parseLong(rule.getValue());
                 return rule.getOperator() == AutoPlaylistRule.BEFORE
@@ -328,6 +337,16 @@ public class PlaylistStore implements PlaylistStore2 {
             default:
                 return false;
         }
+    }
+
+    // The ids of the songs of the genre with the name; none when no genre has it
+    private List<Long> readGenreSongIds(String name) {
+        for (Genre genre : mMusicStore.getGenres().toBlocking().first()) {
+            if (name.equals(genre.getName())) {
+                return toIds(mMusicStore.getSongsByGenre(genre).toBlocking().first());
+            }
+        }
+        return new ArrayList<>();
     }
 
     // The mood rule: the song's analysed key is one of the mood's keys

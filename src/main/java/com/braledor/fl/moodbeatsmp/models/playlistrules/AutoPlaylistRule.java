@@ -16,9 +16,11 @@ public class AutoPlaylistRule implements Serializable {
     public static final int ALBUM = 2;
     public static final int PLAYLIST = 3;
     public static final int DATE_ADDED = 4;
+    public static final int GENRE = 5;
 
     // Operators: the positions of the filter spinner. A song, artist or album "is" the one whose id
     // is the value, or its name contains the value; a song is in the playlist whose id is the value
+    // or of the genre whose name is the value
     public static final int IS = 0;
     public static final int IS_NOT = 1;
     public static final int CONTAINS = 2;

@@ -111,6 +111,12 @@ public class PlaylistStoreRulesTest {
     }
 
     @Test
+    public void genreOperators() {
+        assertEquals(Arrays.asList("Slow Evening", "Morning Drive"), chosen(rule(GENRE, IS, "Pop")));
+        assertEquals(Arrays.asList("Bright Loop", "Slow Evening", "Morning Drive"), chosen(rule(GENRE, IS_NOT, "Jazz")));
+    }
+
+    @Test
     public void matchAllVersusAny() {
         AutoPlaylistRule album = rule(ALBUM, CONTAINS, "key");
         AutoPlaylistRule drive = rule(SONG, CONTAINS, "drive");
