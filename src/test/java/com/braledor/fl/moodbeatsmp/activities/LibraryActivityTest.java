@@ -150,6 +150,7 @@ public class LibraryActivityTest {
         menu.performIdentifierAction(R.id.nav_playlists, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Playlists", "Recently added"), Arrays.asList(tabText(activity, 0), tabText(activity, 1)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
         activity.findViewById(R.id.fab).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 

@@ -107,4 +107,20 @@ public class PlaylistViewModelTest {
         deleteAndUndo(loops, "");
         assertEquals("Loops: Bright Loop;", saved());
     }
+
+    @Test
+    public void queueNextAndLastPutThePlaylistAfterTheCurrentSongAndAtTheEnd() {
+        List<Song> songs = stores.mMusicStore.getSongs().toBlocking().first();
+        PlaylistViewModel row = new PlaylistViewModel(activity);
+        row.setPlaylist(stores.mPlaylistStore.makePlaylist("Road", songs.subList(2, 3)));
+        row.mPlayerController.setQueue(songs.subList(0, 2), 0);
+        View anchor = activity.findViewById(android.R.id.content);
+        row._lambda$onMenuItemClick$2(anchor, new RoboMenuItem(R.id.menu_playlist_queue_next));
+        row._lambda$onMenuItemClick$2(anchor, new RoboMenuItem(R.id.menu_playlist_queue_last));
+        PlayerDevice.advance(100);
+
+        StringBuilder queue = new StringBuilder();
+        for (Song song : PlayerDevice.latest(row.mPlayerController.getQueue())) queue.append(song.getTitle()).append(';');
+        assertEquals("Bright Loop;Slow Evening;Minor Steps;Slow Evening;", queue.toString());
+    }
 }

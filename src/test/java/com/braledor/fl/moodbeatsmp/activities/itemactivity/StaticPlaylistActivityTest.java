@@ -2,7 +2,13 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
+import com.braledor.fl.moodbeatsmp.data.injection.StoreModule;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.models.StaticPlaylist;
 
 import java.util.Arrays;
@@ -38,5 +44,23 @@ public class StaticPlaylistActivityTest {
         assertEquals(name, activity.getTitle().toString());
         assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
                 ItemScreens.titles(activity, R.id.list));
+    }
+
+    @Test
+    public void mostPlayedAndMostSkippedFollowTheRecordedPlays() throws Exception {
+        MusicStore store = ItemScreens.library(folder.getRoot());
+        Application app = RuntimeEnvironment.getApplication();
+        PlayCountStore stats = new StoreModule().createPreferenceSource(app);
+        stats.onSongPlayed(ItemScreens.song(store, "Slow Evening"));
+        stats.onSongSkipped(ItemScreens.song(store, "Minor Steps"));
+        // The library screen has read the library
+        LibraryActivityTest.openWithLibrary();
+
+        for (int name : new int[]{R.string.static_playlist_most_played, R.string.static_playlist_most_skipped}) {
+            StaticPlaylistActivity activity = ItemScreens.open(StaticPlaylistActivity.class,
+                    StaticPlaylistActivity.createIntent(app, new StaticPlaylist(app.getString(name))));
+            assertEquals(name == R.string.static_playlist_most_played ? "Slow Evening" : "Minor Steps",
+                    String.join(",", ItemScreens.titles(activity, R.id.list)));
+        }
     }
 }
