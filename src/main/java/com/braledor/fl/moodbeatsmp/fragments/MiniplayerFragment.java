@@ -34,6 +34,9 @@ public class MiniplayerFragment extends BaseFragment {
      */
     private void bindFab() {
         binding.fabtoolbar.setFab(binding.fabPlayer);
+        // The FAB opens the toolbar, a click on the toolbar closes it
+        binding.fabPlayer.setOnClickListener(view -> showToolbar());
+        binding.fabtoolbar.setOnClickListener(view -> hideToolbar());
     }
 
     public void showToolbar() {

@@ -58,6 +58,7 @@ public class NowPlayingFragment extends BaseFragment2 {
     private PlayerState state;
     private List songs;
     private int index = -1;
+    private int shownInterface;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class NowPlayingFragment extends BaseFragment2 {
         ViewDataBinding binding;
         TimeView sleepTimer;
         ViewGroup controlsHolder = null;
-        switch (store.getNowPlayingInterface()) {
+        switch (shownInterface = store.getNowPlayingInterface()) {
             case INTERFACE_GESTURE:
                 FragmentNowPlayingGestureBinding gesture = DataBindingUtil.inflate(inflater, R.layout.fragment_now_playing_gesture, container, false);
                 gesture.setArtworkViewModel(artworkViewModel);
@@ -88,7 +89,8 @@ public class NowPlayingFragment extends BaseFragment2 {
                 fabToolbar = panel.fabtoolbar;
                 fabToolbar.setFab(panel.fabNow);
                 panel.fabNow.setOnClickListener(NowPlayingClickListener.create(this));
-                controlsHolder = panel.getRoot().findViewById(R.id.now_playing_panel_content);
+                // The panel of controls opens from the FAB
+                controlsHolder = fabToolbar;
                 binding = panel;
                 break;
             default:
@@ -122,6 +124,15 @@ public class NowPlayingFragment extends BaseFragment2 {
                     .subscribe(NowPlayingIntegerSink.of(this), NowPlayingProgressErrorConsumer.getInstance());
         }
         return binding.getRoot();
+    }
+
+    // An interface chosen in the settings meanwhile takes the place of the one shown
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shownInterface != store.getNowPlayingInterface()) {
+            getFragmentManager().beginTransaction().detach(this).attach(this).commit();
+        }
     }
 
     // Into the layout's own holder if it has one, else under the app bar or along the bottom

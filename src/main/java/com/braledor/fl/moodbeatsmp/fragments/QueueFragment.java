@@ -105,7 +105,7 @@ public class QueueFragment extends BaseFragment {
         CrashReporter.logError(Log.ERROR, "QueueFragment", "Failed to move in queue", error);
     }
 
-    private final ItemTouchHelper touchHelper = new ItemTouchHelper(new SongDragCallback(
+    final SongDragCallback dragCallback = new SongDragCallback(
             ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, songs) {
 
         @Override
@@ -117,7 +117,9 @@ public class QueueFragment extends BaseFragment {
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             ((QueueViewHolder) viewHolder).viewModel.removeFromQueue(viewHolder.itemView);
         }
-    });
+    };
+
+    private final ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
 
     private class QueueViewHolder extends RecyclerView.ViewHolder {
         final ItemSongQueueBinding binding;

@@ -2,11 +2,13 @@ package com.braledor.fl.moodbeatsmp.playback;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerCallback;
 import com.braledor.fl.moodbeatsmp.player.PlayerState;
+import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,8 +28,6 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
         void onPlayerChanged(MusicPlayer player);
 
         void onMessage(String message);
-
-        void onLogMessage(String message);
     }
 
     // A previous within this time of the start goes to the previous song, later it restarts the song
@@ -238,8 +238,8 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
         mPlayWhenReady = false;
         if (mListener != null) {
             mListener.onMessage(mContext.getString(R.string.player_cannot_play, song.getTitle()));
-            mListener.onLogMessage("Cannot play " + song.getUri() + ": " + cause);
         }
+        CrashReporter.logError(Log.WARN, "MusicPlayer", "Cannot play " + song.getUri() + ": " + cause, null);
     }
 
     private void changed() {

@@ -113,6 +113,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         notifyPropertyChanged(2);
         notifyPropertyChanged(9);
         notifyPropertyChanged(38);
+        notifyPropertyChanged(32);
     }
 
     void setPlaying(Boolean playing) {

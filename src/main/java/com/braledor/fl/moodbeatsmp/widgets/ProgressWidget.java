@@ -13,6 +13,8 @@ import com.braledor.fl.moodbeatsmp.player.PlayerState;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+
 /**
  * A home-screen widget showing the current song and how far it has played.
  */
@@ -26,15 +28,20 @@ public class ProgressWidget extends AppWidgetProvider {
         if (playerController == null) {
             MBApplication.getComponent(context).injectProgressWidget(this);
         }
-        Song song = playerController.getNowPlaying().toBlocking().firstOrDefault(null);
-        PlayerState state = playerController.getState().toBlocking().firstOrDefault(null);
+        // The player's state comes once its service is bound, which may be after this call
+        Observable.zip(playerController.getState(), playerController.getCurrentPosition(),
+                (state, position) -> views(context, state, position))
+                .take(1)
+                .subscribe(views -> appWidgetManager.updateAppWidget(appWidgetIds, views));
+    }
 
+    private static RemoteViews views(Context context, PlayerState state, int position) {
+        Song song = state.getPlaylist().getCurrent();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_progress);
         views.setTextViewText(R.id.widget_progress_title,
                 song == null ? context.getString(R.string.nothing_playing) : song.getTitle());
         views.setTextViewText(R.id.widget_progress_artist, song == null ? "" : song.getArtistName());
-        views.setProgressBar(R.id.widget_progress_bar, state == null ? 0 : (int) state.getDuration(),
-                state == null ? 0 : state.getPosition(), false);
-        appWidgetManager.updateAppWidget(appWidgetIds, views);
+        views.setProgressBar(R.id.widget_progress_bar, (int) state.getDuration(), position, false);
+        return views;
     }
 }

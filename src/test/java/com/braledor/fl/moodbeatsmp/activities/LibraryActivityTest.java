@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.NavigationView;
@@ -24,6 +27,7 @@ import android.widget.TextView;
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -31,8 +35,10 @@ import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 import com.braledor.fl.moodbeatsmp.playback.PlayerService;
+import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.moodbeatsmp.services.AnalyzerService;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -255,6 +262,18 @@ public class LibraryActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void nowPlayingMoreInfoMenuGoesToTheSongsAlbum() {
+        LibraryActivity activity = openWithLibrary();
+        rows((RecyclerView) activity.findViewById(R.id.list)).get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.now_playing_container).findViewById(R.id.song_detail).performClick();
+        popupMenu(activity).performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AlbumActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // The list of the popup menu shown last (its items are not laid out)
     private static android.widget.ListView popupMenu(LibraryActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -280,6 +299,32 @@ public class LibraryActivityTest {
         // A screen made while the song plays shows it too
         controller.recreate();
         assertEquals("Bright Loop", headerText(controller.get(), R.id.nav_song_title));
+    }
+
+    @Test
+    public void aSongThatCannotBePlayedIsToldOnTheScreen() {
+        LibraryActivity activity = openWithLibrary();
+        activity.player.setQueue(PlayerDevice.songs(99), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cannot play t99", ((TextView) activity.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = PlayerDevice.Cover.class)
+    public void theSongsArtworkColoursTheNowPlayingPageAndTheNavigationBar() {
+        Bitmap cover = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.rgb(200, 30, 30));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        cover.compress(Bitmap.CompressFormat.PNG, 100, png);
+        PlayerDevice.Cover.picture = png.toByteArray();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_tint_navigation_bar), true).commit();
+        LibraryActivity activity = openWithLibrary();
+        rows((RecyclerView) activity.findViewById(R.id.list)).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0xFFC81818, activity.getWindow().getNavigationBarColor());
+        assertEquals(0xA2FFFFFF, ((TextView) activity.findViewById(R.id.text_song_title)).getCurrentTextColor());
     }
 
     private static String tabText(LibraryActivity activity, int index) {

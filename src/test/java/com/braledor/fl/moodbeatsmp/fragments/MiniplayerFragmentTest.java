@@ -65,8 +65,12 @@ public class MiniplayerFragmentTest {
         assertEquals("t2", title.getText().toString());
 
         assertEquals(View.GONE, view.findViewById(R.id.miniplayer_previous_button).getVisibility());
-        miniplayer.showToolbar();
+        view.findViewById(R.id.fabPlayer).performClick();
         advance(100);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.fabtoolbar).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.miniplayer_previous_button).getVisibility());
+        view.findViewById(R.id.fabtoolbar).performClick();
+        advance(100);
+        assertEquals(View.GONE, view.findViewById(R.id.miniplayer_previous_button).getVisibility());
     }
 }

@@ -4,11 +4,13 @@ import static com.braledor.fl.moodbeatsmp.player.PlayerDevice.advance;
 import static com.braledor.fl.moodbeatsmp.player.PlayerDevice.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,19 +38,28 @@ public class NowPlayingFragmentTest {
     public void showsTheSongAndItsControlsSeekAndMenuWorkThePlayer() {
         List<Song> songs = PlayerDevice.songs(1, 2);
         PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
-        player.setQueue(songs, 0);
         View view = MiniplayerFragmentTest.host(new NowPlayingFragment());
+        player.setQueue(songs, 0);
+        advance(100);
         TextView title = view.findViewById(R.id.text_song_title);
         assertEquals("t1", title.getText().toString());
         assertEquals("0:10", ((TextView) view.findViewById(R.id.song_time_max)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.song_time_max).getVisibility());
 
         SeekBar seekBar = view.findViewById(R.id.song_seek_bar);
         SeekBar.OnSeekBarChangeListener seek = shadowOf(seekBar).getOnSeekBarChangeListener();
         seek.onStartTrackingTouch(seekBar);
         seekBar.setProgress(5_000);
+        seek.onProgressChanged(seekBar, 5_000, true);
+        advance(10);
+        TextView head = view.findViewById(R.id.seek_thumb);
+        assertEquals(View.VISIBLE, head.getVisibility());
+        assertEquals("0:05", head.getText().toString());
         seek.onStopTrackingTouch(seekBar);
         advance(300);
         assertEquals("0:05", ((TextView) view.findViewById(R.id.song_time_curr)).getText().toString());
+        advance(1_000);
+        assertEquals(View.GONE, head.getVisibility());
 
         view.findViewById(R.id.next_button).performClick();
         advance(100);
@@ -61,6 +73,64 @@ public class NowPlayingFragmentTest {
         advance(100);
         assertEquals(RepeatMode.ALL, latest(player.getState()).getRepeatMode());
         assertEquals("2 / 2", toolbar.getSubtitle().toString());
+        toolbar.getMenu().performIdentifierAction(R.id.menu_now_playing_shuffle, 0);
+        advance(100);
+        assertTrue(latest(player.getState()).isShuffled());
+        assertTrue(toolbar.getMenu().findItem(R.id.menu_now_playing_shuffle).isChecked());
+    }
+
+    @Test
+    public void panelLayoutOpensItsControlsFromTheFab() {
+        List<Song> songs = PlayerDevice.songs(1);
+        PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
+        player.setQueue(songs, 0);
+        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_PANEL);
+        View view = MiniplayerFragmentTest.host(new NowPlayingFragment());
+        View panel = view.findViewById(R.id.fabtoolbar);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(10_000, ((ProgressBar) view.findViewById(R.id.pBarNP)).getMax());
+
+        view.findViewById(R.id.fabNow).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        panel.findViewById(R.id.play_button).performClick();
+        advance(100);
+        assertFalse(latest(player.isPlaying()));
+        panel.performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    // Each interface in the orientation of the test's qualifiers shows the song
+    private static void allInterfacesShowTheSong() {
+        List<Song> songs = PlayerDevice.songs(1);
+        MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs).setQueue(songs, 0);
+        for (int i : new int[]{NowPlayingFragment.INTERFACE_SIMPLE, NowPlayingFragment.INTERFACE_GESTURE, NowPlayingFragment.INTERFACE_PANEL}) {
+            new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(i);
+            View view = MiniplayerFragmentTest.host(new NowPlayingFragment());
+            assertEquals("t1", ((TextView) view.findViewById(R.id.text_song_title)).getText().toString());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeLayoutsShowTheSong() {
+        allInterfacesShowTheSong();
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void tabletLandscapeLayoutsShowTheSong() {
+        allInterfacesShowTheSong();
+    }
+
+    @Test
+    public void anInterfaceChosenMeanwhileIsShownOnReturn() {
+        MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
+        NowPlayingFragment page = new NowPlayingFragment();
+        MiniplayerFragmentTest.host(page);
+        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        page.onResume();
+        advance(100);
+        assertNotNull(page.getView().findViewById(R.id.now_playing_gesture_frame));
     }
 
     // A touch on the view from x1 to x2 within 40 ms

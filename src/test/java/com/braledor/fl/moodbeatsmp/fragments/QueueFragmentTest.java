@@ -55,6 +55,22 @@ public class QueueFragmentTest {
         assertEquals(song(3), latest(player.getNowPlaying()));
     }
 
+    @Test
+    public void aDraggedRowMovesInTheQueueAndTheCurrentSongGoesOn() {
+        List<Song> songs = PlayerDevice.songs(1, 2, 3);
+        PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
+        player.setQueue(songs, 1);
+        QueueFragment queue = new QueueFragment();
+        RecyclerView list = MiniplayerFragmentTest.host(queue).findViewById(R.id.queue_list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        queue.dragCallback.onMove(list, first, list.findViewHolderForAdapterPosition(2));
+        queue.dragCallback.clearView(list, first);
+        advance(100);
+        assertEquals(PlayerDevice.songs(2, 3, 1), latest(player.getQueue()));
+        assertEquals(song(2), latest(player.getNowPlaying()));
+        assertEquals(View.VISIBLE, indicator(list, 0));
+    }
+
     private static int indicator(RecyclerView list, int row) {
         return list.getChildAt(row).findViewById(R.id.instance_playing_indicator).getVisibility();
     }

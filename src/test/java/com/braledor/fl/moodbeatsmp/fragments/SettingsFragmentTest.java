@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
@@ -13,7 +14,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceGroupAdapter;
+import android.support.v7.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +25,10 @@ import com.braledor.fl.moodbeatsmp.activities.SettingsActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
 import com.braledor.fl.moodbeatsmp.utils.PurchaseManager;
+import com.braledor.fl.moodbeatsmp.models.Song;
+import com.braledor.fl.moodbeatsmp.player.PlayerController;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
+import com.braledor.fl.moodbeatsmp.player.ServicePlayerController;
 import com.braledor.fl.rxiapbilling.model.PurchaseResult;
 
 import org.junit.Before;
@@ -39,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +186,18 @@ public class SettingsFragmentTest {
         click("LibraryInterfacesFragment");
         assertTrue(shown() instanceof BrowseFragment);
         assertNotEquals(null, ((BrowseFragment) shown()).findPreference(activity.getString(R.string.pref_key_view_mode)));
+    }
+
+    @Test
+    public void headsetSongChangeOptionReachesThePlayer() {
+        List<Song> songs = PlayerDevice.songs(1, 2);
+        PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
+        player.setQueue(songs, 0);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putBoolean(activity.getString(R.string.pref_key_headset_song_change), true).commit();
+        new ServicePlayerController.Listener().onReceive(activity, new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerDevice.song(2), PlayerDevice.latest(player.getNowPlaying()));
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -14,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -54,5 +58,16 @@ public final class PlayerDevice {
 
     public static <T> T latest(rx.Observable<T> stream) {
         return stream.toBlocking().first();
+    }
+
+    /** The device's decoder as far as Robolectric lacks it: every song file has this cover picture. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Cover extends ShadowMediaMetadataRetriever {
+        public static byte[] picture;
+
+        @Implementation
+        protected byte[] getEmbeddedPicture() {
+            return picture;
+        }
     }
 }

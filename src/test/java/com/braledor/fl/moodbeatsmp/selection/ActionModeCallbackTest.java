@@ -12,7 +12,9 @@ import com.braledor.fl.moodbeatsmp.activities.LibraryActivity;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.Song;
+import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,10 +39,11 @@ public class ActionModeCallbackTest {
     private LibraryActivity activity;
     private ActionModeCallback callback;
     private List<Song> songs;
+    private MusicPlayer player;
 
     @Before
     public void setUp() throws Exception {
-        LibraryActivityTest.device(folder.getRoot());
+        player = LibraryActivityTest.device(folder.getRoot());
         activity = Robolectric.setupActivity(LibraryActivity.class);
         callback = new ActionModeCallback(activity);
         callback.store.load();
@@ -82,5 +85,20 @@ public class ActionModeCallbackTest {
         callback.startWithArtist(0, artist);
         callback.selectSongs(Collections.emptyList());
         assertTrue(callback.isInactive());
+    }
+
+    private void queue(int row, int action) {
+        callback.startWithSong(row, songs.get(row));
+        callback.onActionItemClicked(null, new RoboMenuItem(action));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void selectedSongsGoNextOrLastInTheQueue() {
+        queue(0, R.id.action_mode_queue_last);
+        queue(1, R.id.action_mode_queue_last);
+        queue(2, R.id.action_mode_queue_next);
+        assertEquals(Arrays.asList(songs.get(0), songs.get(2), songs.get(1)), player.getQueue().getSongs());
+        assertEquals(songs.get(0), player.getNowPlaying());
     }
 }
