@@ -2,13 +2,11 @@ package com.braledor.fl.moodbeatsmp.playback;
 
 import android.content.Context;
 import android.media.MediaPlayer;
-import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerCallback;
 import com.braledor.fl.moodbeatsmp.player.PlayerState;
-import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,6 +26,8 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
         void onPlayerChanged(MusicPlayer player);
 
         void onMessage(String message);
+
+        void onLogMessage(String message);
     }
 
     // A previous within this time of the start goes to the previous song, later it restarts the song
@@ -236,10 +236,11 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
     private void cannotPlay(Song song, String cause) {
         mPrepared = false;
         mPlayWhenReady = false;
+        // The log line first, so the user's message is the one left on screen
         if (mListener != null) {
+            mListener.onLogMessage("Cannot play " + song.getUri() + ": " + cause);
             mListener.onMessage(mContext.getString(R.string.player_cannot_play, song.getTitle()));
         }
-        CrashReporter.logError(Log.WARN, "MusicPlayer", "Cannot play " + song.getUri() + ": " + cause, null);
     }
 
     private void changed() {

@@ -19,7 +19,7 @@ public interface PlayerController {
     /** Messages for the user, such as a song that could not be played. */
     Observable<String> getMessages();
 
-    /** Information messages for the user (the player gives none so far). */
+    /** Messages for the log. */
     Observable<String> getLogMessages();
 
     /** The current song; null while the queue is empty. */

@@ -130,6 +130,11 @@ public class ServicePlayerController implements PlayerController, MusicPlayer.On
     }
 
     @Override
+    public void onLogMessage(String message) {
+        mLogMessages.onNext(message);
+    }
+
+    @Override
     public Observable<String> getMessages() {
         return mMessages;
     }
