@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.MenuItem;
@@ -22,6 +23,7 @@ import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.ImageTarget;
@@ -32,6 +34,7 @@ import com.braledor.fl.moodbeatsmp.selection.SelectionListener;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
 import com.braledor.fl.moodbeatsmp.utils.ViewUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 import rx.Subscription;
@@ -228,6 +231,11 @@ public class SongViewModel extends BaseObservable {
             case R.id.menu_song_goto_album:
                 mMusicStore.loadAlbum(getItem().getAlbumId())
                         .subscribe(SongAlbumConsumer.create(this), SongAlbumErrorConsumer.getInstance());
+                return true;
+            case R.id.menu_song_add_to_playlist:
+                new ClockHelper.AddToPlaylistDialog((AppCompatActivity) mContext,
+                        ((AppCompatActivity) mContext).getSupportFragmentManager())
+                        .setSongs(Collections.singletonList(getItem())).show("SongViewModel.PlaylistDialog");
                 return true;
             default:
                 return false;

@@ -256,7 +256,7 @@ public class LibraryActivityTest {
     }
 
     // The list of the popup menu shown last (its items are not laid out)
-    private static android.widget.ListView popupMenu(LibraryActivity activity) {
+    public static android.widget.ListView popupMenu(android.app.Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         return (android.widget.ListView) ((ViewGroup) ((ViewGroup) windows.get(windows.size() - 1)).getChildAt(0)).getChildAt(0);

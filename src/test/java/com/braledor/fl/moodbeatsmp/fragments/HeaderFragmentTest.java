@@ -3,6 +3,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
@@ -27,20 +28,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HeaderFragmentTest {
 
-    // Each row: the name, then "auto" when a user playlist's smart mark shows
+    // Each row: the name, then "auto" when a user playlist's smart mark shows, then the screen a tap opens
     private static String row(RecyclerView list, int position) {
         int type = list.getAdapter().getItemViewType(position);
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, type);
         list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.performClick();
+        String opened = " > " + shadowOf((Activity) list.getContext()).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", "");
         if (type == 0) {
-            return ((ItemStaticPlaylistBinding) DataBindingUtil.getBinding(holder.itemView)).instanceTitle.getText().toString();
+            return ((ItemStaticPlaylistBinding) DataBindingUtil.getBinding(holder.itemView)).instanceTitle.getText() + opened;
         }
         ItemPlaylistBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        return binding.instanceTitle.getText() + (binding.instanceAutoIndicator.getVisibility() == View.VISIBLE ? " auto" : "");
+        return binding.instanceTitle.getText() + (binding.instanceAutoIndicator.getVisibility() == View.VISIBLE ? " auto" : "") + opened;
     }
 
     @Test
-    public void listsTheUserPlaylistsAndFollowsChanges() {
+    public void listsThePlaylistsFollowsChangesAndATapOpensOne() {
         PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
         HeaderFragment fragment = new HeaderFragment();
@@ -52,8 +55,8 @@ public class HeaderFragmentTest {
 
         RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.list);
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals(activity.getString(R.string.static_playlist_most_played), row(list, 2));
-        assertEquals("Road", row(list, 4));
-        assertEquals("Fresh auto", row(list, 5));
+        assertEquals(activity.getString(R.string.static_playlist_most_played) + " > StaticPlaylistActivity", row(list, 2));
+        assertEquals("Road > PlaylistActivity", row(list, 4));
+        assertEquals("Fresh auto > AutoPlaylistActivity", row(list, 5));
     }
 }

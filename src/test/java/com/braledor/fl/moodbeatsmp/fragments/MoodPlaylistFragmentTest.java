@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.InAppActivity;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
@@ -47,7 +48,7 @@ public class MoodPlaylistFragmentTest {
         RxJavaHooks.reset();
     }
 
-    // Each row's text: a song's title, or an action item's title
+    // Each row's text: a song's title, or an action item's title (its button pressed)
     private static List<String> rows(AppCompatActivity activity, int mood) {
         MoodPlaylistFragment fragment = MoodPlaylistFragment.create(new ActionModeCallback(activity), mood);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -58,6 +59,7 @@ public class MoodPlaylistFragmentTest {
             RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
             list.getAdapter().bindViewHolder(holder, i);
             View title = holder.itemView.findViewById(R.id.instance_title);
+            if (title == null) holder.itemView.findViewById(R.id.action_item_button).performClick();
             texts.add(((TextView) (title != null ? title : holder.itemView.findViewById(R.id.action_item_title))).getText().toString());
         }
         activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
@@ -65,7 +67,7 @@ public class MoodPlaylistFragmentTest {
     }
 
     @Test
-    public void freeMoodListsItsKeysSongsAndALockedMoodOffersThePurchase() throws Exception {
+    public void freeMoodListsItsKeysSongsAndALockedMoodsPurchaseItemOpensThePurchases() throws Exception {
         LibraryActivityTest.device(folder.getRoot());
         RxJavaHooks.setOnComputationScheduler(scheduler -> Schedulers.immediate());
         Application app = RuntimeEnvironment.getApplication();
@@ -81,5 +83,6 @@ public class MoodPlaylistFragmentTest {
 
         assertEquals(Arrays.asList("Bright Loop", "Morning Drive"), rows(activity, 0));
         assertEquals(Collections.singletonList(app.getString(R.string.purchase_locked_package)), rows(activity, 3));
+        assertEquals(InAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

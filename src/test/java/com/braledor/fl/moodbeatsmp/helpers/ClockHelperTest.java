@@ -9,12 +9,18 @@ import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.ActionMenuView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivity;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore;
@@ -115,5 +121,30 @@ public class ClockHelperTest {
         name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Road: Bright Loop Minor Steps;Evening: Minor Steps;", saved());
+    }
+
+    @Test
+    public void songRowMenuAndSelectionAddToAPlaylist() throws Exception {
+        LibraryActivityTest.device(folder.getRoot());
+        LibraryActivity activity = LibraryActivityTest.openWithLibrary();
+        new ClockHelper(activity).playlistStore.makePlaylist("Road", new ArrayList<>());
+        List<View> rows = LibraryActivityTest.rows((RecyclerView) activity.findViewById(R.id.list));
+        rows.get(3).findViewById(R.id.instance_more).performClick();
+        LibraryActivityTest.popupMenu(activity).performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), 1);
+
+        rows.get(0).performLongClick();
+        rows.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.action_mode_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ActionMenuView) {
+                ((ActionMenuView) bar.getChildAt(i)).getMenu().performIdentifierAction(R.id.action_mode_append, 0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        choose((AlertDialog) ShadowDialog.getLatestDialog(), 1);
+        assertEquals("Road: Morning Drive Bright Loop Minor Steps;", saved());
     }
 }

@@ -53,8 +53,10 @@ public class PlaylistStore implements PlaylistStore2 {
         mMusicStore = musicStore;
         mDatabase = new PlaylistDatabase(context);
 
-        // When the library has loaded again, the auto playlists choose their songs again
-        mMusicStore.observeLoading()
+        // When the library has loaded again (its songs are out, so it loads no more), the auto
+        // playlists choose their songs again
+        mMusicStore.getSongs()
+                .map(songs -> false)
                 .subscribe(RefreshAction.create(this), ErrorReporterB.getInstance());
     }
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaStoreStandIn;
+import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
@@ -58,7 +59,7 @@ public class AutoPlaylistActivityTest {
                 true, false, 0, 0);
     }
 
-    private static List<String> titles(AutoPlaylistActivity activity) {
+    static List<String> titles(AutoPlaylistActivity activity) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -70,7 +71,7 @@ public class AutoPlaylistActivityTest {
     }
 
     @Test
-    public void listsTheChosenSongsAndFollowsAnEdit() {
+    public void listsTheChosenSongsAndFollowsAnEditAndALibraryChange() {
         AutoPlaylistActivity stores = AutoPlaylistEditActivityTest.loadStores();
         AutoPlaylist loops = stores.playlistStore.makeAutoPlaylist(titled(null, "loop"));
         AutoPlaylistActivity activity = Robolectric.buildActivity(AutoPlaylistActivity.class,
@@ -82,5 +83,13 @@ public class AutoPlaylistActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Titles with ing", activity.getTitle().toString());
         assertEquals(java.util.Arrays.asList("Slow Evening", "Morning Drive"), titles(activity));
+
+        // A song gone from the device, then the library read again
+        new java.io.File(folder.getRoot(), SampleSongs.SONGS[0].path).delete();
+        AlbumActivity library = new AlbumActivity();
+        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
+        library.musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("Slow Evening"), titles(activity));
     }
 }

@@ -17,8 +17,15 @@ import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.databinding.ItemRuleMoodBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRulesHeaderBinding;
+import com.braledor.fl.moodbeatsmp.databinding.ItemRulesHeaderMoodBinding;
+import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
+import com.braledor.fl.moodbeatsmp.models.Song;
+import com.braledor.fl.moodbeatsmp.models.SongContract;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,5 +109,44 @@ public class AutoPlaylistEditActivityTest {
         answerBack(activity, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
         assertEquals(1, stores.playlistStore.getPlaylists().toBlocking().first().size());
+    }
+
+    @Test
+    public void moodEditorShowsItsHeaderAndSavesAMoodPlaylistOfTheMoodsSongs() {
+        AutoPlaylistActivity stores = loadStores();
+        AlbumActivity library = new AlbumActivity();
+        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
+        for (Song song : library.musicStore.getSongs().toBlocking().first()) {
+            for (SampleSongs.Sample sample : SampleSongs.SONGS) {
+                if (sample.title.equals(song.getTitle())) {
+                    RuntimeEnvironment.getApplication().getContentResolver().insert(SongContract.MediaColumns.CONTENT_URI,
+                            AnalyzedTrack.toContentValues(new AnalyzedTrack(song.getId(), sample.key, 100), true));
+                }
+            }
+        }
+        AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
+                AutoPlaylistEditActivity.createMoodIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        ItemRulesHeaderMoodBinding header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(activity.getString(R.string.playlist_name_empty), header.playlistNameInput.getError().toString());
+        header.playlistNameInput.getEditText().setText("Calm");
+        header.playlistMatchAllContainer.performClick();
+        header.playlistMaximum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, header.playlistNameInput.getError());
+        assertFalse(header.playlistMatchAll.isChecked());
+        assertTrue(header.playlistSongCapCheck.isChecked() && header.playlistMaximumInputText.isEnabled());
+        ((android.widget.EditText) header.playlistMaximumInputText).setText("1");
+        ItemRuleMoodBinding mood = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        mood.typeSelector.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity).clickMenuItem(R.id.menu_auto_playlist_save);
+        assertTrue(activity.isFinishing());
+        AutoPlaylist saved = (AutoPlaylist) stores.playlistStore.getPlaylists().toBlocking().first().get(0);
+        // Any of the second mood's keys, capped to the most recently added song
+        assertEquals(Collections.singletonList("Minor Steps"), AutoPlaylistActivityTest.titles(ItemScreens.open(
+                AutoPlaylistActivity.class, AutoPlaylistActivity.createIntent(RuntimeEnvironment.getApplication(), saved))));
     }
 }

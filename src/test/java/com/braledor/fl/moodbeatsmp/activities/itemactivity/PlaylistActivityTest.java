@@ -39,9 +39,11 @@ public class PlaylistActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private com.braledor.fl.moodbeatsmp.playback.MusicPlayer player;
+
     @Before
     public void setUp() throws Exception {
-        LibraryActivityTest.device(folder.getRoot());
+        player = LibraryActivityTest.device(folder.getRoot());
     }
 
     @After
@@ -71,7 +73,7 @@ public class PlaylistActivityTest {
     }
 
     @Test
-    public void movesAndRemovesSongsWithUndo() throws Exception {
+    public void movesAndRemovesSongsWithUndoAndATapPlaysFromTheSong() throws Exception {
         PlaylistActivity stores = new PlaylistActivity();
         MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectPlaylistActivity(stores);
         stores.musicStore.load();
@@ -102,5 +104,13 @@ public class PlaylistActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Minor Steps", "Bright Loop", "Slow Evening"), stored(stores, playlist));
         assertEquals(stored(stores, playlist), ItemScreens.titles(activity, R.id.list));
+
+        // A tap on a row plays the playlist from that song
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bright Loop", player.getNowPlaying().getTitle());
+        assertEquals(3, player.getQueue().getSongs().size());
     }
 }
