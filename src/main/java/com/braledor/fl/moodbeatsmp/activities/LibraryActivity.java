@@ -55,6 +55,9 @@ public class LibraryActivity extends LibraryBaseActivity {
     PlaylistStore2 playlistStore;
     ConfigStore configStore;
 
+    // The list or card view mode the lists were built with
+    private int viewMode;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, LibraryActivity.class);
     }
@@ -67,6 +70,7 @@ public class LibraryActivity extends LibraryBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         MBApplication.getComponent(this).injectLibraryActivity(this);
         super.onCreate(savedInstanceState);
+        viewMode = prefStore.getViewMode();
 
         TabLayout tabs = (TabLayout) findViewById(R.id.library_tabs);
         if (savedInstanceState == null) {
@@ -104,6 +108,17 @@ public class LibraryActivity extends LibraryBaseActivity {
 
         if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_ANALYZE, false)) {
             startService(AnalyzerService.getStartIntent(this));
+        }
+    }
+
+    /**
+     * A view mode chosen in the settings meanwhile rebuilds the lists with it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (viewMode != prefStore.getViewMode()) {
+            recreate();
         }
     }
 

@@ -89,6 +89,10 @@ public class ListFragment extends BaseFragment2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MBApplication.getComponent(this).injectListFragment(this);
+        // A fragment the system recreates has no callback from newInstance: it gets its own
+        if (callback == null) {
+            callback = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
+        }
 
         rx.Observable<List> items = getMode() == GENRES ? musicStore.getGenres().map(genres -> (List) genres)
                 : musicStore.getSongs().map(songs -> getMode() == ARTISTS ? (List) artistsOf(songs) : (List) albumsOf(songs));

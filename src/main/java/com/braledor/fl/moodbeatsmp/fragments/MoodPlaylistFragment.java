@@ -56,6 +56,10 @@ public class MoodPlaylistFragment extends BaseFragment2 {
         MoodPlaylistFragment fragmentFirst = new MoodPlaylistFragment();
         fragmentFirst.host = callback;
         fragmentFirst.moodIndex = index;
+        // Kept in the arguments too, for the instance the system recreates
+        Bundle args = new Bundle();
+        args.putInt("moodIndex", index);
+        fragmentFirst.setArguments(args);
         return fragmentFirst;
     }
 
@@ -64,6 +68,11 @@ public class MoodPlaylistFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // Injection must come before loadSongs, which reads purchaseStore.
         MBApplication.getComponent(this).inject(this);
+        // A fragment the system recreates has only its arguments: it gets its own callback
+        if (host == null) {
+            host = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
+            moodIndex = getArguments().getInt("moodIndex");
+        }
         loadSongs();
     }
 
@@ -110,6 +119,7 @@ public class MoodPlaylistFragment extends BaseFragment2 {
         // Drops everything tied to the old view, so the next onCreateView builds a new adapter
         // pair.
         recyclerView = null;
+        host.removeListener(recyclerAdapter);
         recyclerAdapter = null;
         songListAdapter = null;
     }

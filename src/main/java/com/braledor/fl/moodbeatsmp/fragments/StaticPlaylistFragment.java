@@ -49,6 +49,10 @@ public class StaticPlaylistFragment extends BaseFragment2 {
         StaticPlaylistFragment fragment = new StaticPlaylistFragment();
         fragment.callback = callback;
         fragment.playlistName = name;
+        // Kept in the arguments too, for the instance the system recreates
+        Bundle args = new Bundle();
+        args.putString("playlistName", name);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -130,6 +134,11 @@ public class StaticPlaylistFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // Injection must come before loadPlaylistSongs, which reads songStore and playCountStore.
         MBApplication.getComponent(this).inject(this);
+        // A fragment the system recreates has only its arguments: it gets its own callback
+        if (callback == null) {
+            callback = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
+            playlistName = getArguments().getString("playlistName");
+        }
 
         // Only IOException is caught. It is logged, and the fragment is left with no songs.
         try {
@@ -208,6 +217,7 @@ public class StaticPlaylistFragment extends BaseFragment2 {
         // Clearing these makes the next view build a fresh adapter pair, and it keeps late results
         // away from a destroyed view.
         recyclerView = null;
+        callback.removeListener(adapter);
         adapter = null;
         songAdapter = null;
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.databinding.DataBindingUtil;
+import android.preference.PreferenceManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,17 +15,21 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -111,6 +117,20 @@ public class LibraryActivityTest {
         return activity;
     }
 
+    /**
+     * The artist-info service knows the artist, with a "mega" image: a picture written to the file.
+     */
+    public static void artistWithImage(File png, String artist) throws Exception {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File info = new File(RuntimeEnvironment.getApplication().getFilesDir(), "artistinfo/" + artist + ".json");
+        info.getParentFile().mkdirs();
+        Files.write(info.toPath(), ("{\"artist\":{\"name\":\"" + artist + "\",\"image\":[{\"#text\":\"" + png
+                + "\",\"size\":\"mega\"}]}}").getBytes(StandardCharsets.UTF_8));
+    }
+
     // The list's rows, each made and bound by the list's adapter
     public static List<View> rows(RecyclerView list) {
         List<View> rows = new ArrayList<>();
@@ -140,6 +160,12 @@ public class LibraryActivityTest {
         RecyclerView songs = (RecyclerView) activity.findViewById(R.id.list);
         assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
                 rowTexts(songs, R.id.instance_title));
+        assertEquals("Quiet Keys", ((TextView) rows(songs).get(0).findViewById(R.id.instance_detail)).getText().toString());
+        // The sample songs carry no artwork: the placeholder shows
+        View row = rows(songs).get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBindingUtil.getBinding(row).executePendingBindings();
+        assertEquals(R.drawable.art_default, shadowOf(((ImageView) row.findViewById(R.id.song_artwork)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -226,7 +252,7 @@ public class LibraryActivityTest {
     }
 
     @Test
-    public void playingASongFillsTheNowPlayingSheetAndTheRowMenuOpens() {
+    public void playingASongFillsTheNowPlayingSheetAndTheRowMenuGoesToTheAlbum() {
         LibraryActivity activity = openWithLibrary();
         View row = rows((RecyclerView) activity.findViewById(R.id.list)).get(1);
         row.performClick();
@@ -237,6 +263,9 @@ public class LibraryActivityTest {
         row.findViewById(R.id.instance_more).performClick();
         assertEquals(activity.getString(R.string.library_menu_goto_artist),
                 popupMenu(activity).getAdapter().getItem(0).toString());
+        popupMenu(activity).performItemClick(null, 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -256,7 +285,7 @@ public class LibraryActivityTest {
     }
 
     // The list of the popup menu shown last (its items are not laid out)
-    private static android.widget.ListView popupMenu(LibraryActivity activity) {
+    public static android.widget.ListView popupMenu(android.app.Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         return (android.widget.ListView) ((ViewGroup) ((ViewGroup) windows.get(windows.size() - 1)).getChildAt(0)).getChildAt(0);
@@ -280,6 +309,58 @@ public class LibraryActivityTest {
         // A screen made while the song plays shows it too
         controller.recreate();
         assertEquals("Bright Loop", headerText(controller.get(), R.id.nav_song_title));
+    }
+
+    // The list of a pager page, made by the page's fragment
+    private static RecyclerView page(LibraryActivity activity, int position) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        return (RecyclerView) ((android.support.v4.app.Fragment) ((FragmentStatePagerAdapter) pager.getAdapter())
+                .instantiateItem(pager, position)).getView().findViewById(R.id.list);
+    }
+
+    // The system makes the pager's pages again, each with its own playlist or mood
+    @Test
+    public void playlistAndMoodPagesSurviveRotation() {
+        RxJavaHooks.setOnComputationScheduler(scheduler -> Schedulers.immediate());
+        ActivityController<LibraryActivity> controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+        controller.get().musicStore.load();
+        Menu menu = ((NavigationView) controller.get().findViewById(R.id.library_drawer)).getMenu();
+        menu.performIdentifierAction(R.id.nav_playlists, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Recently added", tabText(controller.get(), 1));
+        assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"),
+                rowTexts(page(controller.get(), 1), R.id.instance_title));
+
+        menu = ((NavigationView) controller.get().findViewById(R.id.library_drawer)).getMenu();
+        menu.performIdentifierAction(R.id.nav_moods, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2);
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(controller.get().getString(R.string.purchase_locked_package),
+                rowTexts(page(controller.get(), 2), R.id.action_item_title).get(0));
+    }
+
+    // Cards chosen in the settings reach the open library's lists
+    @Test
+    public void viewModeChosenInTheSettingsRebuildsTheLists() {
+        ActivityController<LibraryActivity> controller = Robolectric.buildActivity(LibraryActivity.class).setup();
+        controller.get().musicStore.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) controller.get().findViewById(R.id.pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(app.getString(R.string.pref_key_view_mode), "1").commit();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The artists page the system made again shows its laid out rows as cards
+        View shown = page(controller.get(), 2).getChildAt(1);
+        assertEquals("The Testers", ((TextView) shown.findViewById(R.id.card_title)).getText().toString());
     }
 
     private static String tabText(LibraryActivity activity, int index) {

@@ -1,13 +1,21 @@
 package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.models.Artist;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,5 +54,26 @@ public class ArtistActivityTest {
         assertEquals(Collections.singletonList("Key Studies"), ItemScreens.titles(activity, R.id.artist_albums));
         ImageView image = (ImageView) activity.findViewById(R.id.artist_image);
         assertEquals(R.drawable.art_default, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void showsTheServicesImageWhenTheNetworkSettingAllowsIt() throws Exception {
+        MusicStore store = ItemScreens.library(folder.getRoot());
+        Application app = RuntimeEnvironment.getApplication();
+        LibraryActivityTest.artistWithImage(folder.newFile("quiet.png"), "Quiet Keys");
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_mobile_data), true).commit();
+        Artist artist = store.loadArtist(ItemScreens.song(store, "Minor Steps").getArtistId()).toBlocking().single();
+
+        ImageView image = (ImageView) ItemScreens.open(ArtistActivity.class,
+                ArtistActivity.newIntent(app, artist)).findViewById(R.id.artist_image);
+        Drawable shown = image.getDrawable();
+        for (int i = 0; i < 50 && !(shown instanceof TransitionDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = image.getDrawable();
+        }
+        // The service's image fades in over the default art
+        assertTrue(((TransitionDrawable) shown).getDrawable(1) instanceof GlideDrawable);
     }
 }

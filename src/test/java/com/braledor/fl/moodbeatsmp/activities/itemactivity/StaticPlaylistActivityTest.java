@@ -47,7 +47,7 @@ public class StaticPlaylistActivityTest {
     }
 
     @Test
-    public void mostPlayedAndMostSkippedFollowTheRecordedPlays() throws Exception {
+    public void playedAndSkippedListsFollowTheRecordedPlays() throws Exception {
         MusicStore store = ItemScreens.library(folder.getRoot());
         Application app = RuntimeEnvironment.getApplication();
         PlayCountStore stats = new StoreModule().createPreferenceSource(app);
@@ -56,10 +56,11 @@ public class StaticPlaylistActivityTest {
         // The library screen has read the library
         LibraryActivityTest.openWithLibrary();
 
-        for (int name : new int[]{R.string.static_playlist_most_played, R.string.static_playlist_most_skipped}) {
+        for (int name : new int[]{R.string.static_playlist_recently_played, R.string.static_playlist_most_played,
+                R.string.static_playlist_most_skipped}) {
             StaticPlaylistActivity activity = ItemScreens.open(StaticPlaylistActivity.class,
                     StaticPlaylistActivity.createIntent(app, new StaticPlaylist(app.getString(name))));
-            assertEquals(name == R.string.static_playlist_most_played ? "Slow Evening" : "Minor Steps",
+            assertEquals(name == R.string.static_playlist_most_skipped ? "Minor Steps" : "Slow Evening",
                     String.join(",", ItemScreens.titles(activity, R.id.list)));
         }
     }
