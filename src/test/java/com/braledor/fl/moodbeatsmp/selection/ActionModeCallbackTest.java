@@ -1,20 +1,26 @@
 package com.braledor.fl.moodbeatsmp.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.ActionBarContextView;
+import android.support.v7.widget.ActionMenuView;
+import android.view.Menu;
+import android.view.ViewGroup;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivity;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
+import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
+import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import rx.plugins.RxJavaHooks;
 
@@ -46,7 +53,8 @@ public class ActionModeCallbackTest {
         player = LibraryActivityTest.device(folder.getRoot());
         activity = Robolectric.setupActivity(LibraryActivity.class);
         callback = new ActionModeCallback(activity);
-        callback.store.load();
+        // The library's refresh reads the songs and the playlists
+        new ActionItem(activity).onAction();
         songs = callback.store.getSongs().toBlocking().first();
     }
 
@@ -87,18 +95,45 @@ public class ActionModeCallbackTest {
         assertTrue(callback.isInactive());
     }
 
-    private void queue(int row, int action) {
-        callback.startWithSong(row, songs.get(row));
-        callback.onActionItemClicked(null, new RoboMenuItem(action));
+    // The menu of the selection's bar
+    private Menu menu() {
         shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.action_mode_bar);
+        for (int i = 0; ; i++) {
+            if (bar.getChildAt(i) instanceof ActionMenuView) {
+                return ((ActionMenuView) bar.getChildAt(i)).getMenu();
+            }
+        }
+    }
+
+    private String pick(int item) {
+        callback.startWithSong(2, songs.get(2));
+        menu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(callback.isInactive());
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void selectedSongsGoNextOrLastInTheQueue() {
-        queue(0, R.id.action_mode_queue_last);
-        queue(1, R.id.action_mode_queue_last);
-        queue(2, R.id.action_mode_queue_next);
-        assertEquals(Arrays.asList(songs.get(0), songs.get(2), songs.get(1)), player.getQueue().getSongs());
-        assertEquals(songs.get(0), player.getNowPlaying());
+    public void actionsReachThePlayerThePlaylistDialogAndTheScreens() {
+        callback.startWithSong(0, songs.get(0));
+        callback.selectSong(1, songs.get(1));
+        // Album and artist are offered for one song only
+        assertFalse(menu().findItem(R.id.action_mode_goto_album).isVisible());
+        assertFalse(menu().findItem(R.id.action_mode_goto_artist).isVisible());
+        assertTrue(menu().findItem(R.id.action_mode_queue_last).isVisible());
+        menu().performIdentifierAction(R.id.action_mode_queue_last, 0);
+        callback.startWithSong(2, songs.get(2));
+        assertTrue(menu().findItem(R.id.action_mode_goto_artist).isVisible());
+        menu().performIdentifierAction(R.id.action_mode_queue_next, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList(songs.get(0), songs.get(2), songs.get(1)), player.getQueue().getSongs());
+
+        assertEquals(AlbumActivity.class.getName(), pick(R.id.action_mode_goto_album));
+        assertEquals(ArtistActivity.class.getName(), pick(R.id.action_mode_goto_artist));
+        callback.startWithSong(2, songs.get(2));
+        menu().performIdentifierAction(R.id.action_mode_append, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
