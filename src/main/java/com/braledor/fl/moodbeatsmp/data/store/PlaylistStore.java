@@ -278,14 +278,13 @@ public class PlaylistStore implements PlaylistStore2 {
 
     private List<Song> chooseSongs(AutoPlaylist playlist, List<Song> library) {
         Map<Long, String> keys = readKeys();
-        Map<String, List<Long>> playlistSongs = new HashMap<>();
-        Map<String, List<Long>> genreSongs = new HashMap<>();
+        Map<String, List<Long>> memberSongs = new HashMap<>();
         List<Song> chosen = new ArrayList<>();
         for (Song song : library) {
             boolean all = true;
             boolean any = false;
             for (AutoPlaylistRule rule : playlist.getRules()) {
-                boolean match = matches(rule, song, keys.get(song.getId()), playlistSongs, genreSongs);
+                boolean match = matches(rule, song, keys.get(song.getId()), memberSongs);
                 all &= match;
                 any |= match;
             }
@@ -305,8 +304,8 @@ public class PlaylistStore implements PlaylistStore2 {
         return chosen;
     }
 
-    private boolean matches(AutoPlaylistRule rule, Song song, String key, Map<String, List<Long>> playlistSongs,
-                            Map<String, List<Long>> genreSongs) {
+    // memberSongs: the songs of each playlist or genre that a rule names, read once per choice
+    private boolean matches(AutoPlaylistRule rule, Song song, String key, Map<String, List<Long>> memberSongs) {
         if (RuleOperator.fromValues(rule.getProperty(), rule.getOperator()) == RuleOperator.IS) {
             return matches(rule, key);
         }
@@ -321,16 +320,13 @@ public class PlaylistStore implements PlaylistStore2 {
             case AutoPlaylistRule.ALBUM:
                 return matches(rule, song.getAlbumId(), song.getAlbumName());
             case AutoPlaylistRule.PLAYLIST:
-                if (!playlistSongs.containsKey(rule.getValue())) {
-                    playlistSongs.put(rule.getValue(), readSongIds(rule.getValue()));
-                }
-                return playlistSongs.get(rule.getValue()).contains(song.getId())
-                        == (rule.getOperator() == AutoPlaylistRule.IS);
             case AutoPlaylistRule.GENRE:
-                if (!genreSongs.containsKey(rule.getValue())) {
-                    genreSongs.put(rule.getValue(), readGenreSongIds(rule.getValue()));
+                String member = rule.getProperty() + ":" + rule.getValue();
+                if (!memberSongs.containsKey(member)) {
+                    memberSongs.put(member, rule.getProperty() == AutoPlaylistRule.PLAYLIST
+                            ? readSongIds(rule.getValue()) : readGenreSongIds(rule.getValue()));
                 }
-                return genreSongs.get(rule.getValue()).contains(song.getId())
+                return memberSongs.get(member).contains(song.getId())
                         == (rule.getOperator() == AutoPlaylistRule.IS);
             case AutoPlaylistRule.DATE_ADDED:
                 long date = Long.parseLong(rule.getValue());
