@@ -1,6 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,11 @@ import com.braledor.fl.moodbeatsmp.SampleSongs;
 import com.braledor.fl.moodbeatsmp.models.SongContract;
 import com.braledor.fl.moodbeatsmp.utils.SongDatabaseHelper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,18 +49,22 @@ public class SplashScreenTest {
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
     }
 
-    // Runs the splash until it opens the next screen
-    private Intent runSplash() throws InterruptedException {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+    // Starts the launcher activity and runs it until it opens the next screen, and a second more:
+    // it opens the library once and is destroyed, as it is on a device
+    private void runSplash() throws InterruptedException {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        SplashScreen splash = controller.get();
+        List<String> started = new ArrayList<>();
+        for (int i = 0, after = 0; i < 200 && after < 50; i++, after += started.isEmpty() ? 0 : 1) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(splash).getNextStartedActivity();
+            for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; )
+                started.add(next.getComponent().getClassName());
         }
         assertEquals(true, splash.isFinishing());
-        assertEquals(LibraryActivity.class.getName(), next.getComponent().getClassName());
-        return next;
+        assertEquals(Collections.singletonList(LibraryActivity.class.getName()), started);
+        controller.pause().stop().destroy();
     }
 
     private TreeSet<Long> ids(Cursor cursor, String column) {
@@ -78,6 +89,23 @@ public class SplashScreenTest {
                 new String[]{MediaStore.Audio.Media._ID}, null, null, null), MediaStore.Audio.Media._ID);
         assertEquals(4, songs.size());
         assertEquals(songs, unanalysedRows());
+    }
+
+    @Test
+    public void aSecondStartInTheSameProcessImportsTheNewSongAndOpensTheLibraryOnce() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        runSplash();
+        File added = new File(folder.getRoot(), "added/new_song.wav");
+        added.getParentFile().mkdirs();
+        Files.copy(new File(folder.getRoot(), SampleSongs.SONGS[0].path).toPath(), added.toPath());
+        added.setLastModified(System.currentTimeMillis() + 60_000);
+        runSplash();
+
+        TreeSet<Long> newSong = ids(app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + "=?",
+                new String[]{added.getAbsolutePath()}, null), MediaStore.Audio.Media._ID);
+        assertEquals(1, newSong.size());
+        assertTrue(unanalysedRows().containsAll(newSong));
     }
 
     @Test

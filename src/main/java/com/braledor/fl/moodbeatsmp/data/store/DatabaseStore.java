@@ -44,8 +44,8 @@ public class DatabaseStore implements MusicStore {
     }
 
     /**
-     * Reads the songs on an io thread. When done, loaded is set, then the loading flag falls back
-     * to false, then the songs are emitted.
+     * Reads the songs on an io thread. When done, loaded is set, then the songs are emitted, then
+     * the loading flag falls back to false.
      */
     @Override
     public void load() {
@@ -54,8 +54,8 @@ public class DatabaseStore implements MusicStore {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(songs -> {
                     loaded = true;
-                    loadingSubject.onNext(false);
                     songsSubject.onNext(songs);
+                    loadingSubject.onNext(false);
                 }, e -> {
                     Log.e("DatabaseStore", "Failed to load songs", e);
                     loadingSubject.onNext(false);
@@ -69,7 +69,7 @@ public class DatabaseStore implements MusicStore {
 
     @Override
     public rx.Observable<Boolean> observeLoading() {
-        return loadingSubject.asObservable();
+        return loadingSubject.skipWhile(loading -> !loading);
     }
 
     // Emits the songs of the last load, and again after each load

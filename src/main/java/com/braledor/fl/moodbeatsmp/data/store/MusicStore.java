@@ -16,7 +16,7 @@ public interface MusicStore {
 
     boolean isLoaded();
 
-    // Emits true while loading
+    // Emits true when a load starts and false when it ends: the load under way, if any, then later ones
     rx.Observable<Boolean> observeLoading();
 
     // Newest first (DATE_ADDED descending)

@@ -64,12 +64,14 @@ public class DatabaseStoreTest {
     @Test
     public void loadsTaggedSongsNewestFirst() {
         MusicStore store = store();
+        rx.Observable<List<Boolean>> loading = store.observeLoading().take(2).toList().cache();
+        loading.subscribe();
         store.load();
         List<Song> songs = store.getSongs().toBlocking().first();
 
         assertEquals(Arrays.asList("Bright Loop", "Minor Steps", "Slow Evening", "Morning Drive"), titles(songs));
         assertEquals(true, store.isLoaded());
-        assertEquals(false, store.observeLoading().toBlocking().first());
+        assertEquals(Arrays.asList(true, false), loading.toBlocking().single());
         Song oldest = songs.get(3);
         assertEquals("The Testers", oldest.getArtistName());
         assertEquals("Tempo Tests", oldest.getAlbumName());
