@@ -160,7 +160,7 @@ public class MediaStoreStandIn extends ContentProvider {
                 if (chunk.equals("fmt ")) {
                     in.skipBytes(8);
                     byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                } else if (chunk.equals("data")) {
+                } else if (chunk.equals("data") && byteRate > 0) { // none when the format comes later
                     values.put("duration", size * 1000 / byteRate);
                 } else if (chunk.equals("LIST") && readId(in).equals("INFO")) {
                     while (in.getFilePointer() + 8 <= next) {

@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
@@ -45,6 +47,7 @@ import com.braledor.fl.moodbeatsmp.services.AnalyzerService;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -218,22 +221,45 @@ public class LibraryActivityTest {
         assertFalse(refresh.isRefreshing());
     }
 
+    // The device's MediaStore while its storage can't be read
+    public static class UnreadableMediaStore extends MediaStoreStandIn {
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                                         String sortOrder) {
+            throw new IllegalStateException("Storage unreadable");
+        }
+    }
+
+    // A pull on the library page: the refresh layout tells its listener once its spinner is in place
+    private static void pullToRefresh(LibraryActivity activity) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.library_refresh))).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void failedLoadOffersARetry() throws Exception {
-        // A sound file the library cannot read: its data comes before its format
-        File bad = folder.newFile("bad.wav");
-        Files.write(bad.toPath(), "RIFF\0\0\0\0WAVEdata\4\0\0\0\0\0\0\0".getBytes(StandardCharsets.US_ASCII));
+    public void failedReloadOffersARetryOrDismiss() throws Exception {
         LibraryActivity activity = Robolectric.setupActivity(LibraryActivity.class);
         activity.musicStore.load();
         shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildContentProvider(UnreadableMediaStore.class).create(MediaStore.AUTHORITY);
+        pullToRefresh(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
 
-        bad.delete();
+        pullToRefresh(activity);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(activity.musicStore.isLoaded());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class DatabaseStore implements MusicStore {
 
     /**
      * Reads the songs on an io thread. When done, loaded is set, then the songs are emitted, then
-     * the loading flag falls back to false.
+     * the loading flag falls back to false. A load that fails leaves the songs unread.
      */
     @Override
     public void load() {
@@ -58,6 +58,7 @@ public class DatabaseStore implements MusicStore {
                     loadingSubject.onNext(false);
                 }, e -> {
                     Log.e("DatabaseStore", "Failed to load songs", e);
+                    loaded = false;
                     loadingSubject.onNext(false);
                 });
     }

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
+import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
 import com.braledor.fl.moodbeatsmp.models.Artist;
+import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import java.util.Arrays;
@@ -54,6 +62,33 @@ public class ArtistActivityTest {
         assertEquals(Collections.singletonList("Key Studies"), ItemScreens.titles(activity, R.id.artist_albums));
         ImageView image = (ImageView) activity.findViewById(R.id.artist_image);
         assertEquals(R.drawable.art_default, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    // On the default screen the image and the albums scroll away and leave the songs in sight
+    @Test
+    public void theSongsShowOnTheDefaultScreenAndATapPlaysOne() throws Exception {
+        MusicPlayer player = LibraryActivityTest.device(folder.getRoot());
+        Application app = RuntimeEnvironment.getApplication();
+        MusicStore store = new DatabaseStore(app, new SqlSongStore(app));
+        store.load();
+        Artist artist = store.loadArtist(ItemScreens.song(store, "Minor Steps").getArtistId()).toBlocking().single();
+        ArtistActivity activity = ItemScreens.open(ArtistActivity.class, ArtistActivity.newIntent(app, artist));
+        // A finger drags the page up from the albums near the bottom of the screen
+        View screen = activity.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 160, 460, 0));
+        for (int y = 440; y >= 40; y -= 20)
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time += 10, MotionEvent.ACTION_MOVE, 160, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, 160, 40, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = ((RecyclerView) activity.findViewById(R.id.list)).findViewHolderForAdapterPosition(1).itemView;
+        Rect shown = new Rect();
+        assertTrue(row.getGlobalVisibleRect(shown));
+        assertEquals(row.getHeight(), shown.height());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Minor Steps", player.getNowPlaying().getTitle());
     }
 
     @Test
