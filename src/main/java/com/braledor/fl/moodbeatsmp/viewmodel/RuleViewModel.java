@@ -206,10 +206,11 @@ public class RuleViewModel extends BaseObservable {
         return RuleValueClickListener.create(this);
     }
 
-    // The spinner's choices for the type: songs, artists, albums and genres of the library, or playlists
+    // The spinner's choices for the type: songs, artists, albums and genres of the library, or playlists;
+    // none until they arrive
     private void setupValueAdapter() {
         mValueIds = new ArrayList<>();
-        mValueAdapter = null;
+        mValueAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_item, new ArrayList<String>());
         switch (mEditor.getProperty()) {
             case AutoPlaylistRule.SONG:
                 mMusicStore.getSongs().first().observeOn(AndroidSchedulers.mainThread())

@@ -27,6 +27,7 @@ import com.braledor.fl.moodbeatsmp.helpers.MoodCatalog;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.RuleOperator;
+import com.braledor.fl.moodbeatsmp.utils.AppInitializer;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderMoodViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleHeaderViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.RuleMoodViewModel;
@@ -153,11 +154,18 @@ public class AutoPlaylistEditActivity extends BaseActivity {
         dialog.dismiss();
     }
 
-    // Saves and leaves, unless the name is wrong
+    // Saves and leaves, unless the name is wrong or a mood is locked
     private void save() {
         if (mHeader.getPlaylistNameError() != null) {
             showMessage(mHeader.getPlaylistNameError());
             return;
+        }
+        for (AutoPlaylistRule rule : mRules) {
+            if (isMoodRule(rule) && !AppInitializer.isMoodUnlocked(MoodCatalog.getInstance().indexOf(rule.getMood()),
+                    prefStore.isPurchased())) {
+                showMessage(getString(R.string.purchase_locked_package));
+                return;
+            }
         }
         AutoPlaylist playlist = mHeader.build(new ArrayList<>(mRules));
         if (mHeader.isNew()) {

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
+import com.braledor.fl.moodbeatsmp.databinding.ItemRuleBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRuleMoodBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRulesHeaderBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRulesHeaderMoodBinding;
@@ -24,8 +27,15 @@ import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.models.SongContract;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
+import com.braledor.fl.moodbeatsmp.models.Playlist;
+import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
+import com.braledor.fl.moodbeatsmp.utils.PurchaseManager;
+import com.braledor.fl.rxiapbilling.RxBilling;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,5 +158,87 @@ public class AutoPlaylistEditActivityTest {
         // Any of the second mood's keys, capped to the most recently added song
         assertEquals(Collections.singletonList("Minor Steps"), AutoPlaylistActivityTest.titles(ItemScreens.open(
                 AutoPlaylistActivity.class, AutoPlaylistActivity.createIntent(RuntimeEnvironment.getApplication(), saved))));
+    }
+
+    // Saves a new auto playlist named by the rule type chosen through its rule row's spinner
+    private static void saveWithType(int type) {
+        AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
+                AutoPlaylistEditActivity.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        ItemRulesHeaderBinding header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        header.playlistNameInput.getEditText().setText("type " + type);
+        ItemRuleBinding rule = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        rule.typeSelector.setSelection(type);
+        while (rule.getViewModel().getSelectedType() != type)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        // A frame may come before the values do: the now visible value spinner has an adapter
+        rule.executePendingBindings();
+        assertNotNull(rule.valueSpinner.getAdapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, rule.valueSpinner.getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.menu_auto_playlist_save);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachTypeThatOffersValuesChosenThroughItsSpinnerSavesItsFirstValuesSongs() {
+        AutoPlaylistActivity stores = loadStores();
+        stores.playlistStore.makePlaylist("Mine", Collections.singletonList(songs(stores).get(2)));
+        int[] types = {AutoPlaylistRule.ARTIST, AutoPlaylistRule.ALBUM, AutoPlaylistRule.GENRE, AutoPlaylistRule.PLAYLIST};
+        for (int type : types) {
+            saveWithType(type);
+        }
+        // The first artist and album of the newest song, the first genre by name, the user's playlist
+        List<List<String>> chosen = new ArrayList<>();
+        for (Playlist playlist : stores.playlistStore.getPlaylists().toBlocking().first()) {
+            if (playlist instanceof AutoPlaylist) {
+                chosen.add(AutoPlaylistActivityTest.titles(ItemScreens.open(AutoPlaylistActivity.class,
+                        AutoPlaylistActivity.createIntent(RuntimeEnvironment.getApplication(), (AutoPlaylist) playlist))));
+            }
+        }
+        assertEquals(Arrays.asList(Arrays.asList("Bright Loop", "Minor Steps"), Arrays.asList("Bright Loop", "Minor Steps"),
+                Collections.singletonList("Minor Steps"), Collections.singletonList("Slow Evening")), chosen);
+    }
+
+    private static List<Song> songs(AutoPlaylistActivity stores) {
+        AlbumActivity library = new AlbumActivity();
+        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
+        return library.musicStore.getSongs().toBlocking().first();
+    }
+
+    // Every song analysed in the key
+    private static void analyse(List<Song> songs, String key) {
+        for (Song song : songs) {
+            RuntimeEnvironment.getApplication().getContentResolver().insert(SongContract.MediaColumns.CONTENT_URI,
+                    AnalyzedTrack.toContentValues(new AnalyzedTrack(song.getId(), key, 100), true));
+        }
+    }
+
+    // Calm (index 3) needs the mood package: the editor won't save it unpaid, and does once paid
+    @Test
+    public void aLockedMoodIsSavedOnlyOnceItsPackageIsPaid() {
+        AutoPlaylistActivity stores = loadStores();
+        analyse(songs(stores), "F major");
+        AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
+                AutoPlaylistEditActivity.createMoodIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        ItemRulesHeaderMoodBinding header = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        header.playlistNameInput.getEditText().setText("Calm");
+        ItemRuleMoodBinding mood = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(1).itemView);
+        mood.typeSelector.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity).clickMenuItem(R.id.menu_auto_playlist_save);
+        assertFalse(activity.isFinishing());
+        assertTrue(stores.playlistStore.getPlaylists().toBlocking().first().isEmpty());
+
+        RxBilling.getInstance(activity).completePurchase("unlock_mood_features_package", "payload");
+        PurchaseManager.getInstance(activity).purchase(activity.getPackageName(), activity.prefStore);
+        shadowOf(activity).clickMenuItem(R.id.menu_auto_playlist_save);
+        assertTrue(activity.isFinishing());
+        AutoPlaylist saved = (AutoPlaylist) stores.playlistStore.getPlaylists().toBlocking().first().get(0);
+        assertEquals(4, stores.playlistStore.getSongs(saved).toBlocking().first().size());
     }
 }
