@@ -164,9 +164,15 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         return mPlaying ? mColors.getOtherColor() : mColors.getTitleColor();
     }
 
-    /** The gesture interface is worked by gestures on the artwork, so it has no buttons. */
+    /**
+     * The gesture interface is worked by gestures on the artwork, so it has no buttons where its
+     * layout has a gesture frame.
+     */
     public int getInterfaceVisibility() {
-        return mPrefStore.getNowPlayingInterface() == NowPlayingFragment.INTERFACE_GESTURE ? View.GONE : View.VISIBLE;
+        View page = mFragment.getView();
+        return mPrefStore.getNowPlayingInterface() == NowPlayingFragment.INTERFACE_GESTURE && page != null
+                && (page.findViewById(R.id.now_playing_gesture_frame) != null
+                || page.findViewById(R.id.artwork_swipe_frame) != null) ? View.GONE : View.VISIBLE;
     }
 
     public ObservableInt getBackground() {

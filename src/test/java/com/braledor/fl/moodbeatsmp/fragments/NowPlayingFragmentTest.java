@@ -122,6 +122,21 @@ public class NowPlayingFragmentTest {
         allInterfacesShowTheSong();
     }
 
+    // The landscape Artwork layout has no gesture frame: its buttons work the page
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeGestureLayoutsButtonsSkip() {
+        List<Song> songs = PlayerDevice.songs(1, 2);
+        PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
+        player.setQueue(songs, 0);
+        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        View next = MiniplayerFragmentTest.host(new NowPlayingFragment()).findViewById(R.id.next_button);
+        assertTrue(next.isShown());
+        next.performClick();
+        advance(100);
+        assertEquals("t2", latest(player.getNowPlaying()).getTitle());
+    }
+
     @Test
     public void anInterfaceChosenMeanwhileIsShownOnReturn() {
         MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
@@ -146,7 +161,9 @@ public class NowPlayingFragmentTest {
         PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
         player.setQueue(songs, 0);
         new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
-        View gestures = MiniplayerFragmentTest.host(new NowPlayingFragment()).findViewById(R.id.now_playing_gesture_frame);
+        View page = MiniplayerFragmentTest.host(new NowPlayingFragment());
+        View gestures = page.findViewById(R.id.now_playing_gesture_frame);
+        assertFalse(page.findViewById(R.id.next_button).isShown());
 
         touch(gestures, 400, 100);
         advance(100);

@@ -1,7 +1,7 @@
 // Stands in for Google Play services' com.google.android.gms.auth.api.signin.GoogleSignInApi. The
 // device has no Google account unless one is set with setDeviceAccount (tests, or a configured
 // start): then silent and interactive sign-in give that account, else they fail (code 4, sign-in
-// required).
+// required). A sign-in left without a result (cancelled, no data) fails (code 12501, cancelled).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -35,7 +35,7 @@ public class GoogleSignInApi {
     }
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-        return currentResult();
+        return data == null ? new GoogleSignInResult(null, new Status(12501)) : currentResult();
     }
 
     public PendingResult<Status> signOut(GoogleApiClient client) {

@@ -39,7 +39,7 @@ public class IntroLoginActivityTest {
         GoogleSignInApi.setDeviceAccount(null);
     }
 
-    private IntroLoginActivity signIn() {
+    private IntroLoginActivity signIn(int resultCode, Intent data) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialIntroActivity.class)
                 .putExtra(MaterialIntroActivity.EXTRA_SHOW_ONLY_LOGIN, true);
         MaterialIntroActivity intro = Robolectric.buildActivity(MaterialIntroActivity.class, intent).setup().get();
@@ -49,21 +49,28 @@ public class IntroLoginActivityTest {
         IntroLoginActivity activity = Robolectric.buildActivity(IntroLoginActivity.class, login).setup().get();
         activity.findViewById(R.id.intro_login_button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
         return activity;
     }
 
     @Test
     public void googleSignInCreatesTheLinkedAccount() {
         GoogleSignInApi.setDeviceAccount(new GoogleSignInAccount("42", "user@mail.example", "User"));
-        assertTrue(signIn().isFinishing());
+        assertTrue(signIn(Activity.RESULT_OK, new Intent()).isFinishing());
         assertTrue(store.isSignedIn() && store.isAccountCreated() && store.isAccountLinked());
         assertEquals("42", store.getAccountId());
     }
 
     @Test
     public void failedSignInStaysOnTheLogin() {
-        assertFalse(signIn().isFinishing());
+        assertFalse(signIn(Activity.RESULT_OK, new Intent()).isFinishing());
+        assertFalse(store.isSignedIn() || store.isAccountCreated());
+    }
+
+    @Test
+    public void cancelledSignInStaysOnTheLoginWithAnAccountOnTheDevice() {
+        GoogleSignInApi.setDeviceAccount(new GoogleSignInAccount("42", "user@mail.example", "User"));
+        assertFalse(signIn(Activity.RESULT_CANCELED, null).isFinishing());
         assertFalse(store.isSignedIn() || store.isAccountCreated());
     }
 }
