@@ -124,9 +124,7 @@ public class AutoPlaylistEditActivityTest {
     @Test
     public void moodEditorShowsItsHeaderAndSavesAMoodPlaylistOfTheMoodsSongs() {
         AutoPlaylistActivity stores = loadStores();
-        AlbumActivity library = new AlbumActivity();
-        MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
-        for (Song song : library.musicStore.getSongs().toBlocking().first()) {
+        for (Song song : songs()) {
             for (SampleSongs.Sample sample : SampleSongs.SONGS) {
                 if (sample.title.equals(song.getTitle())) {
                     RuntimeEnvironment.getApplication().getContentResolver().insert(SongContract.MediaColumns.CONTENT_URI,
@@ -184,7 +182,7 @@ public class AutoPlaylistEditActivityTest {
     @Test
     public void eachTypeThatOffersValuesChosenThroughItsSpinnerSavesItsFirstValuesSongs() {
         AutoPlaylistActivity stores = loadStores();
-        stores.playlistStore.makePlaylist("Mine", Collections.singletonList(songs(stores).get(2)));
+        stores.playlistStore.makePlaylist("Mine", Collections.singletonList(songs().get(2)));
         int[] types = {AutoPlaylistRule.ARTIST, AutoPlaylistRule.ALBUM, AutoPlaylistRule.GENRE, AutoPlaylistRule.PLAYLIST};
         for (int type : types) {
             saveWithType(type);
@@ -201,7 +199,8 @@ public class AutoPlaylistEditActivityTest {
                 Collections.singletonList("Minor Steps"), Collections.singletonList("Slow Evening")), chosen);
     }
 
-    private static List<Song> songs(AutoPlaylistActivity stores) {
+    // The library's songs, newest first
+    private static List<Song> songs() {
         AlbumActivity library = new AlbumActivity();
         MBApplication.getComponent(RuntimeEnvironment.getApplication()).injectAlbumActivity(library);
         return library.musicStore.getSongs().toBlocking().first();
@@ -219,7 +218,7 @@ public class AutoPlaylistEditActivityTest {
     @Test
     public void aLockedMoodIsSavedOnlyOnceItsPackageIsPaid() {
         AutoPlaylistActivity stores = loadStores();
-        analyse(songs(stores), "F major");
+        analyse(songs(), "F major");
         AutoPlaylistEditActivity activity = Robolectric.buildActivity(AutoPlaylistEditActivity.class,
                 AutoPlaylistEditActivity.createMoodIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
