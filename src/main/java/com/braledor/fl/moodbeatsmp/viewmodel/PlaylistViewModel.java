@@ -21,6 +21,8 @@ import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * A row of the user's playlists: its name, a mark for auto playlists, and a menu to queue, edit or
  * delete it (with undo).
@@ -78,12 +80,12 @@ public class PlaylistViewModel extends BaseObservable {
     boolean _lambda$onMenuItemClick$2(View view, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_playlist_queue_next:
-                mPlaylistStore.getSongs(mPlaylist).first().subscribe(
+                mPlaylistStore.getSongs(mPlaylist).first().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         PlaylistQueueNextConsumer.create(mPlayerController),
                         PlaylistQueueNextErrorHandler.getInstance());
                 return true;
             case R.id.menu_playlist_queue_last:
-                mPlaylistStore.getSongs(mPlaylist).first().subscribe(
+                mPlaylistStore.getSongs(mPlaylist).first().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         PlaylistQueueLastConsumer.create(mPlayerController),
                         PlaylistQueueLastErrorHandler.getInstance());
                 return true;
@@ -118,7 +120,7 @@ public class PlaylistViewModel extends BaseObservable {
     private void deletePlaylist(Playlist playlist, View view) {
         String id = playlist.getId();
         String name = playlist.getName();
-        mPlaylistStore.getSongs(playlist).first().subscribe(
+        mPlaylistStore.getSongs(playlist).first().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 PlaylistDeleteConfirmConsumer.create(this, playlist, view, id, name),
                 PlaylistDeleteErrorHandler.create(this, playlist, view, id));
     }

@@ -1,6 +1,7 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.R;
+import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
@@ -17,8 +19,13 @@ import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,18 +116,38 @@ public class PlaylistViewModelTest {
     }
 
     @Test
-    public void queueNextAndLastPutThePlaylistAfterTheCurrentSongAndAtTheEnd() {
+    public void rowMenuQueuesThePlaylistOnTheMainThreadWhenItsSongsArriveLaterFromTheBackground() throws Exception {
         List<Song> songs = stores.mMusicStore.getSongs().toBlocking().first();
         PlaylistViewModel row = new PlaylistViewModel(activity);
         row.setPlaylist(stores.mPlaylistStore.makePlaylist("Road", songs.subList(2, 3)));
         row.mPlayerController.setQueue(songs.subList(0, 2), 0);
+        PlayerDevice.advance(100);
+        List<Thread> deliveredOn = new ArrayList<>();
+        row.mPlayerController.getQueue().subscribe(queue -> deliveredOn.add(Thread.currentThread()));
+        // The playlist's songs are read on a background thread that is held back until after the taps
+        CountDownLatch tapped = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(io));
         View anchor = activity.findViewById(android.R.id.content);
-        row._lambda$onMenuItemClick$2(anchor, new RoboMenuItem(R.id.menu_playlist_queue_next));
-        row._lambda$onMenuItemClick$2(anchor, new RoboMenuItem(R.id.menu_playlist_queue_last));
+        row.onClickMenu().onClick(anchor);
+        LibraryActivityTest.popupMenu(activity).performItemClick(null, 0, 0);
+        row.onClickMenu().onClick(anchor);
+        LibraryActivityTest.popupMenu(activity).performItemClick(null, 1, 1);
+        tapped.countDown();
+        io.shutdown();
+        assertTrue(io.awaitTermination(5, TimeUnit.SECONDS));
         PlayerDevice.advance(100);
 
         StringBuilder queue = new StringBuilder();
         for (Song song : PlayerDevice.latest(row.mPlayerController.getQueue())) queue.append(song.getTitle()).append(';');
         assertEquals("Bright Loop;Slow Evening;Minor Steps;Slow Evening;", queue.toString());
+        assertEquals(Collections.nCopies(deliveredOn.size(), Thread.currentThread()), deliveredOn);
     }
 }
