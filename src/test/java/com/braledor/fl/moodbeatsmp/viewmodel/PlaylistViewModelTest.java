@@ -1,7 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,10 +21,6 @@ import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,25 +119,17 @@ public class PlaylistViewModelTest {
         PlayerDevice.advance(100);
         List<Thread> deliveredOn = new ArrayList<>();
         row.mPlayerController.getQueue().subscribe(queue -> deliveredOn.add(Thread.currentThread()));
-        // The playlist's songs are read on a background thread that is held back until after the taps
-        CountDownLatch tapped = new CountDownLatch(1);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.execute(() -> {
-            try {
-                tapped.await();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(io));
+        // The playlist's songs are read on a background thread, held back until after the taps
+        List<Runnable> heldBack = new ArrayList<>();
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(heldBack::add));
         View anchor = activity.findViewById(android.R.id.content);
         row.onClickMenu().onClick(anchor);
         LibraryActivityTest.popupMenu(activity).performItemClick(null, 0, 0);
         row.onClickMenu().onClick(anchor);
         LibraryActivityTest.popupMenu(activity).performItemClick(null, 1, 1);
-        tapped.countDown();
-        io.shutdown();
-        assertTrue(io.awaitTermination(5, TimeUnit.SECONDS));
+        Thread read = new Thread(() -> heldBack.forEach(Runnable::run));
+        read.start();
+        read.join();
         PlayerDevice.advance(100);
 
         StringBuilder queue = new StringBuilder();
