@@ -140,9 +140,10 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
                 .compose(bindToLifecycle())
                 .subscribe(SplashScreenBooleanConsumer.create(this),
                         SplashScreenErrorMessageHandler.getInstance());
-        // Both subscriptions exist before either store starts loading.
-        this.libraryStore.load();
+        // Both subscriptions exist before either store starts loading. The playlists load at once,
+        // so the library's load, which ends on another thread, is the last to end.
         this.albumStore.load();
+        this.libraryStore.load();
     }
     private void showDbBackupDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -47,6 +51,11 @@ public class SplashScreenTest {
         SampleSongs.writeAll(folder.getRoot());
         MediaStoreStandIn.setFolder(folder.getRoot());
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
     }
 
     // Starts the launcher activity and runs it until it opens the next screen, and a second more:
@@ -99,6 +108,8 @@ public class SplashScreenTest {
         added.getParentFile().mkdirs();
         Files.copy(new File(folder.getRoot(), SampleSongs.SONGS[0].path).toPath(), added.toPath());
         added.setLastModified(System.currentTimeMillis() + 60_000);
+        // The library's read ends before the start's other loads, as it can on a busy device
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         runSplash();
 
         TreeSet<Long> newSong = ids(app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
