@@ -18,7 +18,7 @@ final class AnalyzerListener implements PointListener {
   }
 
   @Override
-  public void onPoint(double threshold, double timeStamp) {
-    analyzer.addPoint(threshold, timeStamp);
+  public void onPoint(double time, double salience) {
+    analyzer.addPoint(time, salience);
   }
 }

@@ -205,11 +205,11 @@ public class AudioAnalyzer {
         return converted.exists() ? HexEncoder.encode(FingerprintHasher.hash(PcmReader.read(converted, 5512.0))) : "";
     }
 
-    void addPoint(double thd, double timeStamp) {
-        // The threshold is rounded to two decimals and used as the point's time. For example,
-        // 0.8461 becomes 0.85. The timestamp goes into value.
-        Point p = newPoint(Math.round(thd * 100.0) / 100.0, 0);
-        p.value = timeStamp;
+    void addPoint(double time, double salience) {
+        // The onset time is rounded to two decimals and used as the point's time. For example,
+        // 0.8461 becomes 0.85. The salience goes into value.
+        Point p = newPoint(Math.round(time * 100.0) / 100.0, 0);
+        p.value = salience;
         track.add(p);
     }
 }

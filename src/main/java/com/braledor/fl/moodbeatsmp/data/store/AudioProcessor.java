@@ -421,6 +421,8 @@ public class AudioProcessor
                 keyThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
 
             // The cut file is deleted only after both analysis threads have finished.
