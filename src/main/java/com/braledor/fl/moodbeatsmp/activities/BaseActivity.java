@@ -41,9 +41,12 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     private static IabBroadcastReceiver.Listener billingReceiver;
     /**
      * Shared by every activity. It stays null until some activity passes the Play services check,
-     * and any later onCreate that passes it replaces it.
+     * and any later onCreate that passes it replaces it; a screen that starts again puts its own
+     * back.
      */
     private static com.google.android.gms.common.api.GoogleApiClient googleApiClient = null;
+    // The client this screen built, null when the check failed here
+    private com.google.android.gms.common.api.GoogleApiClient ownGoogleApiClient;
     ConfigStore themeManager;
     protected Tracker tracker;
     PlayerController playerController;
@@ -247,7 +250,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         // stays null.
         if (EqualizerUtils.checkPlayServices(this)) {
             GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestScopes(com.google.android.gms.drive.Drive.SCOPE_FILE).requestScopes(com.google.android.gms.drive.Drive.SCOPE_APPFOLDER).build();
-            googleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).enableAutoManage(this, this).addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this).addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options).addApi(com.google.android.gms.drive.Drive.API).build();
+            googleApiClient = ownGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).enableAutoManage(this, this).addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this).addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options).addApi(com.google.android.gms.drive.Drive.API).build();
             if (this.settings.isTrackingEnabled()) {
                 // A screen view is sent once per onCreate, so every recreate() counts as another
                 // view.
@@ -317,6 +320,9 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     @Override
     public void onStart() {
         super.onStart();
+        if (ownGoogleApiClient != null) {
+            googleApiClient = ownGoogleApiClient;
+        }
         // Nothing happens here until some activity has built the shared client.
         if (googleApiClient != null) {
             com.google.android.gms.common.api.OptionalPendingResult<com.google.android.gms.auth.api.signin.GoogleSignInResult> pendingResult = com.google.android.gms.auth.api.Auth.GoogleSignInApi.silentSignIn(googleApiClient);

@@ -89,29 +89,26 @@ public class LibraryPagerFragment extends BaseFragment2 {
     }
 
     /**
-     * Each adapter is created and attached only on the first call for its mode.
+     * Each adapter is created on the first call for its mode and attached to each new pager.
      */
     private void ensureAdapter() {
         switch (pagerMode) {
             case 1:
-                if(firstPagerAdapter == null) {
+                if(firstPagerAdapter == null)
                     firstPagerAdapter = new PlaylistPagerAdapter(navigator, getChildFragmentManager());
-                    pager.setAdapter(firstPagerAdapter);
-                    // Only the playlist adapter also receives page change callbacks.
-                    pager.addOnPageChangeListener(firstPagerAdapter);
-                }
+                pager.setAdapter(firstPagerAdapter);
+                // Only the playlist adapter also receives page change callbacks.
+                pager.addOnPageChangeListener(firstPagerAdapter);
                 break;
             case 2:
-                if(secondPagerAdapter == null) {
+                if(secondPagerAdapter == null)
                     secondPagerAdapter = new SecondaryPagerAdapter(navigator, getChildFragmentManager());
-                    pager.setAdapter(secondPagerAdapter);
-                }
+                pager.setAdapter(secondPagerAdapter);
                 break;
             default:
-                if(defaultPagerAdapter == null) {
+                if(defaultPagerAdapter == null)
                     defaultPagerAdapter = new LibraryPagerAdapter(navigator, getChildFragmentManager());
-                    pager.setAdapter(defaultPagerAdapter);
-                }
+                pager.setAdapter(defaultPagerAdapter);
         }
     }
 }

@@ -209,7 +209,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
                         layout.setOnLongClickListener(SettingsFragment.this);
                         summary.setText(R.string.equalizer_more_options_detail);
                         summary.setVisibility(View.VISIBLE);
-                    } else if(intentAvailable && !EqualizerUtils.isEqualizerAvailable()){
+                    } else if(!intentAvailable && !EqualizerUtils.isEqualizerAvailable()){
                         summary.setText(R.string.equalizerUnsupported);
                         summary.setVisibility(View.VISIBLE);
                         layout.setEnabled(false);

@@ -128,12 +128,12 @@ public class FadeableViewPager extends ViewPager {
       } else {
         adapterCount = getAdapter().getCount();
       }
-      // Example with three wrapped pages (adapterCount 3): scrolling from page 2 toward the dummy
-      // keeps its offset. At position 3, the dummy, offsets become 0. For unfaded listeners
-      // adapterCount is 4, which no position reaches, so values pass through unchanged.
-      listener.onPageScrolled(Math.min(position, adapterCount),
-              (position >= adapterCount ? 0f : positionOffset),
-              (position >= adapterCount ? 0 : positionOffsetPixels));
+      // Example with three wrapped pages (adapterCount 3): scrolling from page 2, the last, toward
+      // the dummy reports page 2 with offsets 0, and so does the dummy itself. For unfaded
+      // listeners adapterCount is 4, so only the dummy is capped and values pass through unchanged.
+      listener.onPageScrolled(Math.min(position, adapterCount - 1),
+              (position >= adapterCount - 1 ? 0f : positionOffset),
+              (position >= adapterCount - 1 ? 0 : positionOffsetPixels));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class FadeableViewPager extends ViewPager {
       } else {
         adapterCount = getAdapter().getCount();
       }
-      listener.onPageSelected(Math.min(position, adapterCount));
+      listener.onPageSelected(Math.min(position, adapterCount - 1));
     }
 
     // Wrappers around the same listener are equal, so that removing a listener finds its wrapper

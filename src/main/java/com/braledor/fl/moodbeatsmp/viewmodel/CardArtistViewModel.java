@@ -77,6 +77,7 @@ public class CardArtistViewModel extends ArtistViewModel {
 
         // Only fetch the artist image when the network may be used
         if (!EqualizerUtils.isNetworkUsable(mContext, mPrefStore.getNetworkPreference())) {
+            if (null != mArtworkSubscription) mArtworkSubscription.unsubscribe();
             setImage(null);
         } else {
             // A recycled item still holds the subscription from its previous artist. That

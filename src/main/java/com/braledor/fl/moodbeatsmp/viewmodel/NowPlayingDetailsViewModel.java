@@ -140,6 +140,8 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
 
     public void setSong(Song song) {
         mSong = song;
+        // A result for the song before, not yet read, must not stop the query for this one
+        this.found = false;
         // When disabled, the current palette is left unchanged.
         if (this.mPrefStore.isArtColorsEnabled()) {
             this.mImageStore.loadArtworkPalette(mContext, mSong)

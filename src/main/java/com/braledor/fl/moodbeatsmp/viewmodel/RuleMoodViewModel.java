@@ -59,7 +59,7 @@ public class RuleMoodViewModel extends BaseObservable {
     public void setRule(List<AutoPlaylistRule> rules, int index) {
         // Skipping when the same list and index come in again keeps the editor and the chosen
         // mood; otherwise a rebind would reset the mood to the first catalog entry.
-        if (rules.equals(mRules) && index == mIndex) return;
+        if (rules == mRules && index == mIndex) return;
 
         mRules = rules;
         mIndex = index;

@@ -2,6 +2,8 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +12,7 @@ import android.util.TypedValue;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,19 @@ public class BaseActivityTest {
 
         assertNotSame(before, controller.get());
         assertEquals(0xFFFFC107, accent(controller.get()));
+    }
+
+    // A screen left for another one, which is then closed, signs in with its own client again
+    @Test
+    public void aScreenReturnedToUsesItsOwnSignInClient() {
+        PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
+        ActivityController<AboutActivity> first = Robolectric.buildActivity(AboutActivity.class).setup();
+        GoogleApiClient own = BaseActivity.getGoogleApiClient();
+        first.pause().stop();
+        Robolectric.buildActivity(SettingsActivity.class).setup().pause().stop().destroy();
+
+        first.restart().resume();
+        assertSame(own, BaseActivity.getGoogleApiClient());
+        assertTrue(own.isConnected());
     }
 }

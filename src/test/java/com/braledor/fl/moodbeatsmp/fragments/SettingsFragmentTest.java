@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.media.audiofx.AudioEffect;
 import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
@@ -19,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.SettingsActivity;
@@ -133,10 +136,42 @@ public class SettingsFragmentTest {
         assertTrue(shown() instanceof TabFragment);
     }
 
-    private static void clickRow(RecyclerView list, int position) {
+    // The equalizer row, laid out and bound, on a settings screen opened now
+    private View equalizerRow() {
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        RecyclerView list = ((SettingsFragment) shown()).getListView();
+        return row(list, ((PreferenceGroupAdapter) list.getAdapter()).getPreferenceAdapterPosition(
+                rowWithFragment("com.braledor.fl.moodbeatsmp.fragments.EqualizerFragment")));
+    }
+
+    @Test
+    public void equalizerRowOpensAnotherAppsEqualizerAndIsUnsupportedOnlyWithoutAny() {
+        ShadowAudioEffect.reset();
+        Intent panel = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "an.equalizer";
+        app.activityInfo.name = "an.equalizer.Panel";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(panel, app);
+        assertTrue(equalizerRow().isEnabled());
+        click("EqualizerFragment");
+        assertEquals(panel.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(activity.getPackageManager()).removeResolveInfosForIntent(panel, "an.equalizer");
+        View row = equalizerRow();
+        assertFalse(row.isEnabled());
+        assertEquals(activity.getString(R.string.equalizerUnsupported),
+                ((TextView) row.findViewById(android.R.id.summary)).getText().toString());
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     @Test
