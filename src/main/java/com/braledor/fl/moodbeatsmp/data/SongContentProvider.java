@@ -73,7 +73,7 @@ public class SongContentProvider extends ContentProvider {
                 selection = DatabaseUtils.concatenateWhere(selection, "ID=?");
                 selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
             case 100: {
-                Cursor returnValue = database.queryRows("ASong", projection, selection, selectionArgs, null);
+                Cursor returnValue = database.queryRows("ASong", projection, selection, selectionArgs, sortOrder);
                 // Watch the uri for changes
                 returnValue.setNotificationUri(getContext().getContentResolver(), uri);
                 return returnValue;

@@ -1,5 +1,6 @@
 package com.braledor.fl.moodbeatsmp.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -75,7 +76,8 @@ class AesFileCipher {
             NoSuchAlgorithmException, NoSuchPaddingException {
 
         FileInputStream fis = new FileInputStream(inFile);
-        FileOutputStream fos = new FileOutputStream(outFile, false);
+        // The whole backup is decrypted before the output is overwritten, so a bad one leaves it as it is
+        ByteArrayOutputStream fos = new ByteArrayOutputStream();
 
         CipherInputStream eis = new CipherInputStream(fis, createCipher(false, password));
 
@@ -90,6 +92,9 @@ class AesFileCipher {
 
         fos.close();
         eis.close();
+        try (FileOutputStream out = new FileOutputStream(outFile, false)) {
+            fos.writeTo(out);
+        }
     }
 
 }

@@ -34,6 +34,8 @@ public class CropTransformation implements com.bumptech.glide.load.Transformatio
     @Override
     public com.bumptech.glide.load.engine.Resource<Bitmap> transform(com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
+        // A zero size stands for each image's own, so the fields stay as they were given
+        int width = this.width, height = this.height;
 
         // Target size is zero, so we just use the original size.
         if (width == 0) {
@@ -62,7 +64,7 @@ public class CropTransformation implements com.bumptech.glide.load.Transformatio
         float scaledHeight = scale * source.getHeight();
 
         float left = (width - scaledWidth) / 2;
-        float top = getCropOffset(scaledHeight);
+        float top = getCropOffset(height, scaledHeight);
 
         RectF targetRect = new RectF(left, top, left + scaledWidth, top + scaledHeight);
 
@@ -72,7 +74,7 @@ public class CropTransformation implements com.bumptech.glide.load.Transformatio
         return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
-    private float getCropOffset(float scaledHeight) {
+    private float getCropOffset(int height, float scaledHeight) {
         float top = 0;
 
         switch (cropType) {

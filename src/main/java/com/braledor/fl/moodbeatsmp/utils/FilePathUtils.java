@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public class FilePathUtils {
 
             name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
 
-            if (name.trim().isEmpty()) {
+            if (name == null || name.trim().isEmpty()) {
                 name = getLastPathSegment(uri);
             }
         }
@@ -122,6 +123,8 @@ public class FilePathUtils {
             }
             else if ("com.android.providers.downloads.documents".equals(authority)) {
                 String docId = DocumentsContract.getDocumentId(origUri);
+                // Newer systems also name downloads "raw:<path>" or "msf:<id>", which are no row id here
+                if (!TextUtils.isDigitsOnly(docId)) return null;
 
                 Uri contentUri = ContentUris
                         .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));

@@ -18,6 +18,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
 import java.io.File;
+import java.io.IOException;
 
 public final class ViewUtils {
 
@@ -87,6 +88,12 @@ public final class ViewUtils {
                 catch (RuntimeException ignored) {
                 }
             }
+            // The retriever holds native resources until it is released
+            try {
+                mMmr.release();
+            }
+            catch (IOException ignored) {
+            }
         }
 
         return artworkBmp;
@@ -131,6 +138,12 @@ public final class ViewUtils {
                 }
                 catch (RuntimeException ignored) {
                 }
+            }
+            // The retriever holds native resources until it is released
+            try {
+                mMmr.release();
+            }
+            catch (IOException ignored) {
             }
         }
 

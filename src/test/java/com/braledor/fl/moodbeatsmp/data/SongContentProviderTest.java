@@ -49,6 +49,7 @@ public class SongContentProviderTest {
                 AnalyzedTrack.toContentValues(new AnalyzedTrack(7, "A minor", 124.0), true), null, null);
 
         assertEquals(1, updated);
+        assertEquals(1, query(SongContract.MediaColumns.withId(7), null).size());
         AnalyzedTrack track = query(SongContract.MediaColumns.withId(7), null).get(7L);
         assertEquals("A minor", track.getKey());
         assertEquals(124.0, track.getBpm(), 0.0);

@@ -118,6 +118,7 @@ public class SettingsFragmentTest {
 
         write(backup, "not a backup".getBytes());
         assertEquals(activity.getString(R.string.error_restore_db), clickTitled(R.string.action_restore_db));
+        assertTrue(Arrays.equals(data, Files.readAllBytes(db.toPath())));
     }
 
     private void buy(String sku) {
