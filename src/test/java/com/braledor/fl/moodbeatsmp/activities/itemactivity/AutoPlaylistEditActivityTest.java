@@ -127,8 +127,7 @@ public class AutoPlaylistEditActivityTest {
         for (Song song : songs()) {
             for (SampleSongs.Sample sample : SampleSongs.SONGS) {
                 if (sample.title.equals(song.getTitle())) {
-                    RuntimeEnvironment.getApplication().getContentResolver().insert(SongContract.MediaColumns.CONTENT_URI,
-                            AnalyzedTrack.toContentValues(new AnalyzedTrack(song.getId(), sample.key, 100), true));
+                    analyse(Collections.singletonList(song), sample.key);
                 }
             }
         }
