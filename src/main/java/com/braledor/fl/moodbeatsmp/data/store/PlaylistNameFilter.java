@@ -16,6 +16,6 @@ final class PlaylistNameFilter implements rx.functions.Func1 {
     @Override
     public Object call(Object obj) {
         // The name is fixed at creation and reused against each incoming list.
-        return PlaylistStore.access$1000(name, (List) obj);
+        return PlaylistStore.filterByName(name, (List) obj);
     }
 }

@@ -57,7 +57,7 @@ public class PlaylistStore implements PlaylistStore2 {
         // playlists choose their songs again
         mMusicStore.getSongs()
                 .map(songs -> false)
-                .subscribe(RefreshAction.create(this), ErrorReporterB.getInstance());
+                .subscribe(RefreshAction.create(this), LibraryObserveErrorLogger.getInstance());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PlaylistStore implements PlaylistStore2 {
         Observable.just(true)
                 .doOnNext(FlagSetter.create(this))
                 .map(FlagLoader.create(this))
-                .subscribe(FlagSaver.create(this), ErrorReporterA.getInstance());
+                .subscribe(FlagSaver.create(this), PlaylistLoadErrorLogger.getInstance());
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PlaylistStore implements PlaylistStore2 {
         if (playlist instanceof AutoPlaylist) {
             Observable.just(playlist)
                     .observeOn(Schedulers.io())
-                    .subscribe(AutoPlaylistDeleter.create(this), ErrorReporterE.getInstance());
+                    .subscribe(AutoPlaylistDeleter.create(this), AutoPlaylistDeleteErrorLogger.getInstance());
             return;
         }
         deleteRows(playlist.getId());
@@ -160,7 +160,7 @@ public class PlaylistStore implements PlaylistStore2 {
         writeRules(playlist);
         load();
         mMusicStore.getSongs().take(1)
-                .subscribe(AutoPlaylistSongsAdder.create(this, playlist), ErrorReporterC.getInstance());
+                .subscribe(AutoPlaylistSongsAdder.create(this, playlist), NewAutoPlaylistErrorLogger.getInstance());
         return playlist;
     }
 
@@ -170,7 +170,7 @@ public class PlaylistStore implements PlaylistStore2 {
         writeRules(playlist);
         load();
         mMusicStore.getSongs().take(1)
-                .subscribe(AutoPlaylistSongsUpdater.create(this, playlist), ErrorReporterD.getInstance());
+                .subscribe(AutoPlaylistSongsUpdater.create(this, playlist), EditedAutoPlaylistErrorLogger.getInstance());
     }
 
     void setFlag(Boolean loading) {
@@ -196,7 +196,7 @@ public class PlaylistStore implements PlaylistStore2 {
             if (playlist instanceof AutoPlaylist) {
                 mMusicStore.getSongs().take(1).subscribe(
                         AutoPlaylistSongsUpdater.create(this, (AutoPlaylist) playlist),
-                        ErrorReporterF.getInstance());
+                        AutoPlaylistRefreshErrorLogger.getInstance());
             }
         }
     }
@@ -232,7 +232,7 @@ public class PlaylistStore implements PlaylistStore2 {
     }
 
     // The playlists whose name contains the query, in any case
-    static Object access$1000(String query, List playlists) {
+    static Object filterByName(String query, List playlists) {
         List<Playlist> found = new ArrayList<>();
         for (Object playlist : playlists) {
             if (((Playlist) playlist).getName().toLowerCase().contains(query.toLowerCase())) {
@@ -242,27 +242,27 @@ public class PlaylistStore implements PlaylistStore2 {
         return found;
     }
 
-    static void access$1200(Throwable t) {
+    static void logLoadError(Throwable t) {
         Log.e(TAG, "Failed to load playlists", t);
     }
 
-    static void access$1100(Throwable t) {
+    static void logLibraryError(Throwable t) {
         Log.e(TAG, "Failed to observe the library", t);
     }
 
-    static void access$900(Throwable t) {
+    static void logNewAutoPlaylistError(Throwable t) {
         Log.e(TAG, "Failed to choose the songs of a new auto playlist", t);
     }
 
-    static void access$1500(Throwable t) {
+    static void logEditedAutoPlaylistError(Throwable t) {
         Log.e(TAG, "Failed to choose the songs of an edited auto playlist", t);
     }
 
-    static void access$1400(Throwable t) {
+    static void logDeleteError(Throwable t) {
         Log.e(TAG, "Failed to delete an auto playlist", t);
     }
 
-    static void access$1300(Throwable t) {
+    static void logRefreshError(Throwable t) {
         Log.e(TAG, "Failed to refresh an auto playlist", t);
     }
 

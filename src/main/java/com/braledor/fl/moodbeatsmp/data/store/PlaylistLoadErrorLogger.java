@@ -1,12 +1,12 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterA implements rx.functions.Action1 {
+final class PlaylistLoadErrorLogger implements rx.functions.Action1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
-    private static final ErrorReporterA INSTANCE = new ErrorReporterA();
+    private static final PlaylistLoadErrorLogger INSTANCE = new PlaylistLoadErrorLogger();
 
-    private ErrorReporterA() {
+    private PlaylistLoadErrorLogger() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -15,6 +15,6 @@ final class ErrorReporterA implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PlaylistStore.access$1200((Throwable) obj);
+        PlaylistStore.logLoadError((Throwable) obj);
     }
 }

@@ -1,12 +1,12 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterE implements rx.functions.Action1 {
+final class AutoPlaylistDeleteErrorLogger implements rx.functions.Action1 {
     /**
      * One shared instance is enough because the class keeps no fields.
      */
-    private static final ErrorReporterE INSTANCE = new ErrorReporterE();
+    private static final AutoPlaylistDeleteErrorLogger INSTANCE = new AutoPlaylistDeleteErrorLogger();
 
-    private ErrorReporterE() {
+    private AutoPlaylistDeleteErrorLogger() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -15,6 +15,6 @@ final class ErrorReporterE implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PlaylistStore.access$1400((Throwable) obj);
+        PlaylistStore.logDeleteError((Throwable) obj);
     }
 }

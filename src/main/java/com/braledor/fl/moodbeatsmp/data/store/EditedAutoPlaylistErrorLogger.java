@@ -1,12 +1,12 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterD implements rx.functions.Action1 {
+final class EditedAutoPlaylistErrorLogger implements rx.functions.Action1 {
     /**
      * Stateless singleton; the private constructor allows no further instances.
      */
-    private static final ErrorReporterD INSTANCE = new ErrorReporterD();
+    private static final EditedAutoPlaylistErrorLogger INSTANCE = new EditedAutoPlaylistErrorLogger();
 
-    private ErrorReporterD() {
+    private EditedAutoPlaylistErrorLogger() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -15,6 +15,6 @@ final class ErrorReporterD implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PlaylistStore.access$1500((Throwable) obj);
+        PlaylistStore.logEditedAutoPlaylistError((Throwable) obj);
     }
 }

@@ -1,12 +1,12 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterB implements rx.functions.Action1 {
+final class LibraryObserveErrorLogger implements rx.functions.Action1 {
     /**
      * Holds no fields, so a single shared instance is reused.
      */
-    private static final ErrorReporterB INSTANCE = new ErrorReporterB();
+    private static final LibraryObserveErrorLogger INSTANCE = new LibraryObserveErrorLogger();
 
-    private ErrorReporterB() {
+    private LibraryObserveErrorLogger() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -15,6 +15,6 @@ final class ErrorReporterB implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        PlaylistStore.access$1100((Throwable) obj);
+        PlaylistStore.logLibraryError((Throwable) obj);
     }
 }

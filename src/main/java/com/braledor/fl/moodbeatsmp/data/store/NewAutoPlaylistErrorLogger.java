@@ -1,9 +1,9 @@
 package com.braledor.fl.moodbeatsmp.data.store;
 
-final class ErrorReporterC implements rx.functions.Action1 {
-    private static final ErrorReporterC INSTANCE = new ErrorReporterC();
+final class NewAutoPlaylistErrorLogger implements rx.functions.Action1 {
+    private static final NewAutoPlaylistErrorLogger INSTANCE = new NewAutoPlaylistErrorLogger();
 
-    private ErrorReporterC() {
+    private NewAutoPlaylistErrorLogger() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -13,6 +13,6 @@ final class ErrorReporterC implements rx.functions.Action1 {
     @Override
     public void call(Object obj) {
         // Any argument that is not a Throwable fails this cast with ClassCastException.
-        PlaylistStore.access$900((Throwable) obj);
+        PlaylistStore.logNewAutoPlaylistError((Throwable) obj);
     }
 }
