@@ -35,7 +35,7 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
 
     private final Context mContext;
     private final MediaPlayer mMediaPlayer;
-    private final Playlist2 mQueue = new Playlist2();
+    private final PlayQueue mQueue = new PlayQueue();
     private RepeatMode mRepeatMode = RepeatMode.NONE;
     private PlayerCallback mCallback;
     private OnPlayerChangeListener mListener;
@@ -58,7 +58,7 @@ public class MusicPlayer implements MediaPlayer.OnPreparedListener,
         mListener = listener;
     }
 
-    public Playlist2 getQueue() {
+    public PlayQueue getQueue() {
         return mQueue;
     }
 

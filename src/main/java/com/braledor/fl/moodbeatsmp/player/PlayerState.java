@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.player;
 
-import com.braledor.fl.moodbeatsmp.playback.Playlist2;
+import com.braledor.fl.moodbeatsmp.playback.PlayQueue;
 import com.braledor.fl.moodbeatsmp.playback.RepeatMode;
 
 /**
@@ -10,13 +10,13 @@ public class PlayerState {
     private int position;
     private long duration;
     private boolean playing;
-    private Playlist2 playlist;
+    private PlayQueue playlist;
     private RepeatMode repeatMode;
     private boolean shuffled;
     private int volume;
     private boolean muted;
 
-    public PlayerState(int position, long duration, boolean playing, Playlist2 playlist,
+    public PlayerState(int position, long duration, boolean playing, PlayQueue playlist,
                        RepeatMode repeatMode, boolean shuffled, int volume, boolean muted) {
         this.position = position;
         this.duration = duration;
@@ -40,7 +40,7 @@ public class PlayerState {
         return playing;
     }
 
-    public Playlist2 getPlaylist() {
+    public PlayQueue getPlaylist() {
         return playlist;
     }
 

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.playback;
 
-import static com.braledor.fl.moodbeatsmp.playback.Playlist2Test.song;
+import static com.braledor.fl.moodbeatsmp.playback.PlayQueueTest.song;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -11,7 +11,7 @@ import java.util.Random;
  * The play queue: the songs in play order and the index of the current one. When shuffled, the
  * order before shuffling is kept so that it can be restored.
  */
-public class Playlist2 {
+public class PlayQueue {
 
     private final List<Song> songs = new ArrayList<>();
     private final List<Song> original = new ArrayList<>();

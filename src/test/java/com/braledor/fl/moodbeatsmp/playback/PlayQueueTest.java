@@ -13,18 +13,18 @@ import java.util.Random;
 
 import org.junit.Test;
 
-public class Playlist2Test {
+public class PlayQueueTest {
 
     static Song song(long id) {
         return new Song(id, "t" + id, "artist", 1, "album", 1, 1000, id, "/music/" + id + ".wav");
     }
 
-    private static Playlist2 queue(int index, long... ids) {
+    private static PlayQueue queue(int index, long... ids) {
         List<Song> songs = new ArrayList<>();
         for (long id : ids) {
             songs.add(song(id));
         }
-        Playlist2 queue = new Playlist2();
+        PlayQueue queue = new PlayQueue();
         queue.set(songs, index);
         return queue;
     }
@@ -39,20 +39,20 @@ public class Playlist2Test {
 
     @Test
     public void queueNextGoesAfterTheCurrentSongAndQueueLastAtTheEnd() {
-        Playlist2 queue = queue(1, 1, 2, 3);
+        PlayQueue queue = queue(1, 1, 2, 3);
         queue.queueNext(songs(7, 8));
         queue.queueLast(songs(9));
         assertEquals(songs(1, 2, 7, 8, 3, 9), queue.getSongs());
         assertEquals(song(2), queue.getCurrent());
 
-        Playlist2 empty = new Playlist2();
+        PlayQueue empty = new PlayQueue();
         assertTrue(empty.queueLast(songs(5)));
         assertEquals(song(5), empty.getCurrent());
     }
 
     @Test
     public void removalKeepsTheCurrentSongUnlessItIsRemoved() {
-        Playlist2 queue = queue(2, 1, 2, 3, 4);
+        PlayQueue queue = queue(2, 1, 2, 3, 4);
         assertFalse(queue.remove(0));
         assertEquals(song(3), queue.getCurrent());
         assertFalse(queue.remove(2));
@@ -66,7 +66,7 @@ public class Playlist2Test {
 
     @Test
     public void moveKeepsTheCurrentSong() {
-        Playlist2 queue = queue(1, 1, 2, 3);
+        PlayQueue queue = queue(1, 1, 2, 3);
         queue.move(0, 2);
         assertEquals(songs(2, 3, 1), queue.getSongs());
         assertEquals(0, queue.getIndex());
@@ -76,7 +76,7 @@ public class Playlist2Test {
 
     @Test
     public void endOfQueueDependsOnTheRepeatMode() {
-        Playlist2 queue = queue(1, 1, 2);
+        PlayQueue queue = queue(1, 1, 2);
         assertFalse(queue.next(RepeatMode.NONE, false));
         assertEquals(song(2), queue.getCurrent());
         assertTrue(queue.next(RepeatMode.ONE, false));
@@ -91,7 +91,7 @@ public class Playlist2Test {
 
     @Test
     public void shuffleStartsWithTheCurrentSongAndUnshuffleRestoresTheOrder() {
-        Playlist2 queue = queue(2, 1, 2, 3, 4, 5);
+        PlayQueue queue = queue(2, 1, 2, 3, 4, 5);
         queue.setShuffled(true, new Random(1));
         assertEquals(0, queue.getIndex());
         assertEquals(song(3), queue.getCurrent());
