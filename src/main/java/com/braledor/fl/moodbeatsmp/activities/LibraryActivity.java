@@ -20,7 +20,7 @@ import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.databinding.NavHeaderMainBinding;
 import com.braledor.fl.moodbeatsmp.fragments.LibraryPagerFragment;
@@ -52,7 +52,7 @@ public class LibraryActivity extends LibraryBaseActivity {
     PrefStore prefStore;
     PlayerController player;
     MusicStore musicStore;
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     ConfigStore configStore;
 
     // The list or card view mode the lists were built with

@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
@@ -21,7 +21,7 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
 
     private final javax.inject.Provider<MusicStore> songStoreProvider;
 
-    private final javax.inject.Provider<PlaylistStore2> albumStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> albumStoreProvider;
 
     public LibraryActivityInjector(
             javax.inject.Provider<PrefStore> settingsProvider,
@@ -29,7 +29,7 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
             javax.inject.Provider<PlayerController> playerProvider,
             javax.inject.Provider<ImageStore> playlistStoreProvider,
             javax.inject.Provider<MusicStore> songStoreProvider,
-            javax.inject.Provider<PlaylistStore2> albumStoreProvider) {
+            javax.inject.Provider<UserPlaylistStore> albumStoreProvider) {
         // These asserts run only when assertions are enabled, so null providers otherwise pass
         // through.
         assert settingsProvider != null;
@@ -52,7 +52,7 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
             javax.inject.Provider<PlayerController> playerProvider,
             javax.inject.Provider<ImageStore> playlistStoreProvider,
             javax.inject.Provider<MusicStore> songStoreProvider,
-            javax.inject.Provider<PlaylistStore2> albumStoreProvider) {
+            javax.inject.Provider<UserPlaylistStore> albumStoreProvider) {
         return new LibraryActivityInjector(
                 settingsProvider, databaseSyncProvider,
                 playerProvider, playlistStoreProvider,

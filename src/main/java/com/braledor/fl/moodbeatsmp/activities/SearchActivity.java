@@ -22,7 +22,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.GenreActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.PlaylistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.mbwidget.decoration.EmptyStateDecoration;
 import com.braledor.fl.moodbeatsmp.models.Album;
@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
     private static final int MAX_SUGGESTIONS = 5;
 
     MusicStore musicStore;
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     PrefStore searchSettings;
     PlayerController searchPlayer;
 

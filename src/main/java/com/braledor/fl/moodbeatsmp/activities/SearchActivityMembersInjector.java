@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
@@ -13,12 +13,12 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
 public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
     private final javax.inject.Provider<PlayerController> playerProvider;
     private final javax.inject.Provider<MusicStore> searchProvider;
-    private final javax.inject.Provider<PlaylistStore2> historyProvider;
+    private final javax.inject.Provider<UserPlaylistStore> historyProvider;
     private final javax.inject.Provider<ImageStore> songRepositoryProvider;
     private final javax.inject.Provider<PrefStore> settingsProvider;
     private final javax.inject.Provider<ConfigStore> themeManagerProvider;
 
-    public SearchActivityMembersInjector(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<PlaylistStore2> historyProvider) {
+    public SearchActivityMembersInjector(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<UserPlaylistStore> historyProvider) {
         // assert runs only when assertions are enabled. Otherwise a null provider is stored and
         // causes a NullPointerException on the first injection.
         assert settingsProvider != null;
@@ -35,7 +35,7 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
         this.historyProvider = historyProvider;
     }
 
-    public static dagger.MembersInjector<SearchActivity> create(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<PlaylistStore2> historyProvider) {
+    public static dagger.MembersInjector<SearchActivity> create(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<UserPlaylistStore> historyProvider) {
         return new SearchActivityMembersInjector(settingsProvider, themeManagerProvider, playerProvider, songRepositoryProvider, searchProvider, historyProvider);
     }
 

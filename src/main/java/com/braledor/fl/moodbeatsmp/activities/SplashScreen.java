@@ -19,7 +19,7 @@ import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.LibraryLoader;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -45,7 +45,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
      * MBApplication.getComponent(this).inject(this) in onCreate; they are null until then.
      */
     MusicStore libraryStore;
-    PlaylistStore2 albumStore;
+    UserPlaylistStore albumStore;
     ConfigStore databaseSync;
     PrefStore settings;
     BackupRestorer backupRestorer;

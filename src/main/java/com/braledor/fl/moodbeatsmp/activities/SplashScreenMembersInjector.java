@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
@@ -11,7 +11,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
  */
 public final class SplashScreenMembersInjector implements dagger.MembersInjector<SplashScreen> {
     private final javax.inject.Provider<MusicStore> libraryStoreProvider;
-    private final javax.inject.Provider<PlaylistStore2> albumStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> albumStoreProvider;
     private final javax.inject.Provider<PrefStore> settingsProvider;
     private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
     private final javax.inject.Provider<BackupRestorer> backupRestorerProvider;
@@ -20,7 +20,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
      * Each provider has a distinct generic type, so passing arguments in the wrong order fails to
      * compile. As above, the asserts run only when assertions are enabled.
      */
-    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<PlaylistStore2> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
+    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
         assert libraryStoreProvider != null;
         this.libraryStoreProvider = libraryStoreProvider;
         assert albumStoreProvider != null;
@@ -33,7 +33,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
         this.backupRestorerProvider = backupRestorerProvider;
     }
 
-    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<PlaylistStore2> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
+    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
         return new SplashScreenMembersInjector(libraryStoreProvider, albumStoreProvider, databaseSyncProvider, settingsProvider, backupRestorerProvider);
     }
 

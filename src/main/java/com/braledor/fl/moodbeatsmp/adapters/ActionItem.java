@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 /**
  * One-row section: an icon, a title, a subtitle, a message and an action button. By default it
@@ -23,7 +23,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 public class ActionItem extends AdapterSection<ActionItem.Holder> {
 
     MusicStore musicStore;
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
 
     private final Activity activity;
 

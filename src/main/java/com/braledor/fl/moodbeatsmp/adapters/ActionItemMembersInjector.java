@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.adapters;
 
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.MembersInjector;
 
@@ -9,16 +9,16 @@ import javax.inject.Provider;
 
 public final class ActionItemMembersInjector implements MembersInjector<ActionItem> {
   private final Provider<MusicStore> musicStoreProvider;
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public ActionItemMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+  public ActionItemMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<UserPlaylistStore> playlistStoreProvider) {
     assert musicStoreProvider != null;
     this.musicStoreProvider = musicStoreProvider;
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<ActionItem> create(Provider<MusicStore> musicStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+  public static MembersInjector<ActionItem> create(Provider<MusicStore> musicStoreProvider, Provider<UserPlaylistStore> playlistStoreProvider) {
     return new ActionItemMembersInjector(musicStoreProvider, playlistStoreProvider);
   }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistEditActivity;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemPlaylistBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemStaticPlaylistBinding;
 import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
@@ -35,7 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class HeaderFragment extends Fragment {
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
 
     private final PlaylistAdapter mAdapter = new PlaylistAdapter();
     private Subscription mSubscription;

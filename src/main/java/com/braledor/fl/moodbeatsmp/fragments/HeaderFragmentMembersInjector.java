@@ -1,20 +1,20 @@
 package com.braledor.fl.moodbeatsmp.fragments;
 
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class HeaderFragmentMembersInjector implements MembersInjector<HeaderFragment> {
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public HeaderFragmentMembersInjector(Provider<PlaylistStore2> playlistStoreProvider) {
+  public HeaderFragmentMembersInjector(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<HeaderFragment> create(Provider<PlaylistStore2> playlistStoreProvider) {
+  public static MembersInjector<HeaderFragment> create(Provider<UserPlaylistStore> playlistStoreProvider) {
     return new HeaderFragmentMembersInjector(playlistStoreProvider);
   }
 

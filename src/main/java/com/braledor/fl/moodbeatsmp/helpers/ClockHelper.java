@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class ClockHelper {
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
 
     public ClockHelper(Context context) {
         MBApplication.getComponent(context).injectClockHelper(this);

@@ -1,20 +1,20 @@
 package com.braledor.fl.moodbeatsmp.helpers;
 
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ClockHelperFactory implements MembersInjector<ClockHelper> {
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public ClockHelperFactory(Provider<PlaylistStore2> playlistStoreProvider) {
+  public ClockHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<ClockHelper> create(Provider<PlaylistStore2> playlistStoreProvider) {
+  public static MembersInjector<ClockHelper> create(Provider<UserPlaylistStore> playlistStoreProvider) {
     return new ClockHelperFactory(playlistStoreProvider);
   }
 

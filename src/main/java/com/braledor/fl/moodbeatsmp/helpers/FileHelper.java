@@ -13,7 +13,7 @@ import android.view.View;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class FileHelper {
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     ConfigStore configStore;
 
     private final Context mContext;

@@ -1,24 +1,24 @@
 package com.braledor.fl.moodbeatsmp.helpers;
 
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class FileHelperFactory implements MembersInjector<FileHelper> {
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
   private final Provider<ConfigStore> configStoreProvider;
 
-  public FileHelperFactory(Provider<PlaylistStore2> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
+  public FileHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
     assert configStoreProvider != null;
     this.configStoreProvider = configStoreProvider;
   }
 
-  public static MembersInjector<FileHelper> create(Provider<PlaylistStore2> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
+  public static MembersInjector<FileHelper> create(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
     return new FileHelperFactory(playlistStoreProvider, configStoreProvider);
   }
 

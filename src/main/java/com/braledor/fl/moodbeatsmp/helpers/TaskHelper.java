@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class TaskHelper {
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
 
     private final Context mContext;
 

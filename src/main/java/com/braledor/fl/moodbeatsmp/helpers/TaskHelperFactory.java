@@ -1,20 +1,20 @@
 package com.braledor.fl.moodbeatsmp.helpers;
 
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class TaskHelperFactory implements MembersInjector<TaskHelper> {
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public TaskHelperFactory(Provider<PlaylistStore2> playlistStoreProvider) {
+  public TaskHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<TaskHelper> create(Provider<PlaylistStore2> playlistStoreProvider) {
+  public static MembersInjector<TaskHelper> create(Provider<UserPlaylistStore> playlistStoreProvider) {
     return new TaskHelperFactory(playlistStoreProvider);
   }
 

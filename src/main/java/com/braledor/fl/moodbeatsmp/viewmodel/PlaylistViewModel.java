@@ -13,7 +13,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistEditActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.PlaylistActivity;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class PlaylistViewModel extends BaseObservable {
 
-    PlaylistStore2 mPlaylistStore;
+    UserPlaylistStore mPlaylistStore;
     PlayerController mPlayerController;
 
     private final Context mContext;

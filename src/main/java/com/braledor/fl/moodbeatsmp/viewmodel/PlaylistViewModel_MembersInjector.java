@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
 /**
@@ -8,12 +8,12 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * construction.
  */
 public final class PlaylistViewModel_MembersInjector implements dagger.MembersInjector<PlaylistViewModel> {
-  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+  private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
 
   private final javax.inject.Provider<PlayerController> playerControllerProvider;
 
   public PlaylistViewModel_MembersInjector(
-      javax.inject.Provider<PlaylistStore2> playlistStoreProvider,
+      javax.inject.Provider<UserPlaylistStore> playlistStoreProvider,
       javax.inject.Provider<PlayerController> playerControllerProvider) {
       assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
@@ -22,7 +22,7 @@ public final class PlaylistViewModel_MembersInjector implements dagger.MembersIn
   }
 
   public static dagger.MembersInjector<PlaylistViewModel> create(
-      javax.inject.Provider<PlaylistStore2> playlistStoreProvider,
+      javax.inject.Provider<UserPlaylistStore> playlistStoreProvider,
       javax.inject.Provider<PlayerController> playerControllerProvider) {
     return new PlaylistViewModel_MembersInjector(playlistStoreProvider, playerControllerProvider);
   }

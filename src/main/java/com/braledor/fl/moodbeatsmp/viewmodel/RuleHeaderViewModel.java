@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.helpers.TaskHelper;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RuleHeaderViewModel extends BaseObservable {
 
-    PlaylistStore2 mPlaylistStore;
+    UserPlaylistStore mPlaylistStore;
 
     private final Context mContext;
     private AutoPlaylist mOriginal;

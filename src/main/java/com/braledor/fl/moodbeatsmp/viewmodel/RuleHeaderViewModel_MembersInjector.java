@@ -1,22 +1,22 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 /**
  * Fills only mPlaylistStore of a RuleHeaderViewModel, using the single provider given at
  * construction.
  */
 public final class RuleHeaderViewModel_MembersInjector implements dagger.MembersInjector<RuleHeaderViewModel> {
-  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+  private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
 
   public RuleHeaderViewModel_MembersInjector(
-      javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
       assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
   public static dagger.MembersInjector<RuleHeaderViewModel> create(
-      javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
     return new RuleHeaderViewModel_MembersInjector(playlistStoreProvider);
   }
 

@@ -20,7 +20,7 @@ import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.Genre;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
@@ -46,7 +46,7 @@ import rx.functions.Action1;
 public class RuleViewModel extends BaseObservable {
 
     MusicStore mMusicStore;
-    PlaylistStore2 mPlaylistStore;
+    UserPlaylistStore mPlaylistStore;
 
     private static final String TAG = "RuleViewModel";
 

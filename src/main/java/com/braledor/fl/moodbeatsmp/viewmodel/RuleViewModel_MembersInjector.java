@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 /**
  * Sets RuleViewModel's store fields after construction, so those fields must stay visible within
@@ -10,10 +10,10 @@ import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
 public final class RuleViewModel_MembersInjector implements dagger.MembersInjector<RuleViewModel> {
   private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-  private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+  private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
 
   public RuleViewModel_MembersInjector(
-      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
     // assert is checked only when assertions are enabled; otherwise a null provider is stored and
     // fails later, at injection.
     assert musicStoreProvider != null;
@@ -23,7 +23,7 @@ public final class RuleViewModel_MembersInjector implements dagger.MembersInject
   }
 
   public static dagger.MembersInjector<RuleViewModel> create(
-      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider) {
+      javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
     return new RuleViewModel_MembersInjector(musicStoreProvider, playlistStoreProvider);
   }
 

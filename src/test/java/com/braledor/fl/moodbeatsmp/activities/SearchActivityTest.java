@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class SearchActivityTest {
 
     @Test
     public void findsGenresAndPlaylistsByName() {
-        PlaylistStore2 playlists = activity.playlistStore;
+        UserPlaylistStore playlists = activity.playlistStore;
         playlists.load();
         playlists.makePlaylist("Rock Picks", Collections.emptyList());
         assertEquals(Arrays.asList("Genres", "Rock", "Playlists", "Rock Picks"), titles(search("rock")));

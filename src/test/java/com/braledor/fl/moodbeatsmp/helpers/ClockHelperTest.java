@@ -24,7 +24,7 @@ import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -102,7 +102,7 @@ public class ClockHelperTest {
     @Test
     public void addsSongsToAChosenOrANewPlaylist() {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        PlaylistStore2 store = new ClockHelper(activity).playlistStore;
+        UserPlaylistStore store = new ClockHelper(activity).playlistStore;
         store.load();
         store.makePlaylist("Road", new ArrayList<>());
         List<Song> songs = library.getSongs().toBlocking().first().subList(0, 2);

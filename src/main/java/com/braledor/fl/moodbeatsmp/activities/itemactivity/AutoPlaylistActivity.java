@@ -17,7 +17,7 @@ import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryBaseActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
@@ -39,7 +39,7 @@ public class AutoPlaylistActivity extends LibraryBaseActivity {
 
     private static final String EXTRA_PLAYLIST = "AutoPlaylistActivity.PLAYLIST";
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     PlayCountStore playCountStore;
     PrefStore prefStore;
 

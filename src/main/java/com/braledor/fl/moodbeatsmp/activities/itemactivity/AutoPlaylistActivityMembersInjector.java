@@ -4,7 +4,7 @@ import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
@@ -17,10 +17,10 @@ public final class AutoPlaylistActivityMembersInjector implements dagger.Members
     private final javax.inject.Provider<ConfigStore> configStoreProvider;
     private final javax.inject.Provider<PlayerController> playerProvider;
     private final javax.inject.Provider<ImageStore> storeProvider;
-    private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
     private final javax.inject.Provider<PlayCountStore> playCountStoreProvider;
 
-    public AutoPlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
+    public AutoPlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         // Enforced only when assertions are enabled.
         assert prefStoreProvider != null;
         this.prefStoreProvider = prefStoreProvider;
@@ -36,7 +36,7 @@ public final class AutoPlaylistActivityMembersInjector implements dagger.Members
         this.playCountStoreProvider = playCountStoreProvider;
     }
 
-    public static dagger.MembersInjector<AutoPlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
+    public static dagger.MembersInjector<AutoPlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
         return new AutoPlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider);
     }
 

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRuleBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemRuleMoodBinding;
@@ -46,7 +46,7 @@ public class AutoPlaylistEditActivity extends BaseActivity {
     private static final String EXTRA_PLAYLIST = "AutoPlaylistEditActivity.PLAYLIST";
     private static final String EXTRA_MOOD = "AutoPlaylistEditActivity.MOOD";
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     PrefStore prefStore;
 
     private final List<AutoPlaylistRule> mRules = new ArrayList<>();

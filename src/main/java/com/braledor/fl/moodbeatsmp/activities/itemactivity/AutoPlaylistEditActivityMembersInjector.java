@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities.itemactivity;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivityMembersInjector;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
@@ -16,9 +16,9 @@ public final class AutoPlaylistEditActivityMembersInjector implements MembersInj
   private final Provider<ConfigStore> configStoreProvider;
   private final Provider<PlayerController> playerProvider;
   private final Provider<ImageStore> imageStoreProvider;
-  private final Provider<PlaylistStore2> playlistStoreProvider;
+  private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public AutoPlaylistEditActivityMembersInjector(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+  public AutoPlaylistEditActivityMembersInjector(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<UserPlaylistStore> playlistStoreProvider) {
     assert prefStoreProvider != null;
     this.prefStoreProvider = prefStoreProvider;
     assert configStoreProvider != null;
@@ -31,7 +31,7 @@ public final class AutoPlaylistEditActivityMembersInjector implements MembersInj
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<AutoPlaylistEditActivity> create(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<PlaylistStore2> playlistStoreProvider) {
+  public static MembersInjector<AutoPlaylistEditActivity> create(Provider<PrefStore> prefStoreProvider, Provider<ConfigStore> configStoreProvider, Provider<PlayerController> playerProvider, Provider<ImageStore> imageStoreProvider, Provider<UserPlaylistStore> playlistStoreProvider) {
     return new AutoPlaylistEditActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider);
   }
 

@@ -16,7 +16,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.adapters.SongDragCallback;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemSongDragBinding;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -37,7 +37,7 @@ public class PlaylistActivity extends SongListActivity {
 
     private static final String EXTRA_PLAYLIST = "PlaylistActivity.playlist";
 
-    PlaylistStore2 playlistStore;
+    UserPlaylistStore playlistStore;
     PlayCountStore playCountStore;
     MusicStore musicStore;
 

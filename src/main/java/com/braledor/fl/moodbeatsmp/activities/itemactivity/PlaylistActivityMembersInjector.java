@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
@@ -18,11 +18,11 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
     private final javax.inject.Provider<ConfigStore> configStoreProvider;
     private final javax.inject.Provider<PlayerController> playerProvider;
     private final javax.inject.Provider<ImageStore> storeProvider;
-    private final javax.inject.Provider<PlaylistStore2> playlistStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
     private final javax.inject.Provider<PlayCountStore> playCountStoreProvider;
     private final javax.inject.Provider<MusicStore> musicStoreProvider;
 
-    public PlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
+    public PlaylistActivityMembersInjector(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, when it is first used.
         assert prefStoreProvider != null;
@@ -41,7 +41,7 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
         this.musicStoreProvider = musicStoreProvider;
     }
 
-    public static dagger.MembersInjector<PlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<PlaylistStore2> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
+    public static dagger.MembersInjector<PlaylistActivity> create(javax.inject.Provider<PrefStore> prefStoreProvider, javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<PlayCountStore> playCountStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider) {
         return new PlaylistActivityMembersInjector(prefStoreProvider, configStoreProvider, playerProvider, imageStoreProvider, playlistStoreProvider, playCountStoreProvider, musicStoreProvider);
     }
 

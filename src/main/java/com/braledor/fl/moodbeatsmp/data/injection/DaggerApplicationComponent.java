@@ -56,7 +56,7 @@ import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStoreMembersInjector;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment;
 import com.braledor.fl.moodbeatsmp.fragments.BrowseFragment;
@@ -283,7 +283,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<PlayCountStore> playCountStoreProvider;
 
-  private Provider<PlaylistStore2> playlistStoreProvider;
+  private Provider<UserPlaylistStore> playlistStoreProvider;
 
   private Provider<BackupRestorer> backupRestorerProvider;
 

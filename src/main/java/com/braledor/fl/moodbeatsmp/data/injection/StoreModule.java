@@ -10,12 +10,12 @@ import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
  * Each method builds a new instance on every call and returns only the interface type. Callers
- * depend on MusicStore, PlayCountStore, PlaylistStore2 and BackupRestorer, not the concrete
+ * depend on MusicStore, PlayCountStore, UserPlaylistStore and BackupRestorer, not the concrete
  * classes.
  */
 public class StoreModule {
@@ -35,7 +35,7 @@ public class StoreModule {
      * The playlist store is built over the music and play-count stores passed in, so those must
      * exist first.
      */
-    public PlaylistStore2 createSyncSource(Context context, MusicStore dataSource, PlayCountStore prefsSource) {
+    public UserPlaylistStore createSyncSource(Context context, MusicStore dataSource, PlayCountStore prefsSource) {
         return new PlaylistStore(context, dataSource, prefsSource);
     }
 

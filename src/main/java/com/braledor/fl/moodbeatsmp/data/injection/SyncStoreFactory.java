@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
-import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore2;
+import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a PlaylistStore2 built over a MusicStore and a PlayCountStore, each taken from its own
+ * Supplies a UserPlaylistStore built over a MusicStore and a PlayCountStore, each taken from its own
  * provider.
  */
-public final class SyncStoreFactory implements Factory<PlaylistStore2> {
+public final class SyncStoreFactory implements Factory<UserPlaylistStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
@@ -39,7 +39,7 @@ public final class SyncStoreFactory implements Factory<PlaylistStore2> {
   }
 
   @Override
-  public PlaylistStore2 get() {
+  public UserPlaylistStore get() {
     // The providers are called in argument order: context, then music store, then play-count
     // store. Every get() asks all three again and builds a new PlaylistStore, so nothing is cached
     // here. A null result throws NullPointerException.
@@ -49,7 +49,7 @@ public final class SyncStoreFactory implements Factory<PlaylistStore2> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PlaylistStore2> create(
+  public static Factory<UserPlaylistStore> create(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<MusicStore> dataSourceProvider,

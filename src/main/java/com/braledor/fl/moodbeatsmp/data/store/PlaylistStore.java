@@ -35,7 +35,7 @@ import rx.subjects.BehaviorSubject;
  * playlist also keeps its rules; its songs are chosen from the library when it is made or edited
  * and again after every library load.
  */
-public class PlaylistStore implements PlaylistStore2 {
+public class PlaylistStore implements UserPlaylistStore {
 
     private static final String TAG = "PlaylistStore";
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The user's playlists and auto playlists.
  */
-public interface PlaylistStore2 {
+public interface UserPlaylistStore {
 
     void load();
 
