@@ -7,8 +7,8 @@ import com.braledor.fl.moodbeatsmp.analysis.chain.ChainNode;
 import com.braledor.fl.moodbeatsmp.analysis.chain.Point;
 import com.braledor.fl.moodbeatsmp.analysis.chain.Segment;
 import com.braledor.fl.moodbeatsmp.analysis.chain.Track;
-import com.braledor.fl.moodbeatsmp.analysis.fingerprint.FingerprintHasher;
-import com.braledor.fl.moodbeatsmp.analysis.fingerprint.HexEncoder;
+import com.braledor.fl.moodbeatsmp.analysis.fingerprint.Chromagram;
+import com.braledor.fl.moodbeatsmp.analysis.fingerprint.KeyDetector;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.PcmReader;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.PipelineFactory;
@@ -108,7 +108,7 @@ public class AudioAnalyzer {
         // command.
         String tmpFile = cacheDir + "/copy" + NameHasher.hash(audioFile);
         DriveBackupManager.copyFile(new File(audioFile), new File(tmpFile));
-        // Output is mono, signed 16-bit little-endian PCM at 5512 Hz. fingerprint reads it back at
+        // Output is mono, signed 16-bit little-endian PCM at 5512 Hz. detectKey reads it back at
         // the same rate.
         String command = " -i " + tmpFile + " -f s16le -acodec pcm_s16le -ac 1 -ar 5512 " + convertedFile;
         if (ffmpeg != null)
@@ -199,10 +199,10 @@ public class AudioAnalyzer {
         return converted.exists() ? converted : null;
     }
 
-    public String fingerprint() throws IOException {
+    public String detectKey() throws IOException {
         File converted = new File(DriveBackupManager.getCuttedFilePath("converted", ".raw"));
         // Returns an empty string when no raw file exists. cutSong must succeed first.
-        return converted.exists() ? HexEncoder.encode(FingerprintHasher.hash(PcmReader.read(converted, 5512.0))) : "";
+        return converted.exists() ? KeyDetector.detect(Chromagram.compute(PcmReader.read(converted, 5512.0))) : "";
     }
 
     void addPoint(double time, double salience) {

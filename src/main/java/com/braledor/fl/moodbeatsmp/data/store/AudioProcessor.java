@@ -384,12 +384,12 @@ public class AudioProcessor
     }
 
     /**
-     * key is overwritten only when fingerprinting succeeds. It is written from the thread made by
+     * key is overwritten only when key detection succeeds. It is written from the thread made by
      * newKeyThread.
      */
     void loadKey() {
         try {
-            key = analyzer.fingerprint();
+            key = analyzer.detectKey();
         } catch (Exception e) {
             CrashReporter.logError(Log.ERROR, "AudioProcessor", "Error while getting key", e);
         }

@@ -5,7 +5,7 @@ package com.braledor.fl.moodbeatsmp.analysis.fingerprint;
  * major|minor", with sharps): the key whose profile correlates best with it (Krumhansl–Schmuckler
  * method, with Temperley's key profiles).
  */
-public final class HexEncoder {
+public final class KeyDetector {
 
     private static final String[] NOTES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
     private static final double[] MAJOR =
@@ -13,13 +13,13 @@ public final class HexEncoder {
     private static final double[] MINOR =
             {0.712, 0.084, 0.474, 0.618, 0.049, 0.460, 0.105, 0.747, 0.404, 0.067, 0.133, 0.330};
 
-    private HexEncoder() {
+    private KeyDetector() {
     }
 
     /**
      * Empty for a profile without any sound.
      */
-    public static String encode(double[] chroma) {
+    public static String detect(double[] chroma) {
         String best = "";
         double bestScore = Double.NEGATIVE_INFINITY;
         for (int tonic = 0; tonic < 12; tonic++) {

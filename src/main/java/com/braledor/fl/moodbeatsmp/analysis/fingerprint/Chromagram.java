@@ -6,17 +6,17 @@ import com.braledor.fl.moodbeatsmp.analysis.processing.Fft;
  * The pitch-class profile (chromagram) of a piece: the spectrum of each frame, from A1 (55 Hz) to
  * 2 kHz, folded into the 12 pitch classes, C first, and summed over the piece.
  */
-public final class FingerprintHasher {
+public final class Chromagram {
 
     private static final int FRAME = 4096;
     private static final int HOP = 2048;
     private static final double LOWEST = 55.0;
     private static final double HIGHEST = 2000.0;
 
-    private FingerprintHasher() {
+    private Chromagram() {
     }
 
-    public static double[] hash(PcmReader.Pcm pcm) {
+    public static double[] compute(PcmReader.Pcm pcm) {
         double[] chroma = new double[12];
         double[] window = Fft.hann(FRAME);
         double[] spectrum = new double[FRAME / 2 + 1];
