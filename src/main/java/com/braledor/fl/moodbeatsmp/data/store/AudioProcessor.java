@@ -145,7 +145,7 @@ public class AudioProcessor
     }
 
     private Thread newBpmThread(File cutFile) {
-        return new Thread(FileSaveTask.create(this, cutFile));
+        return new Thread(BpmLoadTask.create(this, cutFile));
     }
 
     private void loadMoodSongs() {
@@ -281,7 +281,7 @@ public class AudioProcessor
     }
 
     private Thread newKeyThread() {
-        return new Thread(StoreTask.create(this));
+        return new Thread(KeyLoadTask.create(this));
     }
 
     static void logBindRefreshError(Throwable e) {

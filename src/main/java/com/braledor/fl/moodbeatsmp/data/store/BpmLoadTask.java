@@ -6,18 +6,18 @@ import java.io.File;
  * Nothing runs at creation; loadBpm is called with the captured store and file only when run
  * executes, and again on each further run.
  */
-final class FileSaveTask implements Runnable {
+final class BpmLoadTask implements Runnable {
 
     private final AudioProcessor store;
     private final File file;
 
-    private FileSaveTask(AudioProcessor store, File file) {
+    private BpmLoadTask(AudioProcessor store, File file) {
         this.store = store;
         this.file = file;
     }
 
     public static Runnable create(AudioProcessor store, File file) {
-        return new FileSaveTask(store, file);
+        return new BpmLoadTask(store, file);
     }
 
     @Override
