@@ -24,7 +24,7 @@ import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.databinding.NavHeaderMainBinding;
 import com.braledor.fl.moodbeatsmp.fragments.LibraryPagerFragment;
-import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
+import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.mbwidget.FABMenu;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -83,7 +83,7 @@ public class LibraryActivity extends LibraryBaseActivity {
         ((NavHeaderMainBinding) DataBindingUtil.bind(drawer.getHeaderView(0))).setViewModel(new DrawerHeaderViewModel(this));
         drawer.setNavigationItemSelectedListener(this::onNavigationItemSelected);
         // The playlists page's button makes a new playlist
-        findViewById(R.id.fab).setOnClickListener(view -> new FileHelper(this).showCreateDialog(new ArrayList<>(), view));
+        findViewById(R.id.fab).setOnClickListener(view -> new NewPlaylistHelper(this).showCreateDialog(new ArrayList<>(), view));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) findViewById(R.id.library_refresh);
         refresh.setOnRefreshListener(this::reload);

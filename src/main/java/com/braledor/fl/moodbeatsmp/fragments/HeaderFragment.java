@@ -16,7 +16,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.AutoPlaylistEditActiv
 import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemPlaylistBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemStaticPlaylistBinding;
-import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
+import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.models.Playlist;
 import com.braledor.fl.moodbeatsmp.models.StaticPlaylist;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
@@ -53,7 +53,7 @@ public class HeaderFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(mAdapter);
         root.findViewById(R.id.playlist_new_button).setOnClickListener(
-                v -> new FileHelper(getContext()).showCreateDialog(new ArrayList<>(), list));
+                v -> new NewPlaylistHelper(getContext()).showCreateDialog(new ArrayList<>(), list));
         root.findViewById(R.id.auto_playlist_new_button).setOnClickListener(
                 v -> startActivity(AutoPlaylistEditActivity.createIntent(getContext(), null)));
         root.findViewById(R.id.mood_playlist_new_button).setOnClickListener(

@@ -14,7 +14,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
+import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -237,7 +237,7 @@ public class ActionModeCallback implements ActionMode.Callback,
                 return true;
 
             case R.id.action_mode_append:
-                new ClockHelper.AddToPlaylistDialog(
+                new AddToPlaylistHelper.AddToPlaylistDialog(
                         activity, activity.getSupportFragmentManager())
                         .setSongs(new ArrayList<>(selectedSongs))
                         .setContainer(android.R.id.content).show(

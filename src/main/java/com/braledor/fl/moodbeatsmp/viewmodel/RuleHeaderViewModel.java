@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
-import com.braledor.fl.moodbeatsmp.helpers.TaskHelper;
+import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameChecker;
 import com.braledor.fl.moodbeatsmp.models.AutoPlaylist;
 import com.braledor.fl.moodbeatsmp.models.playlistrules.AutoPlaylistRule;
 
@@ -64,7 +64,7 @@ public class RuleHeaderViewModel extends BaseObservable {
     }
 
     private String nameError(String name) {
-        return TaskHelper.getNameError(mContext, mPlaylistStore.getPlaylists().toBlocking().first(), name, mOriginal);
+        return PlaylistNameChecker.getNameError(mContext, mPlaylistStore.getPlaylists().toBlocking().first(), name, mOriginal);
     }
 
     public String getPlaylistName() {

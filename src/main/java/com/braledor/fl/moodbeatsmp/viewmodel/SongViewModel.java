@@ -23,7 +23,7 @@ import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
-import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
+import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
 import com.braledor.fl.moodbeatsmp.models.ImageTarget;
@@ -233,7 +233,7 @@ public class SongViewModel extends BaseObservable {
                         .subscribe(SongAlbumConsumer.create(this), SongAlbumErrorConsumer.getInstance());
                 return true;
             case R.id.menu_song_add_to_playlist:
-                new ClockHelper.AddToPlaylistDialog((AppCompatActivity) mContext,
+                new AddToPlaylistHelper.AddToPlaylistDialog((AppCompatActivity) mContext,
                         ((AppCompatActivity) mContext).getSupportFragmentManager())
                         .setSongs(Collections.singletonList(getItem())).show("SongViewModel.PlaylistDialog");
                 return true;

@@ -22,9 +22,9 @@ import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTask;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTask;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
-import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
-import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
-import com.braledor.fl.moodbeatsmp.helpers.TaskHelper;
+import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
+import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
+import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameChecker;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment;
 import com.braledor.fl.moodbeatsmp.fragments.BrowseFragment;
 import com.braledor.fl.moodbeatsmp.fragments.ChooseInterfacesFragment;
@@ -123,11 +123,11 @@ public interface AppInjector {
 
     void injectAdapterHolder(AdapterHolder adapterHolder);
 
-    void injectClockHelper(ClockHelper clockHelper);
+    void injectAddToPlaylistHelper(AddToPlaylistHelper addToPlaylistHelper);
 
-    void injectFileHelper(FileHelper fileHelper);
+    void injectNewPlaylistHelper(NewPlaylistHelper newPlaylistHelper);
 
-    void injectTaskHelper(TaskHelper taskHelper);
+    void injectPlaylistNameChecker(PlaylistNameChecker playlistNameChecker);
 
     //Fragments
     void injectMiniplayerFragment(MiniplayerFragment miniplayerFragment);
@@ -311,16 +311,16 @@ public interface AppInjector {
         injectAdapterHolder(adapterHolder);
     }
 
-    default void inject(ClockHelper clockHelper) {
-        injectClockHelper(clockHelper);
+    default void inject(AddToPlaylistHelper addToPlaylistHelper) {
+        injectAddToPlaylistHelper(addToPlaylistHelper);
     }
 
-    default void inject(FileHelper fileHelper) {
-        injectFileHelper(fileHelper);
+    default void inject(NewPlaylistHelper newPlaylistHelper) {
+        injectNewPlaylistHelper(newPlaylistHelper);
     }
 
-    default void inject(TaskHelper taskHelper) {
-        injectTaskHelper(taskHelper);
+    default void inject(PlaylistNameChecker playlistNameChecker) {
+        injectPlaylistNameChecker(playlistNameChecker);
     }
 
     default void inject(MiniplayerFragment miniplayerFragment) {

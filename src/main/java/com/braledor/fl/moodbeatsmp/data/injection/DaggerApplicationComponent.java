@@ -92,12 +92,12 @@ import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistFragment;
 import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.TabFragment;
 import com.braledor.fl.moodbeatsmp.fragments.TabFragmentMembersInjector;
-import com.braledor.fl.moodbeatsmp.helpers.ClockHelper;
-import com.braledor.fl.moodbeatsmp.helpers.ClockHelperFactory;
-import com.braledor.fl.moodbeatsmp.helpers.FileHelper;
-import com.braledor.fl.moodbeatsmp.helpers.FileHelperFactory;
-import com.braledor.fl.moodbeatsmp.helpers.TaskHelper;
-import com.braledor.fl.moodbeatsmp.helpers.TaskHelperFactory;
+import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
+import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelperFactory;
+import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
+import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelperFactory;
+import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameChecker;
+import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameCheckerFactory;
 import com.braledor.fl.moodbeatsmp.player.PlayerCallback;
 import com.braledor.fl.moodbeatsmp.player.PlayerCallbackFactory;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -186,11 +186,11 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private MembersInjector<MoodPlaylistFragment> moodPlaylistFragmentInjector;
 
-  private MembersInjector<FileHelper> fileHelperInjector;
+  private MembersInjector<NewPlaylistHelper> newPlaylistHelperInjector;
 
-  private MembersInjector<ClockHelper> clockHelperInjector;
+  private MembersInjector<AddToPlaylistHelper> addToPlaylistHelperInjector;
 
-  private MembersInjector<TaskHelper> taskHelperInjector;
+  private MembersInjector<PlaylistNameChecker> playlistNameCheckerInjector;
 
   private MembersInjector<LyricsFragment> lyricsFragmentInjector;
 
@@ -550,12 +550,12 @@ public final class DaggerApplicationComponent implements AppComponent {
             dataStoreProvider, musicStoreProvider, backupRestorerProvider);
 
     // The three helper injectors each take playlistStoreProvider, so they rely on it being
-    // assigned above. FileHelper additionally takes the database provider.
-    this.fileHelperInjector = FileHelperFactory.create(playlistStoreProvider, databaseProvider);
+    // assigned above. NewPlaylistHelper additionally takes the database provider.
+    this.newPlaylistHelperInjector = NewPlaylistHelperFactory.create(playlistStoreProvider, databaseProvider);
 
-    this.clockHelperInjector = ClockHelperFactory.create(playlistStoreProvider);
+    this.addToPlaylistHelperInjector = AddToPlaylistHelperFactory.create(playlistStoreProvider);
 
-    this.taskHelperInjector = TaskHelperFactory.create(playlistStoreProvider);
+    this.playlistNameCheckerInjector = PlaylistNameCheckerFactory.create(playlistStoreProvider);
 
     this.lyricsFragmentInjector = LyricsFragmentMembersInjector.create(dataStoreProvider);
 
@@ -771,18 +771,18 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectClockHelper(ClockHelper clockHelper) {
-    clockHelperInjector.injectMembers(clockHelper);
+  public void injectAddToPlaylistHelper(AddToPlaylistHelper addToPlaylistHelper) {
+    addToPlaylistHelperInjector.injectMembers(addToPlaylistHelper);
   }
 
   @Override
-  public void injectFileHelper(FileHelper fileHelper) {
-    fileHelperInjector.injectMembers(fileHelper);
+  public void injectNewPlaylistHelper(NewPlaylistHelper newPlaylistHelper) {
+    newPlaylistHelperInjector.injectMembers(newPlaylistHelper);
   }
 
   @Override
-  public void injectTaskHelper(TaskHelper taskHelper) {
-    taskHelperInjector.injectMembers(taskHelper);
+  public void injectPlaylistNameChecker(PlaylistNameChecker playlistNameChecker) {
+    playlistNameCheckerInjector.injectMembers(playlistNameChecker);
   }
 
   @Override

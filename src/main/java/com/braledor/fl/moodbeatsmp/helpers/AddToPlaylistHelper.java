@@ -24,12 +24,12 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Adds songs to one of the user's playlists, or to a new one.
  */
-public class ClockHelper {
+public class AddToPlaylistHelper {
 
     UserPlaylistStore playlistStore;
 
-    public ClockHelper(Context context) {
-        MBApplication.getComponent(context).injectClockHelper(this);
+    public AddToPlaylistHelper(Context context) {
+        MBApplication.getComponent(context).injectAddToPlaylistHelper(this);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ClockHelper {
         private final FragmentManager mFragmentManager;
         private List<Song> mSongs = new ArrayList<>();
         private int mContainer = android.R.id.content;
-        private ClockHelper mHelper;
+        private AddToPlaylistHelper mHelper;
 
         public AddToPlaylistDialog(AppCompatActivity activity, FragmentManager fragmentManager) {
             mActivity = activity;
@@ -60,7 +60,7 @@ public class ClockHelper {
         }
 
         public void show(String tag) {
-            mHelper = new ClockHelper(mActivity);
+            mHelper = new AddToPlaylistHelper(mActivity);
             mHelper.playlistStore.getPlaylists().first()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showChoices, error -> CrashReporter.logError(Log.ERROR,
@@ -82,7 +82,7 @@ public class ClockHelper {
                     .setTitle(R.string.playlist_add_title)
                     .setItems(names.toArray(new String[names.size()]), (dialog, which) -> {
                         if (which == 0) {
-                            new FileHelper(mActivity).showCreateDialog(mSongs, anchor);
+                            new NewPlaylistHelper(mActivity).showCreateDialog(mSongs, anchor);
                             return;
                         }
                         Playlist playlist = playlists.get(which - 1);

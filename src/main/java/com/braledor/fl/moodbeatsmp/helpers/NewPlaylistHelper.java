@@ -22,23 +22,23 @@ import java.util.List;
 /**
  * The "new playlist" dialog: asks for a free name and makes the playlist with the given songs.
  */
-public class FileHelper {
+public class NewPlaylistHelper {
 
     UserPlaylistStore playlistStore;
     ConfigStore configStore;
 
     private final Context mContext;
 
-    public FileHelper(Context context) {
+    public NewPlaylistHelper(Context context) {
         mContext = context;
-        MBApplication.getComponent(context).injectFileHelper(this);
+        MBApplication.getComponent(context).injectNewPlaylistHelper(this);
     }
 
     public AlertDialog showCreateDialog(List<Song> songs, View snackbarAnchor) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_playlist_name, null);
         TextInputLayout input = (TextInputLayout) view.findViewById(R.id.playlist_name_input);
         AppCompatEditText text = (AppCompatEditText) view.findViewById(R.id.playlist_name_text);
-        TaskHelper names = new TaskHelper(mContext);
+        PlaylistNameChecker names = new PlaylistNameChecker(mContext);
 
         AlertDialog dialog = new AlertDialog.Builder(mContext)
                 .setTitle(R.string.playlist_new)

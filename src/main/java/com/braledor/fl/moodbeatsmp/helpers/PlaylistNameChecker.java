@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Tells whether a name can be given to a new playlist.
  */
-public class TaskHelper {
+public class PlaylistNameChecker {
 
     UserPlaylistStore playlistStore;
 
     private final Context mContext;
 
-    public TaskHelper(Context context) {
+    public PlaylistNameChecker(Context context) {
         mContext = context;
-        MBApplication.getComponent(context).injectTaskHelper(this);
+        MBApplication.getComponent(context).injectPlaylistNameChecker(this);
     }
 
     // The error to show for the name, or null when it is free. The playlist being edited may keep

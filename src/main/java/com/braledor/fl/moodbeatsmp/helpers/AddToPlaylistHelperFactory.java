@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TaskHelperFactory implements MembersInjector<TaskHelper> {
+public final class AddToPlaylistHelperFactory implements MembersInjector<AddToPlaylistHelper> {
   private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public TaskHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
+  public AddToPlaylistHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<TaskHelper> create(Provider<UserPlaylistStore> playlistStoreProvider) {
-    return new TaskHelperFactory(playlistStoreProvider);
+  public static MembersInjector<AddToPlaylistHelper> create(Provider<UserPlaylistStore> playlistStoreProvider) {
+    return new AddToPlaylistHelperFactory(playlistStoreProvider);
   }
 
   @Override
-  public void injectMembers(TaskHelper instance) {
+  public void injectMembers(AddToPlaylistHelper instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FileHelperFactory implements MembersInjector<FileHelper> {
+public final class NewPlaylistHelperFactory implements MembersInjector<NewPlaylistHelper> {
   private final Provider<UserPlaylistStore> playlistStoreProvider;
   private final Provider<ConfigStore> configStoreProvider;
 
-  public FileHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
+  public NewPlaylistHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
     assert configStoreProvider != null;
     this.configStoreProvider = configStoreProvider;
   }
 
-  public static MembersInjector<FileHelper> create(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
-    return new FileHelperFactory(playlistStoreProvider, configStoreProvider);
+  public static MembersInjector<NewPlaylistHelper> create(Provider<UserPlaylistStore> playlistStoreProvider, Provider<ConfigStore> configStoreProvider) {
+    return new NewPlaylistHelperFactory(playlistStoreProvider, configStoreProvider);
   }
 
   @Override
-  public void injectMembers(FileHelper instance) {
+  public void injectMembers(NewPlaylistHelper instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ClockHelperFactory implements MembersInjector<ClockHelper> {
+public final class PlaylistNameCheckerFactory implements MembersInjector<PlaylistNameChecker> {
   private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public ClockHelperFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
+  public PlaylistNameCheckerFactory(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<ClockHelper> create(Provider<UserPlaylistStore> playlistStoreProvider) {
-    return new ClockHelperFactory(playlistStoreProvider);
+  public static MembersInjector<PlaylistNameChecker> create(Provider<UserPlaylistStore> playlistStoreProvider) {
+    return new PlaylistNameCheckerFactory(playlistStoreProvider);
   }
 
   @Override
-  public void injectMembers(ClockHelper instance) {
+  public void injectMembers(PlaylistNameChecker instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

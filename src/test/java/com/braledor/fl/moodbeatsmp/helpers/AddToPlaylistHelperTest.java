@@ -48,7 +48,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClockHelperTest {
+public class AddToPlaylistHelperTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -87,7 +87,7 @@ public class ClockHelperTest {
     }
 
     private static AlertDialog showDialog(AppCompatActivity activity, List<Song> songs) {
-        new ClockHelper.AddToPlaylistDialog(activity, activity.getSupportFragmentManager())
+        new AddToPlaylistHelper.AddToPlaylistDialog(activity, activity.getSupportFragmentManager())
                 .setSongs(songs).setContainer(android.R.id.content).show("PlaylistDialog");
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -102,7 +102,7 @@ public class ClockHelperTest {
     @Test
     public void addsSongsToAChosenOrANewPlaylist() {
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        UserPlaylistStore store = new ClockHelper(activity).playlistStore;
+        UserPlaylistStore store = new AddToPlaylistHelper(activity).playlistStore;
         store.load();
         store.makePlaylist("Road", new ArrayList<>());
         List<Song> songs = library.getSongs().toBlocking().first().subList(0, 2);
@@ -127,7 +127,7 @@ public class ClockHelperTest {
     public void songRowMenuAndSelectionAddToAPlaylist() throws Exception {
         LibraryActivityTest.device(folder.getRoot());
         LibraryActivity activity = LibraryActivityTest.openWithLibrary();
-        new ClockHelper(activity).playlistStore.makePlaylist("Road", new ArrayList<>());
+        new AddToPlaylistHelper(activity).playlistStore.makePlaylist("Road", new ArrayList<>());
         List<View> rows = LibraryActivityTest.rows((RecyclerView) activity.findViewById(R.id.list));
         rows.get(3).findViewById(R.id.instance_more).performClick();
         LibraryActivityTest.popupMenu(activity).performItemClick(null, 2, 2);
