@@ -10,7 +10,7 @@ import android.util.Log;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.adapters.SongAdapter;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
@@ -35,7 +35,7 @@ public class HCActivity extends LibraryBaseActivity {
 
     PrefStore settings2;
     MusicStore songStore;
-    BackupRestorer songLoader;
+    AnalysisStore songLoader;
     private List<Song> songs;
     private SongAdapter adapter;
     private SongListAdapter listAdapter;

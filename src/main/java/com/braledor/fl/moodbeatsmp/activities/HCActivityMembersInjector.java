@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -22,12 +22,12 @@ public final class HCActivityMembersInjector implements dagger.MembersInjector<H
 
   private final javax.inject.Provider<MusicStore> userStoreProvider;
 
-  private final javax.inject.Provider<BackupRestorer> settingsStoreProvider;
+  private final javax.inject.Provider<AnalysisStore> settingsStoreProvider;
 
   public HCActivityMembersInjector(javax.inject.Provider<PrefStore> songStoreProvider,
       javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
       javax.inject.Provider<ImageStore> purchaseStoreProvider, javax.inject.Provider<MusicStore> userStoreProvider,
-      javax.inject.Provider<BackupRestorer> settingsStoreProvider) {
+      javax.inject.Provider<AnalysisStore> settingsStoreProvider) {
     // These checks run only with assertions enabled; a null provider otherwise fails on its first
     // b() call.
     assert songStoreProvider != null;
@@ -47,7 +47,7 @@ public final class HCActivityMembersInjector implements dagger.MembersInjector<H
   public static dagger.MembersInjector<HCActivity> create(javax.inject.Provider<PrefStore> songStoreProvider,
       javax.inject.Provider<ConfigStore> playlistStoreProvider, javax.inject.Provider<PlayerController> playerProvider,
       javax.inject.Provider<ImageStore> purchaseStoreProvider, javax.inject.Provider<MusicStore> userStoreProvider,
-      javax.inject.Provider<BackupRestorer> settingsStoreProvider) {
+      javax.inject.Provider<AnalysisStore> settingsStoreProvider) {
     return new HCActivityMembersInjector(songStoreProvider, playlistStoreProvider, playerProvider, purchaseStoreProvider, userStoreProvider, settingsStoreProvider);
   }
 

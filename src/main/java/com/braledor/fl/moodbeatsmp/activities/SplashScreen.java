@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.LibraryLoader;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -48,7 +48,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
     UserPlaylistStore albumStore;
     ConfigStore databaseSync;
     PrefStore settings;
-    BackupRestorer backupRestorer;
+    AnalysisStore backupRestorer;
 
     private ProgressBar progressBar;
     /**

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
@@ -14,13 +14,13 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
     private final javax.inject.Provider<UserPlaylistStore> albumStoreProvider;
     private final javax.inject.Provider<PrefStore> settingsProvider;
     private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
-    private final javax.inject.Provider<BackupRestorer> backupRestorerProvider;
+    private final javax.inject.Provider<AnalysisStore> backupRestorerProvider;
 
     /**
      * Each provider has a distinct generic type, so passing arguments in the wrong order fails to
      * compile. As above, the asserts run only when assertions are enabled.
      */
-    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
+    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
         assert libraryStoreProvider != null;
         this.libraryStoreProvider = libraryStoreProvider;
         assert albumStoreProvider != null;
@@ -33,7 +33,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
         this.backupRestorerProvider = backupRestorerProvider;
     }
 
-    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<BackupRestorer> backupRestorerProvider) {
+    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
         return new SplashScreenMembersInjector(libraryStoreProvider, albumStoreProvider, databaseSyncProvider, settingsProvider, backupRestorerProvider);
     }
 

@@ -39,7 +39,7 @@ public class MoodPlaylistFragment extends BaseFragment2 {
 
     com.braledor.fl.moodbeatsmp.data.store.MusicStore moodCache;
 
-    com.braledor.fl.moodbeatsmp.data.store.BackupRestorer songRepository;
+    com.braledor.fl.moodbeatsmp.data.store.AnalysisStore songRepository;
 
     private RecyclerView recyclerView;
     private SongAdapter recyclerAdapter;

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class MoodPlaylistFragmentMembersInjector implements MembersInjector<MoodPlaylistFragment> {
   private final Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider;
   private final Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider;
-  private final Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider;
+  private final Provider<com.braledor.fl.moodbeatsmp.data.store.AnalysisStore> songRepositoryProvider;
 
   public MoodPlaylistFragmentMembersInjector(Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider,
-      Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider) {
+      Provider<com.braledor.fl.moodbeatsmp.data.store.AnalysisStore> songRepositoryProvider) {
     // These null checks run only when assertions are enabled. Otherwise a null provider fails at
     // injection time.
     assert settingsProvider != null;
@@ -25,7 +25,7 @@ public final class MoodPlaylistFragmentMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<MoodPlaylistFragment> create(Provider<com.braledor.fl.moodbeatsmp.data.store.PrefStore> settingsProvider, Provider<com.braledor.fl.moodbeatsmp.data.store.MusicStore> cacheProvider,
-      Provider<com.braledor.fl.moodbeatsmp.data.store.BackupRestorer> songRepositoryProvider) {
+      Provider<com.braledor.fl.moodbeatsmp.data.store.AnalysisStore> songRepositoryProvider) {
       return new MoodPlaylistFragmentMembersInjector(settingsProvider, cacheProvider, songRepositoryProvider);
   }
 

@@ -13,7 +13,7 @@ import android.support.v4.app.NotificationCompat;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
@@ -36,7 +36,7 @@ public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements
 
     MusicStore trackProvider;
 
-    BackupRestorer trackAnalyzer;
+    AnalysisStore trackAnalyzer;
 
     PrefStore settings;
 

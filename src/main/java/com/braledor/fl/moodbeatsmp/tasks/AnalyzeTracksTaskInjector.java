@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.tasks;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
@@ -8,14 +8,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class AnalyzeTracksTaskInjector implements MembersInjector<AnalyzeTracksTask> {
-  private final Provider<BackupRestorer> trackAnalyzerProvider;
+  private final Provider<AnalysisStore> trackAnalyzerProvider;
 
   private final Provider<MusicStore> trackProvider;
 
   private final Provider<PrefStore> settingsProvider;
 
   public AnalyzeTracksTaskInjector(
-      Provider<BackupRestorer> trackAnalyzerProvider,
+      Provider<AnalysisStore> trackAnalyzerProvider,
       Provider<MusicStore> trackProvider,
       Provider<PrefStore> settingsProvider) {
     assert trackAnalyzerProvider != null;
@@ -27,7 +27,7 @@ public final class AnalyzeTracksTaskInjector implements MembersInjector<AnalyzeT
   }
 
   public static MembersInjector<AnalyzeTracksTask> create(
-      Provider<BackupRestorer> trackAnalyzerProvider,
+      Provider<AnalysisStore> trackAnalyzerProvider,
       Provider<MusicStore> trackProvider,
       Provider<PrefStore> settingsProvider) {
     return new AnalyzeTracksTaskInjector(trackAnalyzerProvider, trackProvider, settingsProvider);

@@ -20,7 +20,7 @@ import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -58,7 +58,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     @Inject
     ImageStore mImageStore;
     @Inject
-    BackupRestorer mProcessor;
+    AnalysisStore mProcessor;
 
     private final Context mContext;
     private final BaseFragment2 mFragment;

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -22,11 +22,11 @@ public final class NowPlayingControllerViewModelInjector implements dagger.Membe
     private final javax.inject.Provider<PlayerController> playerControllerProvider;
     private final javax.inject.Provider<ImageStore> imageStoreProvider;
     /**
-     * Supplies a BackupRestorer, which is stored into mProcessor.
+     * Supplies a AnalysisStore, which is stored into mProcessor.
      */
-    private final javax.inject.Provider<BackupRestorer> processorProvider;
+    private final javax.inject.Provider<AnalysisStore> processorProvider;
     
-    public NowPlayingControllerViewModelInjector(final javax.inject.Provider<MusicStore> musicStoreProvider, final javax.inject.Provider<ConfigStore> themeStoreProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<BackupRestorer> processorProvider) {
+    public NowPlayingControllerViewModelInjector(final javax.inject.Provider<MusicStore> musicStoreProvider, final javax.inject.Provider<ConfigStore> themeStoreProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<AnalysisStore> processorProvider) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored here
         // and only fails at injection with NullPointerException.
         assert musicStoreProvider != null;
@@ -43,7 +43,7 @@ public final class NowPlayingControllerViewModelInjector implements dagger.Membe
         this.processorProvider = processorProvider;
     }
     
-    public static dagger.MembersInjector<NowPlayingControllerViewModel> create(final javax.inject.Provider<MusicStore> musicStoreProvider, final javax.inject.Provider<ConfigStore> themeStoreProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<BackupRestorer> processorProvider) {
+    public static dagger.MembersInjector<NowPlayingControllerViewModel> create(final javax.inject.Provider<MusicStore> musicStoreProvider, final javax.inject.Provider<ConfigStore> themeStoreProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<AnalysisStore> processorProvider) {
         return new NowPlayingControllerViewModelInjector(musicStoreProvider, themeStoreProvider, prefStoreProvider, playerControllerProvider, imageStoreProvider, processorProvider);
     }
     

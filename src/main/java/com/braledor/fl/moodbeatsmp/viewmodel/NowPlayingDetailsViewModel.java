@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
@@ -26,7 +26,7 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
     @Inject PrefStore mPrefStore;
     @Inject ImageStore mImageStore;
     @Inject PlayerController mPlayerController;
-    @Inject BackupRestorer mProcessor;
+    @Inject AnalysisStore mProcessor;
 
     private Context mContext;
     private boolean found = false;

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.viewmodel;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -15,11 +15,11 @@ public final class NowPlayingDetailsViewModelInjector implements dagger.MembersI
     private final javax.inject.Provider<PrefStore> prefStoreProvider;
     private final javax.inject.Provider<ImageStore> imageStoreProvider;
     /**
-     * Supplies a BackupRestorer, which is stored into mProcessor.
+     * Supplies a AnalysisStore, which is stored into mProcessor.
      */
-    private final javax.inject.Provider<BackupRestorer> processorProvider;
+    private final javax.inject.Provider<AnalysisStore> processorProvider;
     
-    public NowPlayingDetailsViewModelInjector(final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<BackupRestorer> processorProvider) {
+    public NowPlayingDetailsViewModelInjector(final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<AnalysisStore> processorProvider) {
         // These asserts only run with assertions enabled; otherwise a null provider is stored and
         // fails at injection with NullPointerException.
         assert playerControllerProvider != null;
@@ -32,7 +32,7 @@ public final class NowPlayingDetailsViewModelInjector implements dagger.MembersI
         this.processorProvider = processorProvider;
     }
     
-    public static dagger.MembersInjector<NowPlayingDetailsViewModel> create(final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<BackupRestorer> processorProvider) {
+    public static dagger.MembersInjector<NowPlayingDetailsViewModel> create(final javax.inject.Provider<PlayerController> playerControllerProvider, final javax.inject.Provider<PrefStore> prefStoreProvider, final javax.inject.Provider<ImageStore> imageStoreProvider, final javax.inject.Provider<AnalysisStore> processorProvider) {
         return new NowPlayingDetailsViewModelInjector(playerControllerProvider, prefStoreProvider, imageStoreProvider, processorProvider);
     }
     

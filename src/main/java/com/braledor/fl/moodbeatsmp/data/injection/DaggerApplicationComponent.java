@@ -49,7 +49,7 @@ import com.braledor.fl.moodbeatsmp.api.remote.module.ArtistServiceFactory;
 import com.braledor.fl.moodbeatsmp.api.remote.service.ArtistService;
 import com.braledor.fl.moodbeatsmp.utils.DriveBackupManager;
 import com.braledor.fl.moodbeatsmp.utils.StoreMembersInjector;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
@@ -285,7 +285,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private Provider<UserPlaylistStore> playlistStoreProvider;
 
-  private Provider<BackupRestorer> backupRestorerProvider;
+  private Provider<AnalysisStore> analysisStoreProvider;
 
   private MembersInjector<SplashScreen> splashScreenInjector;
 
@@ -397,8 +397,8 @@ public final class DaggerApplicationComponent implements AppComponent {
                 builder.storeModule, contextProvider, musicStoreProvider, playCountStoreProvider));
 
     // Needs context and data store. It must stay above splashScreenInjector, hcActivityInjector
-    // and the other injectors below that take backupRestorerProvider.
-    this.backupRestorerProvider =
+    // and the other injectors below that take analysisStoreProvider.
+    this.analysisStoreProvider =
         dagger.internal.DoubleCheck.provider(
             LibraryStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
 
@@ -410,7 +410,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             playlistStoreProvider,
             databaseProvider,
             dataStoreProvider,
-            backupRestorerProvider);
+            analysisStoreProvider);
 
     this.libraryActivityInjector =
         LibraryActivityInjector.create(
@@ -441,7 +441,7 @@ public final class DaggerApplicationComponent implements AppComponent {
             playerProvider,
             storeProvider,
             musicStoreProvider,
-            backupRestorerProvider);
+            analysisStoreProvider);
 
     this.restoreActivityInjector =
         RestoreActivityInjector.create(
@@ -547,7 +547,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.moodPlaylistFragmentInjector =
         MoodPlaylistFragmentMembersInjector.create(
-            dataStoreProvider, musicStoreProvider, backupRestorerProvider);
+            dataStoreProvider, musicStoreProvider, analysisStoreProvider);
 
     // The three helper injectors each take playlistStoreProvider, so they rely on it being
     // assigned above. NewPlaylistHelper additionally takes the database provider.
@@ -571,11 +571,11 @@ public final class DaggerApplicationComponent implements AppComponent {
             dataStoreProvider,
             playerProvider,
             storeProvider,
-            backupRestorerProvider);
+            analysisStoreProvider);
 
     this.nowPlayingDetailsViewModelFactory =
         NowPlayingDetailsViewModelInjector.create(
-            playerProvider, dataStoreProvider, storeProvider, backupRestorerProvider);
+            playerProvider, dataStoreProvider, storeProvider, analysisStoreProvider);
 
     this.nowPlayingArtworkViewModelFactory =
         NowPlayingArtworkViewModel_MembersInjector.create(dataStoreProvider, playerProvider);
@@ -628,7 +628,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.analyzeTracksTaskInjector =
         AnalyzeTracksTaskInjector.create(
-            backupRestorerProvider, musicStoreProvider, dataStoreProvider);
+            analysisStoreProvider, musicStoreProvider, dataStoreProvider);
 
     this.restoreDriveTaskInjector = RestoreDriveTaskInjector.create(dataStoreProvider);
 

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.data.injection;
 
 import android.content.Context;
 
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 import dagger.internal.Factory;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a BackupRestorer. StoreModule returns a new AudioProcessor on each get(), built from
+ * Supplies a AnalysisStore. StoreModule returns a new AudioProcessor on each get(), built from
  * the current context and PrefStore.
  */
-public final class LibraryStoreFactory implements Factory<BackupRestorer> {
+public final class LibraryStoreFactory implements Factory<AnalysisStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
@@ -35,13 +35,13 @@ public final class LibraryStoreFactory implements Factory<BackupRestorer> {
   }
 
   @Override
-  public BackupRestorer get() {
+  public AnalysisStore get() {
     return Preconditions.checkNotNull(
         storeModule.createLibraryStore(contextProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BackupRestorer> create(
+  public static Factory<AnalysisStore> create(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<PrefStore> configProvider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
-import com.braledor.fl.moodbeatsmp.data.store.BackupRestorer;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
@@ -15,7 +15,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
  * Each method builds a new instance on every call and returns only the interface type. Callers
- * depend on MusicStore, PlayCountStore, UserPlaylistStore and BackupRestorer, not the concrete
+ * depend on MusicStore, PlayCountStore, UserPlaylistStore and AnalysisStore, not the concrete
  * classes.
  */
 public class StoreModule {
@@ -39,7 +39,7 @@ public class StoreModule {
         return new PlaylistStore(context, dataSource, prefsSource);
     }
 
-    public BackupRestorer createLibraryStore(Context context, PrefStore configSource) {
+    public AnalysisStore createLibraryStore(Context context, PrefStore configSource) {
         return new AudioProcessor(context, configSource);
     }
 

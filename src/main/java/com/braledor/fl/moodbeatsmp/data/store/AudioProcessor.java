@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AudioProcessor
-        implements BackupRestorer {
+        implements AnalysisStore {
 
     private double bpm = 0;
     private String key = "";

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The analysis rows (key and tempo) of the songs, and the analysis itself.
  */
-public interface BackupRestorer {
+public interface AnalysisStore {
 
     rx.Observable<AnalyzedTrack> getSong(long songId);
 
