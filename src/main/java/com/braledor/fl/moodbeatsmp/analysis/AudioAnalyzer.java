@@ -47,37 +47,37 @@ public class AudioAnalyzer {
      * mean step. For example, times 0, 1, 2, 3 give a count of 3 and a step of 1.0. Otherwise the
      * chain is built from the current track.
      */
-    private static Track buildTrack(final Track _t, final Track _prev) {
-        double pv_last = -1;
-        int pv_count = 0;
-        if (_prev != null) {
-            pv_count = _prev.size() - 1;
-            pv_last = _prev.points.getLast().time;
+    private static Track buildTrack(final Track onsets, final Track previous) {
+        double previousEnd = -1;
+        int previousCount = 0;
+        if (previous != null) {
+            previousCount = previous.size() - 1;
+            previousEnd = previous.points.getLast().time;
         }
         ChainNode chain;
-        if (pv_count > 0) {
-            double timeStep = (pv_last - _prev.points.getFirst().time) / pv_count;
+        if (previousCount > 0) {
+            double timeStep = (previousEnd - previous.points.getFirst().time) / previousCount;
             Segment s = new Segment(timeStep);
             chain = new ChainNode(s, null);
         } else {
-            chain = ChainBuilder.build(_t);
+            chain = ChainBuilder.build(onsets);
         }
 
         // Each segment starts from its own copy of the previous track, so processing never changes
         // the previous track.
-        if (_prev != null) {
+        if (previous != null) {
             for (ChainNode c = chain; c.segment != null; c = c.next) {
-                c.segment.endTime = pv_last;
-                c.segment.count = pv_count;
-                c.segment.track = new Track(_prev);
+                c.segment.endTime = previousEnd;
+                c.segment.count = previousCount;
+                c.segment.track = new Track(previous);
             }
         }
-        chain.process(_t, -1.0);
+        chain.process(onsets, -1.0);
 
         Segment last = chain.last();
         Track track;
         if (last != null) {
-            last.close(pv_last);
+            last.close(previousEnd);
             track = last.track;
         } else {
             // Return an empty track
