@@ -44,7 +44,7 @@ public class AudioProcessor
         new AdapterHolder(context);
         LibraryLoader.observeStore().subscribe(
                 RebuildAction.create(this),
-                ErrorConsumer.getInstance()
+                BindRefreshErrorLogger.getInstance()
         );
         analyzer = new AudioAnalyzer();
 
@@ -153,7 +153,7 @@ public class AudioProcessor
 
         LibraryLoader.query(context, uri).subscribe(
                 BooleanConsumer.create(this),
-                FailureConsumer.getInstance()
+                AutoRefreshErrorLogger.getInstance()
         );
     }
 
@@ -478,7 +478,7 @@ public class AudioProcessor
         rx.Observable.from(oldSongs)
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .doOnNext(MapSongConsumer.create(songIds, listener))
-                .doOnError(ReportErrorConsumer.getInstance())
+                .doOnError(AnalysisErrorLogger.getInstance())
                 .toBlocking()
                 .subscribe();
 
@@ -517,7 +517,7 @@ public class AudioProcessor
         rx.Observable.from(oldSongs)
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .doOnNext(SubjectSongConsumer.create(this, listener))
-                .doOnError(ThrowableConsumer.getInstance())
+                .doOnError(BatchAnalysisErrorLogger.getInstance())
                 .toBlocking()
                 .subscribe();
 

@@ -3,11 +3,11 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Stateless; one shared instance routes every throwable to logAutoRefreshError.
  */
-final class FailureConsumer implements rx.functions.Action1<Throwable> {
+final class AutoRefreshErrorLogger implements rx.functions.Action1<Throwable> {
 
-    private static final FailureConsumer INSTANCE = new FailureConsumer();
+    private static final AutoRefreshErrorLogger INSTANCE = new AutoRefreshErrorLogger();
 
-    private FailureConsumer() {
+    private AutoRefreshErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {

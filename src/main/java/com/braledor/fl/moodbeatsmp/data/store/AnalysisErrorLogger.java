@@ -3,11 +3,11 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Stateless; the single instance hands each throwable to the static logAnalysisError.
  */
-final class ReportErrorConsumer implements rx.functions.Action1<Throwable> {
+final class AnalysisErrorLogger implements rx.functions.Action1<Throwable> {
 
-    private static final ReportErrorConsumer INSTANCE = new ReportErrorConsumer();
+    private static final AnalysisErrorLogger INSTANCE = new AnalysisErrorLogger();
 
-    private ReportErrorConsumer() {
+    private AnalysisErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {

@@ -3,11 +3,11 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Stateless, so one shared instance sends every throwable to logBatchAnalysisError.
  */
-final class ThrowableConsumer implements rx.functions.Action1<Throwable> {
+final class BatchAnalysisErrorLogger implements rx.functions.Action1<Throwable> {
 
-    private static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
+    private static final BatchAnalysisErrorLogger INSTANCE = new BatchAnalysisErrorLogger();
 
-    private ThrowableConsumer() {
+    private BatchAnalysisErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {

@@ -3,11 +3,11 @@ package com.braledor.fl.moodbeatsmp.data.store;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class ErrorConsumer implements rx.functions.Action1<Throwable> {
+final class BindRefreshErrorLogger implements rx.functions.Action1<Throwable> {
 
-    private static final ErrorConsumer INSTANCE = new ErrorConsumer();
+    private static final BindRefreshErrorLogger INSTANCE = new BindRefreshErrorLogger();
 
-    private ErrorConsumer() {
+    private BindRefreshErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {
