@@ -50,10 +50,10 @@ public class AudioProcessor
 
         // Any cut file left at this path is deleted when the processor is created. The result of
         // delete is ignored.
-        File cut_file = new File(DriveBackupManager.getCuttedFilePath("cutted",
+        File cutFile = new File(DriveBackupManager.getCuttedFilePath("cutted",
                 ".wav"));
-        if(cut_file.exists())
-            cut_file.delete();
+        if(cutFile.exists())
+            cutFile.delete();
 
 
     }
@@ -525,11 +525,11 @@ public class AudioProcessor
             listener.onComplete();
     }
 
-    void onAutoRefresh(Boolean r) {
+    void onAutoRefresh(Boolean changed) {
         autoRefreshSongs();
     }
 
-    void onRebuildRequest(Boolean r) {
+    void onRebuildRequest(Boolean changed) {
         loadMoodSongs();
     }
 

@@ -17,7 +17,7 @@ final class ListForwarder implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        // Calls a_ on the delegate, unlike ErrorForwarder, which calls a with a Throwable.
+        // Calls onNext on the delegate, unlike ErrorForwarder, which calls onError with a Throwable.
         delegate.onNext((List) obj);
     }
 }
