@@ -270,7 +270,7 @@ public class AudioProcessor
         ).observeOn(
                 rx.android.schedulers.AndroidSchedulers.mainThread()
         ).subscribe(
-                (rx.Observer) refreshSubject
+                refreshSubject
         );
 
         return refreshSubject;
