@@ -70,7 +70,7 @@ public class AnalyzeTracksTask extends AsyncTask<Void, Void, Boolean> implements
         notificationBuilder.setContentTitle("Track Analyzer")
                 .setContentText("Analyze in progress...")
                 .setSmallIcon(R.drawable.ic_track_changes_24dp)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setWhen(0L)
                 .setShowWhen(false);
 
