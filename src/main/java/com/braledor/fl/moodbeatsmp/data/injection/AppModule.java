@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.data.injection;
 
 import android.content.Context;
 
-import com.braledor.fl.moodbeatsmp.data.store.CachedSongRepository;
+import com.braledor.fl.moodbeatsmp.data.store.ThemeConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
@@ -30,9 +30,9 @@ public class AppModule {
     }
 
     /**
-     * Each call builds a new CachedSongRepository around whichever store it is given.
+     * Each call builds a new ThemeConfigStore around whichever store it is given.
      */
     public ConfigStore provideRepository(Context context, PrefStore prefStore) {
-        return new CachedSongRepository(context, prefStore);
+        return new ThemeConfigStore(context, prefStore);
     }
 }

@@ -12,7 +12,7 @@ import com.braledor.fl.moodbeatsmp.R;
  * accent and font ids pick the overlays laid over it. The accent and navigation bar colours of the
  * last applied theme are kept for the views that tint themselves.
  */
-public class CachedSongRepository implements ConfigStore {
+public class ThemeConfigStore implements ConfigStore {
 
     private static final int[] BACKGROUNDS = {R.style.AppTheme, R.style.AppTheme_Dark};
 
@@ -31,7 +31,7 @@ public class CachedSongRepository implements ConfigStore {
 
     private int navigationBarColor;
 
-    public CachedSongRepository(Context context, PrefStore prefStore) {
+    public ThemeConfigStore(Context context, PrefStore prefStore) {
         this.prefStore = prefStore;
         init(context);
     }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CachedSongRepositoryTest {
+public class ThemeConfigStoreTest {
 
     @Test
     public void activityGetsTheChosenThemeAccentAndBackground() {
@@ -28,7 +28,7 @@ public class CachedSongRepositoryTest {
                 .putString(app.getString(R.string.pref_key_color_primary), "1")
                 .putString(app.getString(R.string.pref_key_color_accent), "1")
                 .putString(app.getString(R.string.pref_key_color_base), "1").commit();
-        ConfigStore config = new CachedSongRepository(app, new SqlSongStore(app));
+        ConfigStore config = new ThemeConfigStore(app, new SqlSongStore(app));
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         config.applyTo(controller.get());
