@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.HarmonicalSong;
 import com.braledor.fl.moodbeatsmp.models.SongContract;
@@ -81,7 +81,7 @@ public class HCActivityTest {
         songs.close();
         Intent intent = HCActivity.createIntent(app, "Blend", new HarmonicalSong(
                 Arrays.asList("C major", "G major", "A minor", "E minor"), 100.0, 120.0));
-        SqlSongStore settings = new SqlSongStore(app);
+        SharedPrefStore settings = new SharedPrefStore(app);
 
         assertEquals(new TreeSet<>(Arrays.asList("Minor Steps", "Morning Drive")), open(intent));
         assertEquals(1, settings.getHcCounter());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.intro.MaterialIntroActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.inapp.IabBroadcastReceiver;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.braledor.fl.rxiapbilling.RxBilling;
@@ -34,7 +34,7 @@ public class InAppActivityTest {
         PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
     }
 
-    private final PrefStore store = new SqlSongStore(RuntimeEnvironment.getApplication());
+    private final PrefStore store = new SharedPrefStore(RuntimeEnvironment.getApplication());
 
     private View row(InAppActivity activity, int index) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.queue_list);

@@ -38,7 +38,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.playback.MusicPlayer;
 import com.braledor.fl.moodbeatsmp.playback.PlayerService;
@@ -101,7 +101,7 @@ public class LibraryActivityTest {
                 .onBind(new Intent(app, PlayerService.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, PlayerService.class),
                 new ComponentName(app, PlayerService.class), binder);
-        MusicStore store = new DatabaseStore(app, new SqlSongStore(app));
+        MusicStore store = new DatabaseStore(app, new SharedPrefStore(app));
         store.load();
         for (Song song : store.getSongs().toBlocking().first()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, song.getUri()),

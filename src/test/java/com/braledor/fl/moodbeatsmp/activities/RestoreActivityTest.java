@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -84,6 +84,6 @@ public class RestoreActivityTest {
         Robolectric.buildActivity(RestoreActivity.class).setup();
         GoogleSignInApi.setDeviceAccount(new GoogleSignInAccount("2", "second@mail.example", "Second"));
         Robolectric.buildActivity(RestoreActivity.class).setup();
-        assertEquals("first@mail.example", new SqlSongStore(app).getAccountName());
+        assertEquals("first@mail.example", new SharedPrefStore(app).getAccountName());
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
@@ -50,7 +50,7 @@ public class AudioAnalyzerTest {
             broken.write("not audio");
         }
         Context context = RuntimeEnvironment.getApplication();
-        AudioProcessor processor = new AudioProcessor(context, new SqlSongStore(context));
+        AudioProcessor processor = new AudioProcessor(context, new SharedPrefStore(context));
         final boolean[] complete = {false};
 
         processor.analyzeSongsBatch(Arrays.asList(song(1, "broken.mp3", 0),

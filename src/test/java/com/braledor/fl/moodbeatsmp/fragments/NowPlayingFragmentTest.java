@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.playback.RepeatMode;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -84,7 +84,7 @@ public class NowPlayingFragmentTest {
         List<Song> songs = PlayerDevice.songs(1);
         PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
         player.setQueue(songs, 0);
-        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_PANEL);
+        new SharedPrefStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_PANEL);
         View view = MiniplayerFragmentTest.host(new NowPlayingFragment());
         View panel = view.findViewById(R.id.fabtoolbar);
         assertEquals(View.GONE, panel.getVisibility());
@@ -104,7 +104,7 @@ public class NowPlayingFragmentTest {
         List<Song> songs = PlayerDevice.songs(1);
         MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs).setQueue(songs, 0);
         for (int i : new int[]{NowPlayingFragment.INTERFACE_SIMPLE, NowPlayingFragment.INTERFACE_GESTURE, NowPlayingFragment.INTERFACE_PANEL}) {
-            new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(i);
+            new SharedPrefStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(i);
             View view = MiniplayerFragmentTest.host(new NowPlayingFragment());
             assertEquals("t1", ((TextView) view.findViewById(R.id.text_song_title)).getText().toString());
         }
@@ -129,7 +129,7 @@ public class NowPlayingFragmentTest {
         List<Song> songs = PlayerDevice.songs(1, 2);
         PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
         player.setQueue(songs, 0);
-        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        new SharedPrefStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
         View next = MiniplayerFragmentTest.host(new NowPlayingFragment()).findViewById(R.id.next_button);
         assertTrue(next.isShown());
         next.performClick();
@@ -142,7 +142,7 @@ public class NowPlayingFragmentTest {
         MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
         NowPlayingFragment page = new NowPlayingFragment();
         MiniplayerFragmentTest.host(page);
-        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        new SharedPrefStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
         page.onResume();
         advance(100);
         assertNotNull(page.getView().findViewById(R.id.now_playing_gesture_frame));
@@ -160,7 +160,7 @@ public class NowPlayingFragmentTest {
         List<Song> songs = PlayerDevice.songs(1, 2);
         PlayerController player = MiniplayerFragmentTest.player(RuntimeEnvironment.getApplication(), songs);
         player.setQueue(songs, 0);
-        new SqlSongStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
+        new SharedPrefStore(RuntimeEnvironment.getApplication()).setNowPlayingInterface(NowPlayingFragment.INTERFACE_GESTURE);
         View page = MiniplayerFragmentTest.host(new NowPlayingFragment());
         View gestures = page.findViewById(R.id.now_playing_gesture_frame);
         assertFalse(page.findViewById(R.id.next_button).isShown());

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.SettingsActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.utils.PurchaseManager;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -63,7 +63,7 @@ public class SettingsFragmentTest {
         ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(AudioEffect.EFFECT_TYPE_EQUALIZER.toString(),
                 UUID.randomUUID().toString(), AudioEffect.EFFECT_INSERT, "Equalizer", "test"));
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        store = new SqlSongStore(activity);
+        store = new SharedPrefStore(activity);
     }
 
     private Fragment shown() {

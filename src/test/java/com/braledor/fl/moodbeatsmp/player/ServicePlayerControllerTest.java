@@ -12,7 +12,7 @@ import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ServicePlayerControllerTest {
 
     private Application app;
-    private SqlSongStore prefs;
+    private SharedPrefStore prefs;
     private ServicePlayerController controller;
     private final List<Song> songs = Arrays.asList(song(1), song(2), song(3));
 
@@ -37,7 +37,7 @@ public class ServicePlayerControllerTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PlayerDevice.install(app, songs);
-        prefs = new SqlSongStore(app);
+        prefs = new SharedPrefStore(app);
         controller = new ServicePlayerController(app, prefs);
     }
 

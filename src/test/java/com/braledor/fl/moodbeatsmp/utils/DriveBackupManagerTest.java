@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveApi;
@@ -46,7 +46,7 @@ public class DriveBackupManagerTest {
         fileId.set(null, null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        store = new SqlSongStore(activity);
+        store = new SharedPrefStore(activity);
         client = new GoogleApiClient.Builder(activity).addApi(Drive.API).build();
     }
 

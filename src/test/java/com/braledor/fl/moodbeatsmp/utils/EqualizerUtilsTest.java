@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class EqualizerUtilsTest {
 
     @Test
     public void harmonicTrialEndsAfterThreeLockedOpenings() {
-        SqlSongStore store = new SqlSongStore(context);
+        SharedPrefStore store = new SharedPrefStore(context);
         store.setHcCounter(2);
         assertTrue(EqualizerUtils.isOldVersion(store));
         store.setHcCounter(3);

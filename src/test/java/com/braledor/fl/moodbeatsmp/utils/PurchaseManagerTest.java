@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.rxiapbilling.RxBilling;
 import com.braledor.fl.rxiapbilling.model.PurchaseResult;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public class PurchaseManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final PrefStore store = new SqlSongStore(app);
+    private final PrefStore store = new SharedPrefStore(app);
     private final PurchaseManager manager = PurchaseManager.getInstance(app);
     private final List<PurchaseResult> results = new ArrayList<>();
 

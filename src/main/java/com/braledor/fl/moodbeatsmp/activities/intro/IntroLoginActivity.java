@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -33,7 +33,7 @@ public class IntroLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_login);
         // The same settings store that the app is injected with
-        prefStore = new SqlSongStore(getApplicationContext());
+        prefStore = new SharedPrefStore(getApplicationContext());
         findViewById(R.id.intro_login_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

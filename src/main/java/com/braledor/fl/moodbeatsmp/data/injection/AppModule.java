@@ -5,7 +5,7 @@ import android.content.Context;
 import com.braledor.fl.moodbeatsmp.data.store.ThemeConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 
 /**
  * Dagger module that provides the application context and the data stores.
@@ -23,10 +23,10 @@ public class AppModule {
     }
 
     /**
-     * Each call builds a new SqlSongStore, handed out under the PrefStore type.
+     * Each call builds a new SharedPrefStore, handed out under the PrefStore type.
      */
     public PrefStore provideDataSource(Context context) {
-        return new SqlSongStore(context);
+        return new SharedPrefStore(context);
     }
 
     /**

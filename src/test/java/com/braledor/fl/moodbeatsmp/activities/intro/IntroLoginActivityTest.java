@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerDevice;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -32,7 +32,7 @@ public class IntroLoginActivityTest {
         PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
     }
 
-    private final PrefStore store = new SqlSongStore(RuntimeEnvironment.getApplication());
+    private final PrefStore store = new SharedPrefStore(RuntimeEnvironment.getApplication());
 
     @After
     public void tearDown() {

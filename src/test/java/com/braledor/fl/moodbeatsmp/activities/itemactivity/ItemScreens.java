@@ -12,7 +12,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
 import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
-import com.braledor.fl.moodbeatsmp.data.store.SqlSongStore;
+import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
 
 import java.io.File;
@@ -35,7 +35,7 @@ final class ItemScreens {
     static MusicStore library(File folder) throws Exception {
         LibraryActivityTest.device(folder);
         MusicStore store = new DatabaseStore(RuntimeEnvironment.getApplication(),
-                new SqlSongStore(RuntimeEnvironment.getApplication()));
+                new SharedPrefStore(RuntimeEnvironment.getApplication()));
         store.load();
         return store;
     }

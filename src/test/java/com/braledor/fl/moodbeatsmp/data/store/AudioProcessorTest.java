@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class AudioProcessorTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final AudioProcessor processor = new AudioProcessor(context, new SqlSongStore(context));
+    private final AudioProcessor processor = new AudioProcessor(context, new SharedPrefStore(context));
     private final Map<Long, AnalyzedTrack> tracks = new HashMap<>();
 
     private void track(long id, String key, double bpm) {

@@ -28,7 +28,7 @@ public class ThemeConfigStoreTest {
                 .putString(app.getString(R.string.pref_key_color_primary), "1")
                 .putString(app.getString(R.string.pref_key_color_accent), "1")
                 .putString(app.getString(R.string.pref_key_color_base), "1").commit();
-        ConfigStore config = new ThemeConfigStore(app, new SqlSongStore(app));
+        ConfigStore config = new ThemeConfigStore(app, new SharedPrefStore(app));
 
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         config.applyTo(controller.get());

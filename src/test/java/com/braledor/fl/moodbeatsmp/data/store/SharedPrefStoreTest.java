@@ -22,13 +22,13 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SqlSongStoreTest {
+public class SharedPrefStoreTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void settingsRoundTrip() {
-        SqlSongStore store = new SqlSongStore(app);
+        SharedPrefStore store = new SharedPrefStore(app);
         List<String> changed = new ArrayList<>();
         SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> changed.add(key);
         store.registerOnChangeListener(listener);
@@ -46,7 +46,7 @@ public class SqlSongStoreTest {
         store.setDriveFileId("drive-id");
         store.setNowPlayingInterface(1);
 
-        SqlSongStore read = new SqlSongStore(app);
+        SharedPrefStore read = new SharedPrefStore(app);
         assertEquals(2, read.getAccentId());
         assertEquals(0, read.getThemeId());
         assertEquals(1500000000L, read.getLastSyncTime());

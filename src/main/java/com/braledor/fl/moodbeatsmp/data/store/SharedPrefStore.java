@@ -15,7 +15,7 @@ import java.util.List;
  * Rows of the screen use the R.string.pref_key_* keys; a choice (list) row stores its value as a
  * String. The other keys are written only by the code.
  */
-public class SqlSongStore implements PrefStore {
+public class SharedPrefStore implements PrefStore {
 
     private static final String KEY_NOW_PLAYING_INTERFACE = "now_playing_interface";
     private static final String KEY_HC_COUNTER = "hc_counter";
@@ -39,7 +39,7 @@ public class SqlSongStore implements PrefStore {
 
     private final SharedPreferences prefs;
 
-    public SqlSongStore(Context context) {
+    public SharedPrefStore(Context context) {
         this.context = context;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
