@@ -13,7 +13,7 @@ import com.braledor.fl.moodbeatsmp.analysis.fingerprint.PcmReader;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.PipelineFactory;
 import com.braledor.fl.moodbeatsmp.analysis.processing.AudioProcessor;
-import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OverlapBuffer;
+import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OnsetDetector;
 import com.braledor.fl.moodbeatsmp.utils.DriveBackupManager;
 import com.braledor.fl.moodbeatsmp.utils.FilePathUtils;
 import com.braledor.fl.moodbeatsmp.utils.NameHasher;
@@ -31,7 +31,7 @@ public class AudioAnalyzer {
      */
     private static final Logger logger = Logger.getLogger(AudioAnalyzer.class.getName());
 
-    private OverlapBuffer processor;
+    private OnsetDetector processor;
     private Track track;
 
     /**
@@ -152,7 +152,7 @@ public class AudioAnalyzer {
                 PipelineFactory.createProcessor(input.toString(), 44100, 2048, 1607);
         audioProcessor.setLooping(true);
         // A step of 441 samples at 44100 Hz is 10 ms.
-        processor = new OverlapBuffer(audioProcessor, 2048, 441);
+        processor = new OnsetDetector(audioProcessor, 2048, 441);
         // The listener is attached before run, so no point is missed.
         processor.addListener(AnalyzerListener.create(this));
         audioProcessor.setSink(processor);

@@ -1,6 +1,6 @@
 package com.braledor.fl.moodbeatsmp.analysis.processing;
 
-import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OverlapBuffer;
+import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OnsetDetector;
 import com.braledor.fl.moodbeatsmp.analysis.processing.source.AudioSource;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class AudioProcessor implements Runnable {
     private final int overlap;
     private long limit = Long.MAX_VALUE;
     private boolean looping;
-    private OverlapBuffer sink;
+    private OnsetDetector sink;
 
     public AudioProcessor(AudioSource source, int bufferSize, int overlap) {
         this.source = source;
@@ -44,7 +44,7 @@ public class AudioProcessor implements Runnable {
         this.looping = looping;
     }
 
-    public void setSink(OverlapBuffer sink) {
+    public void setSink(OnsetDetector sink) {
         this.sink = sink;
     }
 

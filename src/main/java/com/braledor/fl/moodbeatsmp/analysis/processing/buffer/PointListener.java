@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.analysis.processing.buffer;
 
 /**
- * Told of each onset an OverlapBuffer finds.
+ * Told of each onset an OnsetDetector finds.
  */
 public interface PointListener {
 

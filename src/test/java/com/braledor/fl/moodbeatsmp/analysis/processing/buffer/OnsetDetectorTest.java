@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class OverlapBufferTest {
+public class OnsetDetectorTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -26,7 +26,7 @@ public class OverlapBufferTest {
         SampleSongs.Sample song = SampleSongs.SONGS[3];
         AudioProcessor audio = PipelineFactory.createProcessor(
                 new File(folder.getRoot(), song.path).getPath(), 44100, 2048, 1607);
-        OverlapBuffer onsets = new OverlapBuffer(audio, 2048, 441);
+        OnsetDetector onsets = new OnsetDetector(audio, 2048, 441);
         final List<Double> times = new ArrayList<>();
         onsets.addListener((time, salience) -> times.add(time));
         audio.setSink(onsets);

@@ -12,7 +12,7 @@ import java.util.List;
  * the onsets. The listeners are told of the onsets when the audio is finished, and again, picked
  * anew, each time configure changes the peak picking.
  */
-public class OverlapBuffer {
+public class OnsetDetector {
 
     // A peak is the highest value within this many frames on either side
     private static final int PEAK_WIDTH = 3;
@@ -30,7 +30,7 @@ public class OverlapBuffer {
     private double decay = 0.84;
     private boolean finished;
 
-    public OverlapBuffer(AudioProcessor processor, int fftSize, int hop) {
+    public OnsetDetector(AudioProcessor processor, int fftSize, int hop) {
         this.processor = processor;
         this.hop = hop;
         window = Fft.hann(fftSize);
