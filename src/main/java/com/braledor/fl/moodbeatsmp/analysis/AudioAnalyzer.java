@@ -10,7 +10,7 @@ import com.braledor.fl.moodbeatsmp.analysis.chain.Track;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.Chromagram;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.KeyDetector;
 import com.braledor.fl.moodbeatsmp.analysis.fingerprint.PcmReader;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.analysis.pipeline.PipelineFactory;
 import com.braledor.fl.moodbeatsmp.analysis.processing.AudioProcessor;
 import com.braledor.fl.moodbeatsmp.analysis.processing.buffer.OnsetDetector;
@@ -115,7 +115,7 @@ public class AudioAnalyzer {
             command = '\"' + ffmpeg + '\"' + command;
         else
             throw new IOException("Decoding will not work: Could not find an ffmpeg binary");
-        ProcessBuilder pb = new ProcessBuilder(AdapterHolder.getShell(), "-c", command);
+        ProcessBuilder pb = new ProcessBuilder(FfmpegInstaller.getShell(), "-c", command);
         Process proc = pb.start();
         proc.waitFor();
         File tmpAudio = new File(tmpFile);
@@ -185,7 +185,7 @@ public class AudioAnalyzer {
                 command = '\"' + ffmpeg + '\"' + command;
             else
                 throw new IOException("Decoding will not work: Could not find an ffmpeg binary");
-            ProcessBuilder pb = new ProcessBuilder(AdapterHolder.getShell(), "-c", command);
+            ProcessBuilder pb = new ProcessBuilder(FfmpegInstaller.getShell(), "-c", command);
             Process proc = pb.start();
             proc.waitFor();
             File tmpAudio = new File(tmpFile);

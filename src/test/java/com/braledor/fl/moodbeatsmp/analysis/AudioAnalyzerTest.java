@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.braledor.fl.moodbeatsmp.SampleSongs;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
 import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
@@ -44,7 +44,7 @@ public class AudioAnalyzerTest {
 
     @Test
     public void sampleSongsGetTheirTempoAndKeyAndAFileThatCantBeDecodedIsNotMarked() throws Exception {
-        System.setProperty(AdapterHolder.SHELL_SETTING, "/bin/sh");
+        System.setProperty(FfmpegInstaller.SHELL_SETTING, "/bin/sh");
         SampleSongs.writeAll(folder.getRoot());
         try (FileWriter broken = new FileWriter(new File(folder.getRoot(), "broken.mp3"))) {
             broken.write("not audio");

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 
 import com.android.providers.media.MediaStoreStandIn;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.SongContract;
 import com.braledor.fl.moodbeatsmp.utils.SongDatabaseHelper;
@@ -38,7 +38,7 @@ public class AnalyzerServiceTest {
 
     @Test
     public void marksEverySongOfTheLibraryWithItsTempoAndKeyThenStops() throws Exception {
-        System.setProperty(AdapterHolder.SHELL_SETTING, "/bin/sh");
+        System.setProperty(FfmpegInstaller.SHELL_SETTING, "/bin/sh");
         SampleSongs.writeAll(folder.getRoot());
         MediaStoreStandIn.setFolder(folder.getRoot());
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);

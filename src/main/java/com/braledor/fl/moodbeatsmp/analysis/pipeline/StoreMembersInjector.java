@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StoreMembersInjector implements MembersInjector<AdapterHolder> {
+public final class StoreMembersInjector implements MembersInjector<FfmpegInstaller> {
   /**
    * Each injection calls get again. Whether instances are shared depends on the provider.
    */
@@ -18,13 +18,13 @@ public final class StoreMembersInjector implements MembersInjector<AdapterHolder
     this.provider = provider;
   }
 
-  public static MembersInjector<AdapterHolder> create(
+  public static MembersInjector<FfmpegInstaller> create(
       Provider<PrefStore> provider) {
     return new StoreMembersInjector(provider);
   }
 
   @Override
-  public void injectMembers(AdapterHolder instance) {
+  public void injectMembers(FfmpegInstaller instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

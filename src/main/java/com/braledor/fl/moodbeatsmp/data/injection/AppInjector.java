@@ -21,7 +21,7 @@ import com.braledor.fl.moodbeatsmp.tasks.AnalyzeTracksTask;
 import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTask;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTask;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameChecker;
@@ -121,7 +121,7 @@ public interface AppInjector {
      */
     void injectPlayStatsStore(PlayStatsStore playStatsStore);
 
-    void injectAdapterHolder(AdapterHolder adapterHolder);
+    void injectFfmpegInstaller(FfmpegInstaller ffmpegInstaller);
 
     void injectAddToPlaylistHelper(AddToPlaylistHelper addToPlaylistHelper);
 
@@ -307,8 +307,8 @@ public interface AppInjector {
         injectPlayStatsStore(playStatsStore);
     }
 
-    default void inject(AdapterHolder adapterHolder) {
-        injectAdapterHolder(adapterHolder);
+    default void inject(FfmpegInstaller ffmpegInstaller) {
+        injectFfmpegInstaller(ffmpegInstaller);
     }
 
     default void inject(AddToPlaylistHelper addToPlaylistHelper) {

@@ -109,7 +109,7 @@ import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTask;
 import com.braledor.fl.moodbeatsmp.tasks.RestoreDriveTaskInjector;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTask;
 import com.braledor.fl.moodbeatsmp.tasks.SaveDriveTaskInjector;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel;
 import com.braledor.fl.moodbeatsmp.viewmodel.AlbumViewModel_MembersInjector;
 import com.braledor.fl.moodbeatsmp.viewmodel.ArtistViewModel;
@@ -254,7 +254,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private MembersInjector<ViewHolder> viewHolderInjector;
 
-  private MembersInjector<AdapterHolder> adapterHolderInjector;
+  private MembersInjector<FfmpegInstaller> ffmpegInstallerInjector;
 
   /**
    * Each Provider below is created once in initialize(). That same Provider object is handed to
@@ -640,9 +640,9 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     this.viewHolderInjector = ViewHolderMembersInjector.create(dataStoreProvider);
 
-    // The analysis StoreMembersInjector fills AdapterHolder, matching the field's type, with only the data
+    // The analysis StoreMembersInjector fills FfmpegInstaller, matching the field's type, with only the data
     // store provider.
-    this.adapterHolderInjector = com.braledor.fl.moodbeatsmp.analysis.pipeline.StoreMembersInjector.create(dataStoreProvider);
+    this.ffmpegInstallerInjector = com.braledor.fl.moodbeatsmp.analysis.pipeline.StoreMembersInjector.create(dataStoreProvider);
   }
 
   /**
@@ -762,12 +762,12 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   /**
-   * The AdapterHolder is filled by the injector built from the analysis StoreMembersInjector, which has only
+   * The FfmpegInstaller is filled by the injector built from the analysis StoreMembersInjector, which has only
    * the data store provider.
    */
   @Override
-  public void injectAdapterHolder(AdapterHolder storeSource) {
-    adapterHolderInjector.injectMembers(storeSource);
+  public void injectFfmpegInstaller(FfmpegInstaller storeSource) {
+    ffmpegInstallerInjector.injectMembers(storeSource);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.os.Binder;
 import android.util.Log;
 
 import com.braledor.fl.moodbeatsmp.analysis.AudioAnalyzer;
-import com.braledor.fl.moodbeatsmp.analysis.pipeline.AdapterHolder;
+import com.braledor.fl.moodbeatsmp.analysis.pipeline.FfmpegInstaller;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.HarmonicalSong;
 import com.braledor.fl.moodbeatsmp.models.MoodQuery;
@@ -41,7 +41,7 @@ public class AudioProcessor
     public AudioProcessor(Context context, PrefStore preferences) {
         this.context = context;
         settings = preferences;
-        new AdapterHolder(context);
+        new FfmpegInstaller(context);
         LibraryLoader.observeStore().subscribe(
                 RebuildAction.create(this),
                 BindRefreshErrorLogger.getInstance()

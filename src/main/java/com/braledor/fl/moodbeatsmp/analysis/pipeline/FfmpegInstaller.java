@@ -18,7 +18,7 @@ import java.io.OutputStream;
  * path (ws/schild/jave/nativebin/ffmpeg-amd64 or ffmpeg-aarch64, chosen by the machine's
  * architecture); an ffmpeg already there is kept.
  */
-public class AdapterHolder {
+public class FfmpegInstaller {
 
     private static final String TAG = "AdapterHolder";
     private static final String NATIVE_BIN = "ws/schild/jave/nativebin/ffmpeg-";
@@ -31,7 +31,7 @@ public class AdapterHolder {
 
     PrefStore store;
 
-    public AdapterHolder(Context context) {
+    public FfmpegInstaller(Context context) {
         install(new File(System.getProperty("java.io.tmpdir"), "ffmpeg"));
     }
 
@@ -45,7 +45,7 @@ public class AdapterHolder {
 
         String arch = System.getProperty("os.arch", "");
         String name = NATIVE_BIN + (arch.contains("aarch64") || arch.contains("arm64") ? "aarch64" : "amd64");
-        InputStream in = AdapterHolder.class.getClassLoader().getResourceAsStream(name);
+        InputStream in = FfmpegInstaller.class.getClassLoader().getResourceAsStream(name);
         if (in == null) {
             Log.w(TAG, "No ffmpeg packed for " + arch);
             return;
