@@ -31,7 +31,7 @@ public class AudioAnalyzer {
      */
     private static final Logger logger = Logger.getLogger(AudioAnalyzer.class.getName());
 
-    private OnsetDetector processor;
+    private OnsetDetector onsetDetector;
     private Track track;
 
     /**
@@ -125,17 +125,17 @@ public class AudioAnalyzer {
     // Retries with lower thresholds while no tempo is found
     private double estimateTempo() {
         track = new Track();
-        processor.configure(0.9, 0.84);
+        onsetDetector.configure(0.9, 0.84);
         double tempTempo = buildTrack(track, null).tempo();
 
         if (Double.isNaN(tempTempo)) {
             track = new Track();
-            processor.configure(0.4, 0.84);
+            onsetDetector.configure(0.4, 0.84);
             tempTempo = buildTrack(track, null).tempo();
 
             if (Double.isNaN(tempTempo)) {
                 track = new Track();
-                processor.configure(0.1, 0.84);
+                onsetDetector.configure(0.1, 0.84);
                 tempTempo = buildTrack(track, null).tempo();
             }
         }
@@ -152,10 +152,10 @@ public class AudioAnalyzer {
                 PipelineFactory.createProcessor(input.toString(), 44100, 2048, 1607);
         audioProcessor.setLooping(true);
         // A step of 441 samples at 44100 Hz is 10 ms.
-        processor = new OnsetDetector(audioProcessor, 2048, 441);
+        onsetDetector = new OnsetDetector(audioProcessor, 2048, 441);
         // The listener is attached before run, so no point is missed.
-        processor.addListener(AnalyzerListener.create(this));
-        audioProcessor.setSink(processor);
+        onsetDetector.addListener(AnalyzerListener.create(this));
+        audioProcessor.setSink(onsetDetector);
         audioProcessor.run();
     }
 
