@@ -516,7 +516,7 @@ public class AudioProcessor
     public void analyzeSongsBatch(List<Song> oldSongs, AnalysisListener listener) {
         rx.Observable.from(oldSongs)
                 .subscribeOn(rx.schedulers.Schedulers.computation())
-                .doOnNext(SubjectSongConsumer.create(this, listener))
+                .doOnNext(ProcessSongConsumer.create(this, listener))
                 .doOnError(BatchAnalysisErrorLogger.getInstance())
                 .toBlocking()
                 .subscribe();
