@@ -345,13 +345,13 @@ public final class DaggerApplicationComponent implements AppComponent {
     // Needs contextProvider, so it must stay below it. Nearly every injector in this method takes
     // dataStoreProvider, so it belongs near the top.
     this.dataStoreProvider =
-        dagger.internal.DoubleCheck.provider(DataSourceFactory.create(builder.dataModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(PrefStoreFactory.create(builder.dataModule, contextProvider));
 
     // Takes both contextProvider and dataStoreProvider, so both assignments must stay above this
     // one.
     this.databaseProvider =
         dagger.internal.DoubleCheck.provider(
-            RepositoryFactory.create(builder.dataModule, contextProvider, dataStoreProvider));
+            ConfigStoreFactory.create(builder.dataModule, contextProvider, dataStoreProvider));
 
     // playerModule is always non-null here. build() creates a default PlayerModule when none is
     // set, and the Builder has no setter for it.
@@ -362,7 +362,7 @@ public final class DaggerApplicationComponent implements AppComponent {
 
     // Depends on no other Provider, only on dataStoreModule, which build() always supplies. It
     // must still come before activityInjector and every injector that takes storeProvider.
-    this.storeProvider = dagger.internal.DoubleCheck.provider(PrimaryStoreFactory.create(builder.dataStoreModule));
+    this.storeProvider = dagger.internal.DoubleCheck.provider(ImageStoreFactory.create(builder.dataStoreModule));
 
     // The base activity set is the data store, database, player and image store providers. Most
     // activity injectors below take these same four first, then add their own.
@@ -382,25 +382,25 @@ public final class DaggerApplicationComponent implements AppComponent {
     // fragment, view-model and task injector that takes the music store.
     this.musicStoreProvider =
         dagger.internal.DoubleCheck.provider(
-            CoreStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
+            MusicStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
 
     // Takes only the context and the store module, so it can sit anywhere after contextProvider,
     // as long as it stays above playlistStoreProvider.
     this.playCountStoreProvider =
-        dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(builder.storeModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(PlayCountStoreFactory.create(builder.storeModule, contextProvider));
 
     // Built from musicStoreProvider and playCountStoreProvider. Both must be assigned above this
     // line, or this factory gets null for them.
     this.playlistStoreProvider =
         dagger.internal.DoubleCheck.provider(
-            SyncStoreFactory.create(
+            UserPlaylistStoreFactory.create(
                 builder.storeModule, contextProvider, musicStoreProvider, playCountStoreProvider));
 
     // Needs context and data store. It must stay above splashScreenInjector, hcActivityInjector
     // and the other injectors below that take analysisStoreProvider.
     this.analysisStoreProvider =
         dagger.internal.DoubleCheck.provider(
-            LibraryStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
+            AnalysisStoreFactory.create(builder.storeModule, contextProvider, dataStoreProvider));
 
     // The only activity injector here given neither playerProvider nor storeProvider. The splash
     // screen receives the stores and backup restorer instead.

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.data.injection;
 
 import android.content.Context;
 
-import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
+import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 import dagger.internal.Factory;
@@ -10,22 +10,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a AnalysisStore. StoreModule returns a new AudioProcessor on each get(), built from
- * the current context and PrefStore.
+ * Supplies a MusicStore by asking StoreModule on each get(). Since the module uses new, two calls
+ * give two separate DatabaseStore instances.
  */
-public final class LibraryStoreFactory implements Factory<AnalysisStore> {
+public final class MusicStoreFactory implements Factory<MusicStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PrefStore> configProvider;
 
-  public LibraryStoreFactory(
+  public MusicStoreFactory(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<PrefStore> configProvider) {
-    // Null arguments are caught here only when assertions are enabled. Otherwise they surface when
-    // get() calls the provider.
+    // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
+    // fails later, inside get().
     assert storeModule != null;
     this.storeModule = storeModule;
     assert contextProvider != null;
@@ -35,16 +35,17 @@ public final class LibraryStoreFactory implements Factory<AnalysisStore> {
   }
 
   @Override
-  public AnalysisStore get() {
+  public MusicStore get() {
+    // Context is read before PrefStore, and both are fetched again on every call.
     return Preconditions.checkNotNull(
-        storeModule.createLibraryStore(contextProvider.get(), configProvider.get()),
+        storeModule.createDataSource(contextProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnalysisStore> create(
+  public static Factory<MusicStore> create(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<PrefStore> configProvider) {
-    return new LibraryStoreFactory(storeModule, contextProvider, configProvider);
+    return new MusicStoreFactory(storeModule, contextProvider, configProvider);
   }
 }

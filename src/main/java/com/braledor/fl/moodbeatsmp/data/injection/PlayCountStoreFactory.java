@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies a PlayCountStore. Each get() builds a new PlayStatsStore, so separate calls never share
  * one instance.
  */
-public final class PreferenceStoreFactory implements Factory<PlayCountStore> {
+public final class PlayCountStoreFactory implements Factory<PlayCountStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
 
-  public PreferenceStoreFactory(
+  public PlayCountStoreFactory(
       StoreModule storeModule,
       Provider<Context> contextProvider) {
     assert storeModule != null;
@@ -37,6 +37,6 @@ public final class PreferenceStoreFactory implements Factory<PlayCountStore> {
   public static Factory<PlayCountStore> create(
       StoreModule storeModule,
       Provider<Context> contextProvider) {
-    return new PreferenceStoreFactory(storeModule, contextProvider);
+    return new PlayCountStoreFactory(storeModule, contextProvider);
   }
 }

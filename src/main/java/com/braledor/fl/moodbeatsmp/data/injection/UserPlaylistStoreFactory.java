@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies a UserPlaylistStore built over a MusicStore and a PlayCountStore, each taken from its own
  * provider.
  */
-public final class SyncStoreFactory implements Factory<UserPlaylistStore> {
+public final class UserPlaylistStoreFactory implements Factory<UserPlaylistStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class SyncStoreFactory implements Factory<UserPlaylistStore> {
 
   private final Provider<PlayCountStore> prefsSourceProvider;
 
-  public SyncStoreFactory(
+  public UserPlaylistStoreFactory(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<MusicStore> dataSourceProvider,
@@ -54,7 +54,7 @@ public final class SyncStoreFactory implements Factory<UserPlaylistStore> {
       Provider<Context> contextProvider,
       Provider<MusicStore> dataSourceProvider,
       Provider<PlayCountStore> prefsSourceProvider) {
-    return new SyncStoreFactory(
+    return new UserPlaylistStoreFactory(
         storeModule, contextProvider, dataSourceProvider, prefsSourceProvider);
   }
 }

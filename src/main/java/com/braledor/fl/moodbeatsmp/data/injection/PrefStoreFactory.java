@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * used to provide the data source built from the context
  */
-public final class DataSourceFactory implements Factory<PrefStore> {
+public final class PrefStoreFactory implements Factory<PrefStore> {
     private final AppModule module;
 
     private final Provider<Context> contextProvider;
 
-    public DataSourceFactory(AppModule module, Provider<Context> contextProvider) {
+    public PrefStoreFactory(AppModule module, Provider<Context> contextProvider) {
         // Assertions run only when enabled, so null arguments may instead fail on the first get().
         assert module != null;
         this.module = module;
@@ -31,7 +31,7 @@ public final class DataSourceFactory implements Factory<PrefStore> {
     }
 
     public static Factory<PrefStore> create(AppModule module, Provider<Context> contextProvider) {
-        return new DataSourceFactory(module, contextProvider);
+        return new PrefStoreFactory(module, contextProvider);
     }
 
     /**

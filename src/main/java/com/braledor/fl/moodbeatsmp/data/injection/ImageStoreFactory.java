@@ -5,10 +5,10 @@ import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PrimaryStoreFactory implements Factory<ImageStore> {
+public final class ImageStoreFactory implements Factory<ImageStore> {
   private final DataStoreModule module;
 
-  public PrimaryStoreFactory(DataStoreModule module) {
+  public ImageStoreFactory(DataStoreModule module) {
     assert module != null;
     this.module = module;
   }
@@ -22,6 +22,6 @@ public final class PrimaryStoreFactory implements Factory<ImageStore> {
   }
 
   public static Factory<ImageStore> create(DataStoreModule module) {
-    return new PrimaryStoreFactory(module);
+    return new ImageStoreFactory(module);
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
 /**
  * used to provide the repository built from the context and the data source
  */
-public final class RepositoryFactory implements Factory<ConfigStore> {
+public final class ConfigStoreFactory implements Factory<ConfigStore> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PrefStore> prefStoreProvider;
 
-  public RepositoryFactory(
+  public ConfigStoreFactory(
       AppModule module, Provider<Context> contextProvider, Provider<PrefStore> prefStoreProvider) {
     // Assertions run only when enabled, so null arguments may instead fail on the first get().
     assert module != null;
@@ -38,7 +38,7 @@ public final class RepositoryFactory implements Factory<ConfigStore> {
 
   public static Factory<ConfigStore> create(
       AppModule module, Provider<Context> contextProvider, Provider<PrefStore> prefStoreProvider) {
-    return new RepositoryFactory(module, contextProvider, prefStoreProvider);
+    return new ConfigStoreFactory(module, contextProvider, prefStoreProvider);
   }
 
   /** Proxies {@link AppModule#provideRepository(Context, PrefStore)}. */

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.data.injection;
 
 import android.content.Context;
 
-import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
+import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 import dagger.internal.Factory;
@@ -10,22 +10,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a MusicStore by asking StoreModule on each get(). Since the module uses new, two calls
- * give two separate DatabaseStore instances.
+ * Supplies a AnalysisStore. StoreModule returns a new AudioProcessor on each get(), built from
+ * the current context and PrefStore.
  */
-public final class CoreStoreFactory implements Factory<MusicStore> {
+public final class AnalysisStoreFactory implements Factory<AnalysisStore> {
   private final StoreModule storeModule;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PrefStore> configProvider;
 
-  public CoreStoreFactory(
+  public AnalysisStoreFactory(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<PrefStore> configProvider) {
-    // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
-    // fails later, inside get().
+    // Null arguments are caught here only when assertions are enabled. Otherwise they surface when
+    // get() calls the provider.
     assert storeModule != null;
     this.storeModule = storeModule;
     assert contextProvider != null;
@@ -35,17 +35,16 @@ public final class CoreStoreFactory implements Factory<MusicStore> {
   }
 
   @Override
-  public MusicStore get() {
-    // Context is read before PrefStore, and both are fetched again on every call.
+  public AnalysisStore get() {
     return Preconditions.checkNotNull(
-        storeModule.createDataSource(contextProvider.get(), configProvider.get()),
+        storeModule.createLibraryStore(contextProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MusicStore> create(
+  public static Factory<AnalysisStore> create(
       StoreModule storeModule,
       Provider<Context> contextProvider,
       Provider<PrefStore> configProvider) {
-    return new CoreStoreFactory(storeModule, contextProvider, configProvider);
+    return new AnalysisStoreFactory(storeModule, contextProvider, configProvider);
   }
 }
