@@ -36,7 +36,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -101,7 +101,7 @@ public class LibraryActivityTest {
                 .onBind(new Intent(app, PlayerService.class));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, PlayerService.class),
                 new ComponentName(app, PlayerService.class), binder);
-        MusicStore store = new DatabaseStore(app, new SharedPrefStore(app));
+        MusicStore store = new MediaStoreMusicStore(app, new SharedPrefStore(app));
         store.load();
         for (Song song : store.getSongs().toBlocking().first()) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, song.getUri()),

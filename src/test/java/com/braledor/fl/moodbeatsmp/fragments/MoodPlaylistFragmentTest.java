@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.InAppActivity;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -73,7 +73,7 @@ public class MoodPlaylistFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         List<String> keys = Arrays.asList("Bright Loop", "G major", "Minor Steps", "E minor",
                 "Slow Evening", "A minor", "Morning Drive", "C major");
-        DatabaseStore library = new DatabaseStore(app, new SharedPrefStore(app));
+        MediaStoreMusicStore library = new MediaStoreMusicStore(app, new SharedPrefStore(app));
         library.load();
         for (Song song : library.getSongs().toBlocking().first()) {
             app.getContentResolver().insert(SongContract.MediaColumns.CONTENT_URI, AnalyzedTrack.toContentValues(

@@ -21,7 +21,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.SampleSongs;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivity;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
@@ -63,7 +63,7 @@ public class AddToPlaylistHelperTest {
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         PrefStore settings = (PrefStore) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PrefStore.class}, (proxy, method, args) -> new ArrayList<String>());
-        library = new DatabaseStore(RuntimeEnvironment.getApplication(), settings);
+        library = new MediaStoreMusicStore(RuntimeEnvironment.getApplication(), settings);
         library.load();
     }
 

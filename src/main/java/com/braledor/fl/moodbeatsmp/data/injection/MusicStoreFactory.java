@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a MusicStore by asking StoreModule on each get(). Since the module uses new, two calls
- * give two separate DatabaseStore instances.
+ * give two separate MediaStoreMusicStore instances.
  */
 public final class MusicStoreFactory implements Factory<MusicStore> {
   private final StoreModule storeModule;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.data.store.AudioProcessor;
 import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayCountStore;
 import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStore;
@@ -21,7 +21,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 public class StoreModule {
 
     public MusicStore createDataSource(Context context, PrefStore configSource) {
-        return new DatabaseStore(context, configSource);
+        return new MediaStoreMusicStore(context, configSource);
     }
 
     public PlayCountStore createPreferenceSource(Context context) {

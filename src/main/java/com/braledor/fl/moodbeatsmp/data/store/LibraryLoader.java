@@ -91,7 +91,7 @@ public final class LibraryLoader {
             where.append(" AND (").append(selection).append(')');
 
         Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                DatabaseStore.SONG_COLUMNS, where.toString(), args, null);
+                MediaStoreMusicStore.SONG_COLUMNS, where.toString(), args, null);
         Map<Long, Song> found = new HashMap<>();
         while (cursor.moveToNext()) {
             Song song = Song.fromCursor(cursor);

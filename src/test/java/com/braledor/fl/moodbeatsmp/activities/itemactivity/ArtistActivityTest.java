@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Artist;
@@ -69,7 +69,7 @@ public class ArtistActivityTest {
     public void theSongsShowOnTheDefaultScreenAndATapPlaysOne() throws Exception {
         MusicPlayer player = LibraryActivityTest.device(folder.getRoot());
         Application app = RuntimeEnvironment.getApplication();
-        MusicStore store = new DatabaseStore(app, new SharedPrefStore(app));
+        MusicStore store = new MediaStoreMusicStore(app, new SharedPrefStore(app));
         store.load();
         Artist artist = store.loadArtist(ItemScreens.song(store, "Minor Steps").getArtistId()).toBlocking().single();
         ArtistActivity activity = ItemScreens.open(ArtistActivity.class, ArtistActivity.newIntent(app, artist));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryActivityTest;
-import com.braledor.fl.moodbeatsmp.data.store.DatabaseStore;
+import com.braledor.fl.moodbeatsmp.data.store.MediaStoreMusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.SharedPrefStore;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -34,7 +34,7 @@ final class ItemScreens {
 
     static MusicStore library(File folder) throws Exception {
         LibraryActivityTest.device(folder);
-        MusicStore store = new DatabaseStore(RuntimeEnvironment.getApplication(),
+        MusicStore store = new MediaStoreMusicStore(RuntimeEnvironment.getApplication(),
                 new SharedPrefStore(RuntimeEnvironment.getApplication()));
         store.load();
         return store;

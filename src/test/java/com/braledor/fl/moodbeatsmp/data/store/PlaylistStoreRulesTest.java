@@ -52,7 +52,7 @@ public class PlaylistStoreRulesTest {
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
         PrefStore settings = (PrefStore) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PrefStore.class}, (proxy, method, args) -> new ArrayList<String>());
-        MusicStore music = new DatabaseStore(RuntimeEnvironment.getApplication(), settings);
+        MusicStore music = new MediaStoreMusicStore(RuntimeEnvironment.getApplication(), settings);
         music.load();
         library = music.getSongs().toBlocking().first();
         store = new PlaylistStore(RuntimeEnvironment.getApplication(), music, null);

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class DatabaseStoreTest {
+public class MediaStoreMusicStoreTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -51,7 +51,7 @@ public class DatabaseStoreTest {
         PrefStore settings = (PrefStore) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PrefStore.class},
                 (proxy, method, args) -> method.getName().equals("getIncludedFolders") ? included : excluded);
-        return new DatabaseStore(RuntimeEnvironment.getApplication(), settings);
+        return new MediaStoreMusicStore(RuntimeEnvironment.getApplication(), settings);
     }
 
     private static List<String> titles(List<Song> songs) {

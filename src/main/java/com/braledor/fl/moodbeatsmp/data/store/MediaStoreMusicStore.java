@@ -21,7 +21,7 @@ import java.util.List;
  * The device library, read from MediaStore through the ContentResolver. Songs are limited to the
  * included folders and kept out of the excluded ones (PrefStore), newest first.
  */
-public class DatabaseStore implements MusicStore {
+public class MediaStoreMusicStore implements MusicStore {
 
     // Songs added in the last two weeks count as recently added
     private static final long RECENT_SECONDS = 14 * 24 * 60 * 60;
@@ -38,7 +38,7 @@ public class DatabaseStore implements MusicStore {
     private rx.subjects.BehaviorSubject<Boolean> loadingSubject = rx.subjects.BehaviorSubject.create(false);
     private rx.subjects.BehaviorSubject<List<Song>> songsSubject = rx.subjects.BehaviorSubject.create();
 
-    public DatabaseStore(Context context, PrefStore settings) {
+    public MediaStoreMusicStore(Context context, PrefStore settings) {
         this.context = context;
         this.settings = settings;
     }
