@@ -37,7 +37,7 @@ public final class AnalysisStoreFactory implements Factory<AnalysisStore> {
   @Override
   public AnalysisStore get() {
     return Preconditions.checkNotNull(
-        storeModule.createLibraryStore(contextProvider.get(), configProvider.get()),
+        storeModule.createAnalysisStore(contextProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

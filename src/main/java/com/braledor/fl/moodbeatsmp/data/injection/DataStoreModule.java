@@ -8,7 +8,7 @@ public class DataStoreModule {
     /**
      * Each call builds a new ArtworkLoader and returns it as an ImageStore.
      */
-    public ImageStore provideDataStore() {
+    public ImageStore provideImageStore() {
         return new ArtworkLoader();
     }
 

@@ -18,7 +18,7 @@ public final class ImageStoreFactory implements Factory<ImageStore> {
     // The module is asked again on every get(). A null result throws NullPointerException with the
     // message below instead of being passed on.
     return Preconditions.checkNotNull(
-        module.provideDataStore(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideImageStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ImageStore> create(DataStoreModule module) {

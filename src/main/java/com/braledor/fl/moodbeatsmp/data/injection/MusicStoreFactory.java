@@ -38,7 +38,7 @@ public final class MusicStoreFactory implements Factory<MusicStore> {
   public MusicStore get() {
     // Context is read before PrefStore, and both are fetched again on every call.
     return Preconditions.checkNotNull(
-        storeModule.createDataSource(contextProvider.get(), configProvider.get()),
+        storeModule.createMusicStore(contextProvider.get(), configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

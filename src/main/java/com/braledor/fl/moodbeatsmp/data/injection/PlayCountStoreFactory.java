@@ -30,7 +30,7 @@ public final class PlayCountStoreFactory implements Factory<PlayCountStore> {
   public PlayCountStore get() {
     // A null from the module throws NullPointerException here with the message below.
     return Preconditions.checkNotNull(
-        storeModule.createPreferenceSource(contextProvider.get()),
+        storeModule.createPlayCountStore(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -20,11 +20,11 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
  */
 public class StoreModule {
 
-    public MusicStore createDataSource(Context context, PrefStore configSource) {
+    public MusicStore createMusicStore(Context context, PrefStore configSource) {
         return new MediaStoreMusicStore(context, configSource);
     }
 
-    public PlayCountStore createPreferenceSource(Context context) {
+    public PlayCountStore createPlayCountStore(Context context) {
         // Built with new, so its own fields are filled through the component here.
         PlayStatsStore store = new PlayStatsStore(context);
         MBApplication.getComponent(context).injectPlayStatsStore(store);
@@ -35,11 +35,11 @@ public class StoreModule {
      * The playlist store is built over the music and play-count stores passed in, so those must
      * exist first.
      */
-    public UserPlaylistStore createSyncSource(Context context, MusicStore dataSource, PlayCountStore prefsSource) {
+    public UserPlaylistStore createUserPlaylistStore(Context context, MusicStore dataSource, PlayCountStore prefsSource) {
         return new PlaylistStore(context, dataSource, prefsSource);
     }
 
-    public AnalysisStore createLibraryStore(Context context, PrefStore configSource) {
+    public AnalysisStore createAnalysisStore(Context context, PrefStore configSource) {
         return new AudioProcessor(context, configSource);
     }
 

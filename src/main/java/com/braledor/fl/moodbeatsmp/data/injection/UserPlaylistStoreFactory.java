@@ -44,7 +44,7 @@ public final class UserPlaylistStoreFactory implements Factory<UserPlaylistStore
     // store. Every get() asks all three again and builds a new PlaylistStore, so nothing is cached
     // here. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        storeModule.createSyncSource(
+        storeModule.createUserPlaylistStore(
             contextProvider.get(), dataSourceProvider.get(), prefsSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

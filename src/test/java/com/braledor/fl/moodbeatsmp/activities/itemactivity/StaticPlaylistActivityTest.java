@@ -50,7 +50,7 @@ public class StaticPlaylistActivityTest {
     public void recentlyPlayedMostPlayedAndMostSkippedFollowTheRecordedPlays() throws Exception {
         MusicStore store = ItemScreens.library(folder.getRoot());
         Application app = RuntimeEnvironment.getApplication();
-        PlayCountStore stats = new StoreModule().createPreferenceSource(app);
+        PlayCountStore stats = new StoreModule().createPlayCountStore(app);
         stats.onSongPlayed(ItemScreens.song(store, "Slow Evening"));
         stats.onSongSkipped(ItemScreens.song(store, "Minor Steps"));
         // The library screen has read the library
