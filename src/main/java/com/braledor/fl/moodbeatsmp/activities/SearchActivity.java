@@ -78,45 +78,45 @@ public class SearchActivity extends BaseActivity {
         return new Intent(context, SearchActivity.class);
     }
 
-    static List access$1000(List first, List second) {
+    static List joinLists(List first, List second) {
         List merged = new ArrayList(first);
         merged.addAll(second);
         return merged;
     }
 
-    static void access$1300(Throwable error) {
+    static void logTitleSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search song titles", error);
     }
 
-    static void access$1400(Throwable error) {
+    static void logAlbumSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search albums", error);
     }
 
-    static void access$1500(Throwable error) {
+    static void logArtistSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search artists", error);
     }
 
-    static void access$1600(Throwable error) {
+    static void logGenreSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search genres", error);
     }
 
-    static void access$1700(Throwable error) {
+    static void logPlaylistSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search playlists", error);
     }
 
-    static void access$1800(Throwable error) {
+    static void logSearchError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to search", error);
     }
 
-    static void access$1900(Throwable error) {
+    static void logSuggestionError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to get suggestions", error);
     }
 
-    static void access$2000(Throwable error) {
+    static void logSongLoadError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to load songs", error);
     }
 
-    static void access$2100(Throwable error) {
+    static void logShowResultsError(Throwable error) {
         CrashReporter.logError(6, "SearchActivity", "Failed to show results", error);
     }
 

@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1800.
+ * A stateless singleton that passes each error to SearchActivity.logSearchError.
  */
 final class SearchErrorHandler implements rx.functions.Action1 {
     private static final SearchErrorHandler INSTANCE = new SearchErrorHandler();
@@ -15,6 +15,6 @@ final class SearchErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1800((Throwable) arg1);
+        SearchActivity.logSearchError((Throwable) arg1);
     }
 }

@@ -21,6 +21,6 @@ final class SearchErrorHandler2 implements rx.functions.Action1 {
      */
     @Override
     public void call(Object obj) {
-        SearchActivity.access$2100((Throwable) obj);
+        SearchActivity.logShowResultsError((Throwable) obj);
     }
 }

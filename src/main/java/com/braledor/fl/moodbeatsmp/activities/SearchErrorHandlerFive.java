@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1400.
+ * A stateless singleton that passes each error to SearchActivity.logAlbumSearchError.
  */
 final class SearchErrorHandlerFive implements rx.functions.Action1 {
     private static final SearchErrorHandlerFive INSTANCE = new SearchErrorHandlerFive();
@@ -15,6 +15,6 @@ final class SearchErrorHandlerFive implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1400((Throwable) arg1);
+        SearchActivity.logAlbumSearchError((Throwable) arg1);
     }
 }

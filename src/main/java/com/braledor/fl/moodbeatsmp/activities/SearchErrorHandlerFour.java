@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1500.
+ * A stateless singleton that passes each error to SearchActivity.logArtistSearchError.
  */
 final class SearchErrorHandlerFour implements rx.functions.Action1 {
     private static final SearchErrorHandlerFour INSTANCE = new SearchErrorHandlerFour();
@@ -15,6 +15,6 @@ final class SearchErrorHandlerFour implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1500((Throwable) arg1);
+        SearchActivity.logArtistSearchError((Throwable) arg1);
     }
 }

@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1300.
+ * A stateless singleton that passes each error to SearchActivity.logTitleSearchError.
  */
 final class SearchErrorHandlerSix implements rx.functions.Action1 {
     private static final SearchErrorHandlerSix INSTANCE = new SearchErrorHandlerSix();
@@ -15,6 +15,6 @@ final class SearchErrorHandlerSix implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1300((Throwable) arg1);
+        SearchActivity.logTitleSearchError((Throwable) arg1);
     }
 }

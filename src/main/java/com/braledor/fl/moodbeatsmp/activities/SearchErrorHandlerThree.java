@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1600.
+ * A stateless singleton that passes each error to SearchActivity.logGenreSearchError.
  */
 final class SearchErrorHandlerThree implements rx.functions.Action1 {
     private static final SearchErrorHandlerThree INSTANCE = new SearchErrorHandlerThree();
@@ -15,6 +15,6 @@ final class SearchErrorHandlerThree implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1600((Throwable) arg1);
+        SearchActivity.logGenreSearchError((Throwable) arg1);
     }
 }

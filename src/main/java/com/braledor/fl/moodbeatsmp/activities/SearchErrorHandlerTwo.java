@@ -1,7 +1,7 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 /**
- * A stateless singleton that passes each error to SearchActivity.access$1700.
+ * A stateless singleton that passes each error to SearchActivity.logPlaylistSearchError.
  */
 final class SearchErrorHandlerTwo implements rx.functions.Action1 {
     private static final SearchErrorHandlerTwo INSTANCE = new SearchErrorHandlerTwo();
@@ -15,6 +15,6 @@ final class SearchErrorHandlerTwo implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg1) {
-        SearchActivity.access$1700((Throwable) arg1);
+        SearchActivity.logPlaylistSearchError((Throwable) arg1);
     }
 }

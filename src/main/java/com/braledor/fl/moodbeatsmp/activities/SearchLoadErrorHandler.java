@@ -19,6 +19,6 @@ final class SearchLoadErrorHandler implements rx.functions.Action1 {
      */
     @Override
     public void call(Object obj) {
-        SearchActivity.access$2000((Throwable) obj);
+        SearchActivity.logSongLoadError((Throwable) obj);
     }
 }

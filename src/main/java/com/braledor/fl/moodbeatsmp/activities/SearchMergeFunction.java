@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import java.util.List;
 
 /**
- * A stateless singleton that joins two lists through SearchActivity.access$1000. Both inputs must
+ * A stateless singleton that joins two lists through SearchActivity.joinLists. Both inputs must
  * be Lists.
  */
 final class SearchMergeFunction implements rx.functions.Func2 {
@@ -18,6 +18,6 @@ final class SearchMergeFunction implements rx.functions.Func2 {
 
     @Override
     public Object call(Object arg1, Object arg2) {
-        return SearchActivity.access$1000(((List)arg1), ((List)arg2));
+        return SearchActivity.joinLists(((List)arg1), ((List)arg2));
     }
 }

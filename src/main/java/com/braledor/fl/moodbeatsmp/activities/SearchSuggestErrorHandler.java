@@ -16,6 +16,6 @@ final class SearchSuggestErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SearchActivity.access$1900((Throwable) obj);
+        SearchActivity.logSuggestionError((Throwable) obj);
     }
 }
