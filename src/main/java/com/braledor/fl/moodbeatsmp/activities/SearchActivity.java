@@ -189,11 +189,11 @@ public class SearchActivity extends BaseActivity {
      */
     Observable<List> searchFor(String text) {
         return merge(merge(merge(merge(
-                section(searchTitles(text), SearchTracksConsumer.create(this), SearchErrorHandlerSix.getInstance()),
-                section(searchAlbums(text), SearchAlbumsConsumer.create(this), SearchErrorHandlerFive.getInstance())),
-                section(searchArtists(text), SearchArtistsConsumer.create(this), SearchErrorHandlerFour.getInstance())),
-                section(searchGenres(text), SearchGenresConsumer.create(this), SearchErrorHandlerThree.getInstance())),
-                section(searchPlaylists(text), SearchPlaylistsConsumer.create(this), SearchErrorHandlerTwo.getInstance()));
+                section(searchTitles(text), SearchTracksConsumer.create(this), SearchTitlesErrorHandler.getInstance()),
+                section(searchAlbums(text), SearchAlbumsConsumer.create(this), SearchAlbumsErrorHandler.getInstance())),
+                section(searchArtists(text), SearchArtistsConsumer.create(this), SearchArtistsErrorHandler.getInstance())),
+                section(searchGenres(text), SearchGenresConsumer.create(this), SearchGenresErrorHandler.getInstance())),
+                section(searchPlaylists(text), SearchPlaylistsConsumer.create(this), SearchPlaylistsErrorHandler.getInstance()));
     }
 
     @SuppressWarnings("unchecked")

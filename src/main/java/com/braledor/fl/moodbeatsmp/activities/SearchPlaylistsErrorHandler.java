@@ -3,14 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.logPlaylistSearchError.
  */
-final class SearchErrorHandlerTwo implements rx.functions.Action1 {
-    private static final SearchErrorHandlerTwo INSTANCE = new SearchErrorHandlerTwo();
+final class SearchPlaylistsErrorHandler implements rx.functions.Action1 {
+    private static final SearchPlaylistsErrorHandler INSTANCE = new SearchPlaylistsErrorHandler();
 
-    private SearchErrorHandlerTwo() {
+    private SearchPlaylistsErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
-        return SearchErrorHandlerTwo.INSTANCE;
+        return SearchPlaylistsErrorHandler.INSTANCE;
     }
 
     @Override

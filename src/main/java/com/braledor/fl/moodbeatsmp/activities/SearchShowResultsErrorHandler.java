@@ -5,10 +5,10 @@ package com.braledor.fl.moodbeatsmp.activities;
  * Holds no state, so one shared instance serves every subscription. Failures go to a static
  * SearchActivity helper, so no activity reference is needed.
  */
-final class SearchErrorHandler2 implements rx.functions.Action1 {
-    private static final SearchErrorHandler2 INSTANCE = new SearchErrorHandler2();
+final class SearchShowResultsErrorHandler implements rx.functions.Action1 {
+    private static final SearchShowResultsErrorHandler INSTANCE = new SearchShowResultsErrorHandler();
 
-    private SearchErrorHandler2() {
+    private SearchShowResultsErrorHandler() {
     }
 
     public static rx.functions.Action1 get() {

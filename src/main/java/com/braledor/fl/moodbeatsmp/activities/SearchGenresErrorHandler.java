@@ -3,14 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.logGenreSearchError.
  */
-final class SearchErrorHandlerThree implements rx.functions.Action1 {
-    private static final SearchErrorHandlerThree INSTANCE = new SearchErrorHandlerThree();
+final class SearchGenresErrorHandler implements rx.functions.Action1 {
+    private static final SearchGenresErrorHandler INSTANCE = new SearchGenresErrorHandler();
 
-    private SearchErrorHandlerThree() {
+    private SearchGenresErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
-        return SearchErrorHandlerThree.INSTANCE;
+        return SearchGenresErrorHandler.INSTANCE;
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.logAlbumSearchError.
  */
-final class SearchErrorHandlerFive implements rx.functions.Action1 {
-    private static final SearchErrorHandlerFive INSTANCE = new SearchErrorHandlerFive();
+final class SearchAlbumsErrorHandler implements rx.functions.Action1 {
+    private static final SearchAlbumsErrorHandler INSTANCE = new SearchAlbumsErrorHandler();
 
-    private SearchErrorHandlerFive() {
+    private SearchAlbumsErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
-        return SearchErrorHandlerFive.INSTANCE;
+        return SearchAlbumsErrorHandler.INSTANCE;
     }
 
     @Override

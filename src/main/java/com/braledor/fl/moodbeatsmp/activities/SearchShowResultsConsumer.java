@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Hands each emitted List to showResults of the activity captured at creation.
  */
-final class SearchResultsConsumer2 implements rx.functions.Action1 {
+final class SearchShowResultsConsumer implements rx.functions.Action1 {
     private final SearchActivity activity;
 
-    private SearchResultsConsumer2(SearchActivity searchActivity) {
+    private SearchShowResultsConsumer(SearchActivity searchActivity) {
         this.activity = searchActivity;
     }
 
     public static rx.functions.Action1 create(SearchActivity searchActivity) {
-        return new SearchResultsConsumer2(searchActivity);
+        return new SearchShowResultsConsumer(searchActivity);
     }
 
     /**

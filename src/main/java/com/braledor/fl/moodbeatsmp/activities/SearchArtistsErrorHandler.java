@@ -3,14 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.logArtistSearchError.
  */
-final class SearchErrorHandlerFour implements rx.functions.Action1 {
-    private static final SearchErrorHandlerFour INSTANCE = new SearchErrorHandlerFour();
+final class SearchArtistsErrorHandler implements rx.functions.Action1 {
+    private static final SearchArtistsErrorHandler INSTANCE = new SearchArtistsErrorHandler();
 
-    private SearchErrorHandlerFour() {
+    private SearchArtistsErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
-        return SearchErrorHandlerFour.INSTANCE;
+        return SearchArtistsErrorHandler.INSTANCE;
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * A stateless singleton that passes each error to SearchActivity.logTitleSearchError.
  */
-final class SearchErrorHandlerSix implements rx.functions.Action1 {
-    private static final SearchErrorHandlerSix INSTANCE = new SearchErrorHandlerSix();
+final class SearchTitlesErrorHandler implements rx.functions.Action1 {
+    private static final SearchTitlesErrorHandler INSTANCE = new SearchTitlesErrorHandler();
 
-    private SearchErrorHandlerSix() {
+    private SearchTitlesErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
-        return SearchErrorHandlerSix.INSTANCE;
+        return SearchTitlesErrorHandler.INSTANCE;
     }
 
     @Override
