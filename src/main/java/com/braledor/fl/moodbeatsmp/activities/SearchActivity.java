@@ -9,6 +9,7 @@ import android.support.v4.widget.SimpleCursorAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,39 +86,39 @@ public class SearchActivity extends BaseActivity {
     }
 
     static void logTitleSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search song titles", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search song titles", error);
     }
 
     static void logAlbumSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search albums", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search albums", error);
     }
 
     static void logArtistSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search artists", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search artists", error);
     }
 
     static void logGenreSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search genres", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search genres", error);
     }
 
     static void logPlaylistSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search playlists", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search playlists", error);
     }
 
     static void logSearchError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to search", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to search", error);
     }
 
     static void logSuggestionError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to get suggestions", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to get suggestions", error);
     }
 
     static void logSongLoadError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to load songs", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to load songs", error);
     }
 
     static void logShowResultsError(Throwable error) {
-        CrashReporter.logError(6, "SearchActivity", "Failed to show results", error);
+        CrashReporter.logError(Log.ERROR, "SearchActivity", "Failed to show results", error);
     }
 
     @Override
