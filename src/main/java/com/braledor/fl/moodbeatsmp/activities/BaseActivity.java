@@ -68,32 +68,32 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      * These helpers are static and take only the Throwable, which lets the error handlers be
      * stateless singletons.
      */
-    static void access$900(Throwable error) {
+    static void logPlaybackStateError(Throwable error) {
         CrashReporter.logError(6, "BaseActivity", "Failed to set playback state", error);
     }
 
-    static void access$1000(Throwable error) {
+    static void logArtColorsError(Throwable error) {
         CrashReporter.logError(6, "BaseActivity", "Failed to get art colors", error);
     }
 
-    static void access$1100(Throwable error) {
+    static void logErrorMessageFailure(Throwable error) {
         CrashReporter.logError(6, "BaseActivity", "Failed to show error message", error);
     }
 
-    static void access$1200(Throwable error) {
+    static void logInfoMessageFailure(Throwable error) {
         CrashReporter.logError(6, "BaseActivity", "Failed to show info message", error);
     }
 
     static void handlePlaybackError(Throwable error) {
-        access$900(error);
+        logPlaybackStateError(error);
     }
 
     static void handleBaseError(Throwable error) {
-        access$1200(error);
+        logInfoMessageFailure(error);
     }
 
     static void onBaseError(Throwable error) {
-        access$1100(error);
+        logErrorMessageFailure(error);
     }
 
     public static IabBroadcastReceiver.Listener getBillingReceiver() {

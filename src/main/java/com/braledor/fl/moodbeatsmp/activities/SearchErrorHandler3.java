@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import rx.functions.Action1;
 
 /**
- * Stateless singleton sending every Throwable to BaseActivity.access$1000.
+ * Stateless singleton sending every Throwable to BaseActivity.logArtColorsError.
  */
 final class SearchErrorHandler3 implements Action1 {
   private static final SearchErrorHandler3 INSTANCE = new SearchErrorHandler3();
@@ -16,6 +16,6 @@ final class SearchErrorHandler3 implements Action1 {
   }
 
   @Override public void call(Object o) {
-    BaseActivity.access$1000((Throwable) o);
+    BaseActivity.logArtColorsError((Throwable) o);
   }
 }
