@@ -5,10 +5,10 @@ import rx.functions.Action1;
 /**
  * Stateless singleton sending every Throwable to BaseActivity.logArtColorsError.
  */
-final class SearchErrorHandler3 implements Action1 {
-  private static final SearchErrorHandler3 INSTANCE = new SearchErrorHandler3();
+final class ArtColorsErrorHandler implements Action1 {
+  private static final ArtColorsErrorHandler INSTANCE = new ArtColorsErrorHandler();
 
-  private SearchErrorHandler3() {
+  private ArtColorsErrorHandler() {
   }
 
   public static Action1 get() {
