@@ -144,7 +144,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     void updateSong(boolean keepNavigationBar, Song song) {
         if (song != null) {
-            this.songRepository.loadArtworkPalette(this, song).subscribe(PlaylistConsumer.create(this, keepNavigationBar), ArtColorsErrorHandler.get());
+            this.songRepository.loadArtworkPalette(this, song).subscribe(ArtworkPaletteConsumer.create(this, keepNavigationBar), ArtColorsErrorHandler.get());
         }
     }
 
