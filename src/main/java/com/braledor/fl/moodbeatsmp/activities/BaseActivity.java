@@ -1,10 +1,12 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
 import android.content.IntentSender;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -69,19 +71,19 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      * stateless singletons.
      */
     static void logPlaybackStateError(Throwable error) {
-        CrashReporter.logError(6, "BaseActivity", "Failed to set playback state", error);
+        CrashReporter.logError(Log.ERROR, "BaseActivity", "Failed to set playback state", error);
     }
 
     static void logArtColorsError(Throwable error) {
-        CrashReporter.logError(6, "BaseActivity", "Failed to get art colors", error);
+        CrashReporter.logError(Log.ERROR, "BaseActivity", "Failed to get art colors", error);
     }
 
     static void logErrorMessageFailure(Throwable error) {
-        CrashReporter.logError(6, "BaseActivity", "Failed to show error message", error);
+        CrashReporter.logError(Log.ERROR, "BaseActivity", "Failed to show error message", error);
     }
 
     static void logInfoMessageFailure(Throwable error) {
-        CrashReporter.logError(6, "BaseActivity", "Failed to show info message", error);
+        CrashReporter.logError(Log.ERROR, "BaseActivity", "Failed to show info message", error);
     }
 
     static void handlePlaybackError(Throwable error) {
@@ -109,12 +111,12 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     @Override
     public void onConnected(Bundle bundle) {
-        CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connected", null);
+        CrashReporter.logError(Log.INFO, "BaseActivity", "GoogleApiClient connected", null);
     }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connection failed: " + connectionResult.toString(), null);
+        CrashReporter.logError(Log.INFO, "BaseActivity", "GoogleApiClient connection failed: " + connectionResult.toString(), null);
         if (!connectionResult.hasResolution()) {
             com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorDialog(this, connectionResult.getErrorCode(), 0).show();
             return;
@@ -123,7 +125,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         try {
             connectionResult.startResolutionForResult(this, 1);
         } catch (IntentSender.SendIntentException e) {
-            CrashReporter.logError(6, "BaseActivity", "Error while estabilishing connection", e);
+            CrashReporter.logError(Log.ERROR, "BaseActivity", "Error while estabilishing connection", e);
         }
     }
 
@@ -155,14 +157,14 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     void applyTheme(boolean keepNavigationBar, ArtworkPalette artworkPalette) {
         this.theme = artworkPalette;
-        if (Build.VERSION.SDK_INT >= 21 && this.settings.isNavigationBarTinted() && !keepNavigationBar) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.settings.isNavigationBarTinted() && !keepNavigationBar) {
             getWindow().setNavigationBarColor(this.theme.getPrimaryColor().get());
         }
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        CrashReporter.logError(4, "BaseActivity", "GoogleApiClient connection suspended", null);
+        CrashReporter.logError(Log.INFO, "BaseActivity", "GoogleApiClient connection suspended", null);
     }
 
     /**
@@ -177,7 +179,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         if (view == null) {
             view = findViewById(android.R.id.content);
         }
-        Snackbar.make(view, message, 0).show();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     protected abstract String getScreenName();
@@ -225,7 +227,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         // class, so they are null until injected here.
         MBApplication.getComponent(this).inject(this);
         this.themeManager.applyTo(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(this.themeManager.getNavigationBarColor());
         }
         // Snapshot of the appearance settings, compared in onResume. Because recreate() runs
@@ -240,7 +242,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         super.onCreate(bundle);
         // Hardware volume keys on this screen adjust the given audio stream instead of the default
         // one.
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.mbApplication = (MBApplication) getApplication();
         this.playerController.getMessages().compose(bindToLifecycle()).subscribe(BaseActivityMessageConsumer.create(this), BaseErrorConsumer.get());
         this.playerController.getLogMessages().compose(bindToLifecycle()).subscribe(StringLogConsumer.create(this), BaseErrorHandler.get());
