@@ -252,7 +252,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
         // stays null.
         if (EqualizerUtils.checkPlayServices(this)) {
             GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestScopes(com.google.android.gms.drive.Drive.SCOPE_FILE).requestScopes(com.google.android.gms.drive.Drive.SCOPE_APPFOLDER).build();
-            googleApiClient = ownGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).enableAutoManage(this, this).addConnectionCallbacks((com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks) this).addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options).addApi(com.google.android.gms.drive.Drive.API).build();
+            googleApiClient = ownGoogleApiClient = new com.google.android.gms.common.api.GoogleApiClient.Builder(this).enableAutoManage(this, this).addConnectionCallbacks(this).addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options).addApi(com.google.android.gms.drive.Drive.API).build();
             if (this.settings.isTrackingEnabled()) {
                 // A screen view is sent once per onCreate, so every recreate() counts as another
                 // view.
