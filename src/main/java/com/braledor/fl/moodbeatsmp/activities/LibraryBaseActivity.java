@@ -1,5 +1,6 @@
 package com.braledor.fl.moodbeatsmp.activities;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
@@ -46,7 +47,7 @@ public abstract class LibraryBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every later step, and showMessage, reads binding, so it must be set first.
-        binding = (ActivityLibraryBaseWrapperBinding) android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_library_base_wrapper);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_library_base_wrapper);
         viewModel = new BaseLibraryActivityViewModel(this, !isNowPlayingCollapsed());
         binding.setViewModel(viewModel);
 
@@ -60,12 +61,12 @@ public abstract class LibraryBaseActivity extends BaseActivity {
 
         setupToolbar();
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             View window = getWindow().getDecorView();
             window.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Status bar color 0 is fully transparent; the flags let content draw beneath it.
-            getWindow().setStatusBarColor(0);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
         // Key matches onSaveInstanceState; a missing key reads as false.
