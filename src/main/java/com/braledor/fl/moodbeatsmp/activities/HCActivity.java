@@ -162,7 +162,7 @@ public class HCActivity extends LibraryBaseActivity {
                     1));
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         view.setLayoutManager(layoutManager);
     }
 

@@ -76,7 +76,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
 
     private void openIntro() {
         Intent intent = new Intent(this, MaterialIntroActivity.class);
-        intent.putExtra("com.braledor.fl.moodbeatsmp.SHOW_ONLY_LOGIN", true);
+        intent.putExtra(MaterialIntroActivity.EXTRA_SHOW_ONLY_LOGIN, true);
         startActivity(intent);
     }
 
@@ -144,7 +144,7 @@ public class InAppActivity extends BaseActivity implements PurchaseManager.Purch
             adapter.addDelegate(new IapListAdapter(items, this));
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.queue_list);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
