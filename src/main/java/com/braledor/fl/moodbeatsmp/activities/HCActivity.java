@@ -98,9 +98,9 @@ public class HCActivity extends LibraryBaseActivity {
         if (hc != null && (settings2.isMoodUnlocked() || EqualizerUtils.isOldVersion(settings2))) {
             songLoader.getHarmonicSongs(hc)
                     .observeOn(getObserveScheduler())
-                    .subscribe(result -> setSongs((List<Song>) result),
+                    .subscribe(result -> setSongs(result),
                             error -> CrashReporter.logError(Log.ERROR, "HCActivity",
-                                    "Failed to get hc contents", (Throwable) error));
+                                    "Failed to get hc contents", error));
             if (!settings2.isMoodUnlocked()) {
                 int hcCounter = settings2.getHcCounter();
                 settings2.setHcCounter(hcCounter + 1);

@@ -37,7 +37,7 @@ public class GenreActivity extends SongListActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::setSongs, error -> CrashReporter.logError(Log.ERROR,
-                        "GenreActivity", "Failed to get the genre's songs", (Throwable) error));
+                        "GenreActivity", "Failed to get the genre's songs", error));
     }
 
     @Override
