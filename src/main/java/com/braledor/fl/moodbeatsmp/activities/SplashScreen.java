@@ -61,19 +61,19 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
      * Combines two flags and is true if either is true. Unboxing throws NullPointerException if
      * either argument is null.
      */
-    static Boolean access$900(Boolean first, Boolean second) {
+    static Boolean eitherLoading(Boolean first, Boolean second) {
         return first || second;
     }
 
     /**
      * refreshLibrary is private, so this static bridge lets other classes in the package call it.
      */
-    static void access$1000(SplashScreen screen, List list) {
+    static void refreshLibrary(SplashScreen screen, List list) {
         screen.refreshLibrary(list);
     }
 
-    static void access$1100(Throwable e1) {
-        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to refresh library", e1);
+    static void logRefreshLibraryError(Throwable error) {
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to refresh library", error);
     }
 
     /**
@@ -102,12 +102,12 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
             launchNextActivity();
     }
 
-    static void access$1200(Throwable e1) {
-        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to load song", e1);
+    static void logLoadSongError(Throwable error) {
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to load song", error);
     }
 
-    static void access$1300(Throwable e1) {
-        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to get rw permission", e1);
+    static void logPermissionError(Throwable error) {
+        CrashReporter.logError(Log.ERROR, "SplashScreen", "Failed to get rw permission", error);
     }
 
     /**

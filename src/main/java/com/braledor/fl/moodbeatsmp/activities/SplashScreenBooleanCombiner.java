@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 
 /**
- * Stateless. It combines two values into one through SplashScreen.access$900.
+ * Stateless. It combines two values into one through SplashScreen.eitherLoading.
  */
 final class SplashScreenBooleanCombiner implements rx.functions.Func2 {
     private static final SplashScreenBooleanCombiner INSTANCE = new SplashScreenBooleanCombiner();
@@ -19,6 +19,6 @@ final class SplashScreenBooleanCombiner implements rx.functions.Func2 {
      */
     @Override
     public Object call(Object obj, Object obj2) {
-        return SplashScreen.access$900((Boolean) obj, (Boolean) obj2);
+        return SplashScreen.eitherLoading((Boolean) obj, (Boolean) obj2);
     }
 }

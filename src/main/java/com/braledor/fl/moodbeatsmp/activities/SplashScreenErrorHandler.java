@@ -17,6 +17,6 @@ final class SplashScreenErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SplashScreen.access$1300((Throwable) obj);
+        SplashScreen.logPermissionError((Throwable) obj);
     }
 }

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 
 /**
- * Stateless shared instance. It forwards failures to static SplashScreen.access$1100.
+ * Stateless shared instance. It forwards failures to static SplashScreen.logRefreshLibraryError.
  */
 final class SplashScreenErrorMessageHandler implements rx.functions.Action1 {
     private static final SplashScreenErrorMessageHandler INSTANCE = new SplashScreenErrorMessageHandler();
@@ -16,6 +16,6 @@ final class SplashScreenErrorMessageHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SplashScreen.access$1100((Throwable) obj);
+        SplashScreen.logRefreshLibraryError((Throwable) obj);
     }
 }

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 
 
 /**
- * Stateless shared instance. It forwards failures to static SplashScreen.access$1200.
+ * Stateless shared instance. It forwards failures to static SplashScreen.logLoadSongError.
  */
 final class SplashScreenInfoErrorHandler implements rx.functions.Action1 {
     private static final SplashScreenInfoErrorHandler INSTANCE = new SplashScreenInfoErrorHandler();
@@ -16,6 +16,6 @@ final class SplashScreenInfoErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SplashScreen.access$1200((Throwable) obj);
+        SplashScreen.logLoadSongError((Throwable) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import java.util.List;
 
 /**
- * Goes through the static access$1000 helper and passes the captured screen with the List.
+ * Goes through the static refreshLibrary helper and passes the captured screen with the List.
  */
 final class SplashScreenListConsumer implements rx.functions.Action1 {
     private final SplashScreen screen;
@@ -18,6 +18,6 @@ final class SplashScreenListConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        SplashScreen.access$1000(this.screen, (List) obj);
+        SplashScreen.refreshLibrary(this.screen, (List) obj);
     }
 }
