@@ -184,10 +184,10 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
         progressBar.setProgress(progressCount);
     }
 
-    void startWhenReady(Boolean migrated){
+    void startWhenReady(Boolean loading){
         // Proceeds only when the flag is false and both stores report loaded. A null flag throws
         // on unboxing.
-        if (!migrated && this.libraryStore.isLoaded() && this.albumStore.isLoaded()){
+        if (!loading && this.libraryStore.isLoaded() && this.albumStore.isLoaded()){
             try {
                 this.checkStoragePermission();
             } catch (IOException e) {
