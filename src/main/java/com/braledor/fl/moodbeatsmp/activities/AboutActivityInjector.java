@@ -54,7 +54,7 @@ public final class AboutActivityInjector implements dagger.MembersInjector<About
         // separate b() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.songRepository = this.playlistStoreProvider.get();
+        instance.imageStore = this.playlistStoreProvider.get();
         instance.preferences = this.databaseSyncProvider.get();
     }
 }

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
     ConfigStore themeManager;
     protected Tracker tracker;
     PlayerController playerController;
-    ImageStore songRepository;
+    ImageStore imageStore;
     private int savedTheme;
     private int savedAccent;
     private int savedFont;
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     void updateSong(boolean keepNavigationBar, Song song) {
         if (song != null) {
-            this.songRepository.loadArtworkPalette(this, song).subscribe(ArtworkPaletteConsumer.create(this, keepNavigationBar), ArtColorsErrorHandler.get());
+            this.imageStore.loadArtworkPalette(this, song).subscribe(ArtworkPaletteConsumer.create(this, keepNavigationBar), ArtColorsErrorHandler.get());
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class BaseActivity extends com.trello.rxlifecycle.components.sup
      */
     @Override
     public void onCreate(Bundle bundle) {
-        // settings, themeManager, playerController and songRepository are never assigned in this
+        // settings, themeManager, playerController and imageStore are never assigned in this
         // class, so they are null until injected here.
         MBApplication.getComponent(this).inject(this);
         this.themeManager.applyTo(this);

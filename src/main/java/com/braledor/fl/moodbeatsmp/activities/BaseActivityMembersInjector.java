@@ -57,7 +57,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
 
   public static void injectPurchaseStore(BaseActivity instance,
       javax.inject.Provider<ImageStore> purchaseStoreProvider) {
-    instance.songRepository = purchaseStoreProvider.get();
+    instance.imageStore = purchaseStoreProvider.get();
   }
 
   @Override
@@ -70,6 +70,6 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     instance.settings = songStoreProvider.get();
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();
-    instance.songRepository = purchaseStoreProvider.get();
+    instance.imageStore = purchaseStoreProvider.get();
   }
 }

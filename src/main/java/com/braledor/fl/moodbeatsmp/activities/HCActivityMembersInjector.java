@@ -61,7 +61,7 @@ public final class HCActivityMembersInjector implements dagger.MembersInjector<H
     instance.settings = songStoreProvider.get();
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();
-    instance.songRepository = purchaseStoreProvider.get();
+    instance.imageStore = purchaseStoreProvider.get();
     // settings2 draws from the same provider as settings, through a separate b() call.
     instance.settings2 = songStoreProvider.get();
     instance.songStore = userStoreProvider.get();

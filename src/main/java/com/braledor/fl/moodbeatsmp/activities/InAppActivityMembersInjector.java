@@ -46,7 +46,7 @@ public final class InAppActivityMembersInjector implements dagger.MembersInjecto
     instance.settings = songStoreProvider.get();
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();
-    instance.songRepository = purchaseStoreProvider.get();
+    instance.imageStore = purchaseStoreProvider.get();
     // settings3 comes from the same provider as settings, via its own b() call.
     instance.settings3 = songStoreProvider.get();
   }

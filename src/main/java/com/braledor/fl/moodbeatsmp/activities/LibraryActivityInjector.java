@@ -70,7 +70,7 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
         instance.settings = this.settingsProvider.get();
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.songRepository = this.playlistStoreProvider.get();
+        instance.imageStore = this.playlistStoreProvider.get();
         instance.prefStore = this.settingsProvider.get();
         instance.player = this.playerProvider.get();
         instance.musicStore = this.songStoreProvider.get();

@@ -53,7 +53,7 @@ public final class RestoreActivityInjector implements dagger.MembersInjector<Res
         // separate b() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.songRepository = this.playlistStoreProvider.get();
+        instance.imageStore = this.playlistStoreProvider.get();
         instance.dataStore = this.databaseSyncProvider.get();
     }
 }

@@ -52,7 +52,7 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
         searchActivity.settings = this.settingsProvider.get();
         searchActivity.themeManager = this.themeManagerProvider.get();
         searchActivity.playerController = this.playerProvider.get();
-        searchActivity.songRepository = this.songRepositoryProvider.get();
+        searchActivity.imageStore = this.songRepositoryProvider.get();
         searchActivity.musicStore = this.searchProvider.get();
         searchActivity.playlistStore = this.historyProvider.get();
         searchActivity.searchSettings = this.settingsProvider.get();
