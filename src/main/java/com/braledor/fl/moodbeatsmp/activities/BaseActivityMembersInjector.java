@@ -42,11 +42,11 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
    * The static inject methods each set a single field, for callers that inject fields one at a
    * time.
    */
-  public static void injectSongStore(BaseActivity instance, javax.inject.Provider<PrefStore> songStoreProvider) {
+  public static void injectSettings(BaseActivity instance, javax.inject.Provider<PrefStore> songStoreProvider) {
     instance.settings = songStoreProvider.get();
   }
 
-  public static void injectPlaylistStore(BaseActivity instance,
+  public static void injectThemeManager(BaseActivity instance,
       javax.inject.Provider<ConfigStore> playlistStoreProvider) {
     instance.themeManager = playlistStoreProvider.get();
   }
@@ -55,7 +55,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     instance.playerController = playerProvider.get();
   }
 
-  public static void injectPurchaseStore(BaseActivity instance,
+  public static void injectImageStore(BaseActivity instance,
       javax.inject.Provider<ImageStore> purchaseStoreProvider) {
     instance.imageStore = purchaseStoreProvider.get();
   }

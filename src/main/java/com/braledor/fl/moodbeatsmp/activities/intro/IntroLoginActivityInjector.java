@@ -36,9 +36,9 @@ public final class IntroLoginActivityInjector implements MembersInjector<IntroLo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectSongStore(instance, prefStoreProvider);
-    BaseActivityMembersInjector.injectPlaylistStore(instance, configStoreProvider);
+    BaseActivityMembersInjector.injectSettings(instance, prefStoreProvider);
+    BaseActivityMembersInjector.injectThemeManager(instance, configStoreProvider);
     BaseActivityMembersInjector.injectPlayer(instance, playerProvider);
-    BaseActivityMembersInjector.injectPurchaseStore(instance, imageStoreProvider);
+    BaseActivityMembersInjector.injectImageStore(instance, imageStoreProvider);
   }
 }

@@ -42,10 +42,10 @@ public final class AlbumActivityMembersInjector implements dagger.MembersInjecto
         if (albumActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectSongStore(albumActivity, this.prefStoreProvider);
-        BaseActivityMembersInjector.injectPlaylistStore(albumActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectSettings(albumActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectThemeManager(albumActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(albumActivity, this.playerProvider);
-        BaseActivityMembersInjector.injectPurchaseStore(albumActivity, this.storeProvider);
+        BaseActivityMembersInjector.injectImageStore(albumActivity, this.storeProvider);
         albumActivity.musicStore = this.musicStoreProvider.get();
         // prefStoreProvider is read a second time here. Whether prefStore and the base-class field
         // share one object depends on that provider.

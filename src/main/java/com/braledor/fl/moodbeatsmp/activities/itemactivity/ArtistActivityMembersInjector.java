@@ -46,10 +46,10 @@ public final class ArtistActivityMembersInjector implements dagger.MembersInject
         if (artistActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectSongStore(artistActivity, this.prefStoreProvider);
-        BaseActivityMembersInjector.injectPlaylistStore(artistActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectSettings(artistActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectThemeManager(artistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(artistActivity, this.playerProvider);
-        BaseActivityMembersInjector.injectPurchaseStore(artistActivity, this.storeProvider);
+        BaseActivityMembersInjector.injectImageStore(artistActivity, this.storeProvider);
         artistActivity.musicStore = this.musicStoreProvider.get();
         artistActivity.artistService = this.serviceProvider.get();
         // prefStoreProvider and configStoreProvider were already passed to the base helpers. b()

@@ -46,13 +46,13 @@ public final class AutoPlaylistActivityMembersInjector implements dagger.Members
         if (autoPlaylistActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectSongStore(autoPlaylistActivity, this.prefStoreProvider);
-        BaseActivityMembersInjector.injectPlaylistStore(autoPlaylistActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectSettings(autoPlaylistActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectThemeManager(autoPlaylistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(autoPlaylistActivity, this.playerProvider);
-        BaseActivityMembersInjector.injectPurchaseStore(autoPlaylistActivity, this.storeProvider);
+        BaseActivityMembersInjector.injectImageStore(autoPlaylistActivity, this.storeProvider);
         autoPlaylistActivity.playlistStore = this.playlistStoreProvider.get();
         autoPlaylistActivity.playCountStore = this.playCountStoreProvider.get();
-        // prefStoreProvider was already handed to injectSongStore above. b() is called again, so
+        // prefStoreProvider was already handed to injectSettings above. b() is called again, so
         // whether both fields hold one object depends on that provider.
         autoPlaylistActivity.prefStore = this.prefStoreProvider.get();
     }

@@ -40,10 +40,10 @@ public final class AutoPlaylistEditActivityMembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectSongStore(instance, prefStoreProvider);
-    BaseActivityMembersInjector.injectPlaylistStore(instance, configStoreProvider);
+    BaseActivityMembersInjector.injectSettings(instance, prefStoreProvider);
+    BaseActivityMembersInjector.injectThemeManager(instance, configStoreProvider);
     BaseActivityMembersInjector.injectPlayer(instance, playerProvider);
-    BaseActivityMembersInjector.injectPurchaseStore(instance, imageStoreProvider);
+    BaseActivityMembersInjector.injectImageStore(instance, imageStoreProvider);
     instance.playlistStore = playlistStoreProvider.get();
     instance.prefStore = prefStoreProvider.get();
   }

@@ -40,10 +40,10 @@ public final class GenreActivityMembersInjector implements MembersInjector<Genre
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectSongStore(instance, prefStoreProvider);
-    BaseActivityMembersInjector.injectPlaylistStore(instance, configStoreProvider);
+    BaseActivityMembersInjector.injectSettings(instance, prefStoreProvider);
+    BaseActivityMembersInjector.injectThemeManager(instance, configStoreProvider);
     BaseActivityMembersInjector.injectPlayer(instance, playerProvider);
-    BaseActivityMembersInjector.injectPurchaseStore(instance, imageStoreProvider);
+    BaseActivityMembersInjector.injectImageStore(instance, imageStoreProvider);
     instance.musicStore = musicStoreProvider.get();
     instance.prefStore = prefStoreProvider.get();
   }

@@ -53,10 +53,10 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
         }
         // The four base helpers take the first four providers in this order. Each helper receives
         // the provider, not a value.
-        BaseActivityMembersInjector.injectSongStore(playlistActivity, this.prefStoreProvider);
-        BaseActivityMembersInjector.injectPlaylistStore(playlistActivity, this.configStoreProvider);
+        BaseActivityMembersInjector.injectSettings(playlistActivity, this.prefStoreProvider);
+        BaseActivityMembersInjector.injectThemeManager(playlistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(playlistActivity, this.playerProvider);
-        BaseActivityMembersInjector.injectPurchaseStore(playlistActivity, this.storeProvider);
+        BaseActivityMembersInjector.injectImageStore(playlistActivity, this.storeProvider);
         // b() is called once per field, at injection time.
         playlistActivity.playlistStore = this.playlistStoreProvider.get();
         playlistActivity.playCountStore = this.playCountStoreProvider.get();
