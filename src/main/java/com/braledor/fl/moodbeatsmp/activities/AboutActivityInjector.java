@@ -6,7 +6,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 
 /**
- * Fills the injected fields of AboutActivity from providers. Each b() call fetches one value from
+ * Fills the injected fields of AboutActivity from providers. Each get() call fetches one value from
  * its provider.
  */
 public final class AboutActivityInjector implements dagger.MembersInjector<AboutActivity> {
@@ -51,7 +51,7 @@ public final class AboutActivityInjector implements dagger.MembersInjector<About
         }
         instance.settings = this.settingsProvider.get();
         // themeManager and preferences are both filled from the ConfigStore provider through
-        // separate b() calls.
+        // separate get() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
         instance.imageStore = this.playlistStoreProvider.get();

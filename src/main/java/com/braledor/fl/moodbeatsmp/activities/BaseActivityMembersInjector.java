@@ -66,7 +66,7 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection calls b() on every provider once, in this field order.
+    // Each injection calls get() on every provider once, in this field order.
     instance.settings = songStoreProvider.get();
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();

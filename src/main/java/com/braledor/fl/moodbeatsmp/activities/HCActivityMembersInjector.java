@@ -29,7 +29,7 @@ public final class HCActivityMembersInjector implements dagger.MembersInjector<H
       javax.inject.Provider<ImageStore> purchaseStoreProvider, javax.inject.Provider<MusicStore> userStoreProvider,
       javax.inject.Provider<AnalysisStore> settingsStoreProvider) {
     // These checks run only with assertions enabled; a null provider otherwise fails on its first
-    // b() call.
+    // get() call.
     assert songStoreProvider != null;
     this.songStoreProvider = songStoreProvider;
     assert playlistStoreProvider != null;
@@ -62,7 +62,7 @@ public final class HCActivityMembersInjector implements dagger.MembersInjector<H
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();
     instance.imageStore = purchaseStoreProvider.get();
-    // settings2 draws from the same provider as settings, through a separate b() call.
+    // settings2 draws from the same provider as settings, through a separate get() call.
     instance.settings2 = songStoreProvider.get();
     instance.songStore = userStoreProvider.get();
     instance.songLoader = settingsStoreProvider.get();

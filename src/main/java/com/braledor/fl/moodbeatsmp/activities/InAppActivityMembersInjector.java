@@ -47,7 +47,7 @@ public final class InAppActivityMembersInjector implements dagger.MembersInjecto
     instance.themeManager = playlistStoreProvider.get();
     instance.playerController = playerProvider.get();
     instance.imageStore = purchaseStoreProvider.get();
-    // settings3 comes from the same provider as settings, via its own b() call.
+    // settings3 comes from the same provider as settings, via its own get() call.
     instance.settings3 = songStoreProvider.get();
   }
 }

@@ -66,7 +66,7 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Several pairs of fields share a provider: settings and prefStore, playerController and
-        // player, and themeManager and configStore. Each field gets its own b() call.
+        // player, and themeManager and configStore. Each field gets its own get() call.
         instance.settings = this.settingsProvider.get();
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();

@@ -50,7 +50,7 @@ public final class RestoreActivityInjector implements dagger.MembersInjector<Res
         }
         instance.settings = this.settingsProvider.get();
         // themeManager and dataStore are both filled from the ConfigStore provider through
-        // separate b() calls.
+        // separate get() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
         instance.imageStore = this.playlistStoreProvider.get();

@@ -41,7 +41,7 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
 
     /**
      * Null is rejected before any field is touched. settings and searchSettings come from separate
-     * b() calls, as do playerController and searchPlayer, so whether each pair shares one object
+     * get() calls, as do playerController and searchPlayer, so whether each pair shares one object
      * depends on the provider.
      */
     @Override

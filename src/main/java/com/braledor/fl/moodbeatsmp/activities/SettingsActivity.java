@@ -25,7 +25,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Falls back to the default back behaviour only when e().b() returns false.
+        // Falls back to the default back behaviour only when popBackStackImmediate() returns false.
         if (!getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity {
         this.setContentView(R.layout.activity_settings);
 
 
-        // Elevation is set only on Lollipop and later, and only when g() is present.
+        // Elevation is set only on Lollipop and later, and only when the support action bar is present.
         if (getSupportActionBar() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSupportActionBar().setElevation(getResources().getDimension(R.dimen.header_elevation));
         }

@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton whose a() returns LibraryActivity.mapSong's result for each Song.
+ * Stateless singleton whose call() returns LibraryActivity.mapSong's result for each Song.
  */
 final class SongMapper implements Func1 {
   private static final SongMapper INSTANCE = new SongMapper();

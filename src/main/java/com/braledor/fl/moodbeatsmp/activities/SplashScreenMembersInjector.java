@@ -38,7 +38,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
     }
 
     /**
-     * Null is rejected before any field is assigned. Each field gets its own b() call.
+     * Null is rejected before any field is assigned. Each field gets its own get() call.
      */
     @Override
     public void injectMembers(SplashScreen splashScreen) {

@@ -52,7 +52,7 @@ public final class ArtistActivityMembersInjector implements dagger.MembersInject
         BaseActivityMembersInjector.injectImageStore(artistActivity, this.storeProvider);
         artistActivity.musicStore = this.musicStoreProvider.get();
         artistActivity.artistService = this.serviceProvider.get();
-        // prefStoreProvider and configStoreProvider were already passed to the base helpers. b()
+        // prefStoreProvider and configStoreProvider were already passed to the base helpers. get()
         // is called on each again, so whether the fields share one object depends on those
         // providers.
         artistActivity.prefStore = this.prefStoreProvider.get();

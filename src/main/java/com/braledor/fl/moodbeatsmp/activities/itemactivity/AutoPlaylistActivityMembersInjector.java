@@ -52,7 +52,7 @@ public final class AutoPlaylistActivityMembersInjector implements dagger.Members
         BaseActivityMembersInjector.injectImageStore(autoPlaylistActivity, this.storeProvider);
         autoPlaylistActivity.playlistStore = this.playlistStoreProvider.get();
         autoPlaylistActivity.playCountStore = this.playCountStoreProvider.get();
-        // prefStoreProvider was already handed to injectSettings above. b() is called again, so
+        // prefStoreProvider was already handed to injectSettings above. get() is called again, so
         // whether both fields hold one object depends on that provider.
         autoPlaylistActivity.prefStore = this.prefStoreProvider.get();
     }

@@ -57,7 +57,7 @@ public final class PlaylistActivityMembersInjector implements dagger.MembersInje
         BaseActivityMembersInjector.injectThemeManager(playlistActivity, this.configStoreProvider);
         BaseActivityMembersInjector.injectPlayer(playlistActivity, this.playerProvider);
         BaseActivityMembersInjector.injectImageStore(playlistActivity, this.storeProvider);
-        // b() is called once per field, at injection time.
+        // get() is called once per field, at injection time.
         playlistActivity.playlistStore = this.playlistStoreProvider.get();
         playlistActivity.playCountStore = this.playCountStoreProvider.get();
         playlistActivity.musicStore = this.musicStoreProvider.get();
