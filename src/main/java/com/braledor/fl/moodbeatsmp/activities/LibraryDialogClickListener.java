@@ -25,8 +25,8 @@ final class LibraryDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface arg1, int arg2) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog and button index are passed through unchanged.
-        this.activity.onLibraryDialogClick(this.context, this.client, arg1, arg2);
+        this.activity.onLibraryDialogClick(this.context, this.client, dialog, which);
     }
 }

@@ -17,7 +17,7 @@ final class LibraryDismissClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface arg1, int arg2) {
-        this.activity.onDismissClick(arg1, arg2);
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.onDismissClick(dialog, which);
     }
 }

@@ -17,7 +17,7 @@ final class LibraryRetryClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface arg1, int arg2) {
-        this.activity.onRetryClick(arg1, arg2);
+    public void onClick(DialogInterface dialog, int which) {
+        this.activity.onRetryClick(dialog, which);
     }
 }

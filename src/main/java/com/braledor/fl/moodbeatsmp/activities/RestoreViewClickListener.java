@@ -17,7 +17,7 @@ final class RestoreViewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg1) {
-        this.activity.onSubmitClick(arg1);
+    public void onClick(View view) {
+        this.activity.onSubmitClick(view);
     }
 }

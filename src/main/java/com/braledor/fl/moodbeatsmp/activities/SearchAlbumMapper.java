@@ -16,7 +16,7 @@ final class SearchAlbumMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg1) {
-        return this.activity.searchAlbums((String)arg1);
+    public Object call(Object query) {
+        return this.activity.searchAlbums((String)query);
     }
 }

@@ -16,7 +16,7 @@ final class SearchAlbumsConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showAlbums(((java.util.List)arg1));
+    public void call(Object albums) {
+        this.activity.showAlbums(((java.util.List)albums));
     }
 }

@@ -14,7 +14,7 @@ final class SearchAlbumsErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logAlbumSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logAlbumSearchError((Throwable) error);
     }
 }

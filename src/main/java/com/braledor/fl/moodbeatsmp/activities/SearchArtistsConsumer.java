@@ -18,7 +18,7 @@ final class SearchArtistsConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showArtists(((List)arg1));
+    public void call(Object artists) {
+        this.activity.showArtists(((List)artists));
     }
 }

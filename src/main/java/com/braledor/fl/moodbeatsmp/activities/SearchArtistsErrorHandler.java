@@ -14,7 +14,7 @@ final class SearchArtistsErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logArtistSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logArtistSearchError((Throwable) error);
     }
 }

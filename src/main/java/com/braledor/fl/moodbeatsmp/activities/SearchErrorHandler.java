@@ -14,7 +14,7 @@ final class SearchErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logSearchError((Throwable) error);
     }
 }

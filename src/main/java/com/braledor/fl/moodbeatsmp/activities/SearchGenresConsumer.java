@@ -18,7 +18,7 @@ final class SearchGenresConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showGenres(((List)arg1));
+    public void call(Object genres) {
+        this.activity.showGenres(((List)genres));
     }
 }

@@ -14,7 +14,7 @@ final class SearchGenresErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logGenreSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logGenreSearchError((Throwable) error);
     }
 }

@@ -17,7 +17,7 @@ final class SearchMergeFunction implements rx.functions.Func2 {
     }
 
     @Override
-    public Object call(Object arg1, Object arg2) {
-        return SearchActivity.joinLists(((List)arg1), ((List)arg2));
+    public Object call(Object first, Object second) {
+        return SearchActivity.joinLists(((List)first), ((List)second));
     }
 }

@@ -18,7 +18,7 @@ final class SearchPlaylistsConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showPlaylists(((List)arg1));
+    public void call(Object playlists) {
+        this.activity.showPlaylists(((List)playlists));
     }
 }

@@ -14,7 +14,7 @@ final class SearchPlaylistsErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logPlaylistSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logPlaylistSearchError((Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class SearchResultsConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showResults(((List)arg1));
+    public void call(Object results) {
+        this.activity.showResults(((List)results));
     }
 }

@@ -18,7 +18,7 @@ final class SearchSongsConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showSongs(((List)arg1));
+    public void call(Object songs) {
+        this.activity.showSongs(((List)songs));
     }
 }

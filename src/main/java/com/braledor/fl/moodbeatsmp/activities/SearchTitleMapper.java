@@ -16,7 +16,7 @@ final class SearchTitleMapper implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object arg1) {
-        return this.activity.searchTitles((String)arg1);
+    public Object call(Object query) {
+        return this.activity.searchTitles((String)query);
     }
 }

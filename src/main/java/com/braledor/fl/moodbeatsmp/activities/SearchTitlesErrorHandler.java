@@ -14,7 +14,7 @@ final class SearchTitlesErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        SearchActivity.logTitleSearchError((Throwable) arg1);
+    public void call(Object error) {
+        SearchActivity.logTitleSearchError((Throwable) error);
     }
 }

@@ -18,7 +18,7 @@ final class SearchTracksConsumer implements rx.functions.Action1 {
     }
 
     @Override
-    public void call(Object arg1) {
-        this.activity.showTracks(((List)arg1));
+    public void call(Object tracks) {
+        this.activity.showTracks(((List)tracks));
     }
 }

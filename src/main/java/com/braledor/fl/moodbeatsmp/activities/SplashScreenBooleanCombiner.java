@@ -18,7 +18,7 @@ final class SplashScreenBooleanCombiner implements rx.functions.Func2 {
      * Both arguments must be Boolean or null; any other type fails the cast.
      */
     @Override
-    public Object call(Object obj, Object obj2) {
-        return SplashScreen.eitherLoading((Boolean) obj, (Boolean) obj2);
+    public Object call(Object first, Object second) {
+        return SplashScreen.eitherLoading((Boolean) first, (Boolean) second);
     }
 }

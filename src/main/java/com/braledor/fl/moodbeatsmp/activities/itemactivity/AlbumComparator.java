@@ -19,8 +19,8 @@ final class AlbumComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Both arguments must be Album, or the cast throws.
-        return ArtistActivity.compareAlbums((Album) obj, (Album) obj2);
+        return ArtistActivity.compareAlbums((Album) first, (Album) second);
     }
 }
