@@ -45,7 +45,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
      * MBApplication.getComponent(this).inject(this) in onCreate; they are null until then.
      */
     MusicStore libraryStore;
-    UserPlaylistStore albumStore;
+    UserPlaylistStore playlistStore;
     ConfigStore databaseSync;
     PrefStore settings;
     AnalysisStore backupRestorer;
@@ -135,14 +135,14 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
         // SplashScreenBooleanConsumer.
         rx.Observable.combineLatest(
                 this.libraryStore.observeLoading(),
-                this.albumStore.observeLoading(), SplashScreenBooleanCombiner.getInstance())
+                this.playlistStore.observeLoading(), SplashScreenBooleanCombiner.getInstance())
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .compose(bindToLifecycle())
                 .subscribe(SplashScreenBooleanConsumer.create(this),
                         SplashScreenErrorMessageHandler.getInstance());
         // Both subscriptions exist before either store starts loading. The playlists load at once,
         // so the library's load, which ends on another thread, is the last to end.
-        this.albumStore.load();
+        this.playlistStore.load();
         this.libraryStore.load();
     }
     private void showDbBackupDialog(){
@@ -187,7 +187,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
     void startWhenReady(Boolean loading){
         // Proceeds only when the flag is false and both stores report loaded. A null flag throws
         // on unboxing.
-        if (!loading && this.libraryStore.isLoaded() && this.albumStore.isLoaded()){
+        if (!loading && this.libraryStore.isLoaded() && this.playlistStore.isLoaded()){
             try {
                 this.checkStoragePermission();
             } catch (IOException e) {

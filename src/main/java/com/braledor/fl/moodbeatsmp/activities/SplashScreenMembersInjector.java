@@ -46,7 +46,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         splashScreen.libraryStore = this.libraryStoreProvider.get();
-        splashScreen.albumStore = this.albumStoreProvider.get();
+        splashScreen.playlistStore = this.albumStoreProvider.get();
         splashScreen.databaseSync = this.databaseSyncProvider.get();
         splashScreen.settings = this.settingsProvider.get();
         splashScreen.backupRestorer = this.backupRestorerProvider.get();
