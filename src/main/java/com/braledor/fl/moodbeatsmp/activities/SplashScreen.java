@@ -123,12 +123,12 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
 
     private void loadSongs(){
         // Songs are delivered to SplashScreenListConsumer. Errors go to
-        // SplashScreenInfoErrorHandler.
+        // SplashScreenSongsErrorHandler.
         this.libraryStore.getSongs()
                 .compose(bindToLifecycle())
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .subscribe(SplashScreenListConsumer.create(this),
-                        SplashScreenInfoErrorHandler.getInstance());
+                        SplashScreenSongsErrorHandler.getInstance());
     }
     private void syncLibrary(){
         // Combines the loading state of both stores. Each combined value reaches
@@ -139,7 +139,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .compose(bindToLifecycle())
                 .subscribe(SplashScreenBooleanConsumer.create(this),
-                        SplashScreenErrorMessageHandler.getInstance());
+                        SplashScreenRefreshErrorHandler.getInstance());
         // Both subscriptions exist before either store starts loading. The playlists load at once,
         // so the library's load, which ends on another thread, is the last to end.
         this.playlistStore.load();

@@ -4,10 +4,10 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * Stateless shared instance. It forwards failures to static SplashScreen.logRefreshLibraryError.
  */
-final class SplashScreenErrorMessageHandler implements rx.functions.Action1 {
-    private static final SplashScreenErrorMessageHandler INSTANCE = new SplashScreenErrorMessageHandler();
+final class SplashScreenRefreshErrorHandler implements rx.functions.Action1 {
+    private static final SplashScreenRefreshErrorHandler INSTANCE = new SplashScreenRefreshErrorHandler();
 
-    private SplashScreenErrorMessageHandler() {
+    private SplashScreenRefreshErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {

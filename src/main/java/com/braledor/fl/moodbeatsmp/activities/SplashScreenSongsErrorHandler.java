@@ -4,10 +4,10 @@ package com.braledor.fl.moodbeatsmp.activities;
 /**
  * Stateless shared instance. It forwards failures to static SplashScreen.logLoadSongError.
  */
-final class SplashScreenInfoErrorHandler implements rx.functions.Action1 {
-    private static final SplashScreenInfoErrorHandler INSTANCE = new SplashScreenInfoErrorHandler();
+final class SplashScreenSongsErrorHandler implements rx.functions.Action1 {
+    private static final SplashScreenSongsErrorHandler INSTANCE = new SplashScreenSongsErrorHandler();
 
-    private SplashScreenInfoErrorHandler() {
+    private SplashScreenSongsErrorHandler() {
     }
 
     public static rx.functions.Action1 getInstance() {
