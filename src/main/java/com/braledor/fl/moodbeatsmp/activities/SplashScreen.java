@@ -156,7 +156,7 @@ public class SplashScreen extends com.trello.rxlifecycle.components.support.RxAp
         alert.show();
     }
 
-    void onBackupConfirmed(DialogInterface dialog, int which) {
+    void onRestoreDeclined(DialogInterface dialog, int which) {
         // Marking the backup as checked stops handleDbMigration from showing the backup dialog
         // again.
         this.settings.setBackupChecked(true);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 
 /**
- * Passes the dialog and the clicked button to onBackupConfirmed unchanged, whatever the button.
+ * Passes the dialog and the clicked button to onRestoreDeclined unchanged, whatever the button.
  */
 final class SplashScreenDialogDismissListener implements DialogInterface.OnClickListener {
     private final SplashScreen screen;
@@ -19,6 +19,6 @@ final class SplashScreenDialogDismissListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.screen.onBackupConfirmed(dialogInterface, which);
+        this.screen.onRestoreDeclined(dialogInterface, which);
     }
 }
