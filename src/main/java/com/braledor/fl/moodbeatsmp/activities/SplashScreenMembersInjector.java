@@ -11,7 +11,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
  */
 public final class SplashScreenMembersInjector implements dagger.MembersInjector<SplashScreen> {
     private final javax.inject.Provider<MusicStore> libraryStoreProvider;
-    private final javax.inject.Provider<UserPlaylistStore> albumStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
     private final javax.inject.Provider<PrefStore> settingsProvider;
     private final javax.inject.Provider<ConfigStore> databaseSyncProvider;
     private final javax.inject.Provider<AnalysisStore> backupRestorerProvider;
@@ -20,11 +20,11 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
      * Each provider has a distinct generic type, so passing arguments in the wrong order fails to
      * compile. As above, the asserts run only when assertions are enabled.
      */
-    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
+    public SplashScreenMembersInjector(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
         assert libraryStoreProvider != null;
         this.libraryStoreProvider = libraryStoreProvider;
-        assert albumStoreProvider != null;
-        this.albumStoreProvider = albumStoreProvider;
+        assert playlistStoreProvider != null;
+        this.playlistStoreProvider = playlistStoreProvider;
         assert databaseSyncProvider != null;
         this.databaseSyncProvider = databaseSyncProvider;
         assert settingsProvider != null;
@@ -33,8 +33,8 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
         this.backupRestorerProvider = backupRestorerProvider;
     }
 
-    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> albumStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
-        return new SplashScreenMembersInjector(libraryStoreProvider, albumStoreProvider, databaseSyncProvider, settingsProvider, backupRestorerProvider);
+    public static dagger.MembersInjector<SplashScreen> create(javax.inject.Provider<MusicStore> libraryStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider, javax.inject.Provider<ConfigStore> databaseSyncProvider, javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<AnalysisStore> backupRestorerProvider) {
+        return new SplashScreenMembersInjector(libraryStoreProvider, playlistStoreProvider, databaseSyncProvider, settingsProvider, backupRestorerProvider);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class SplashScreenMembersInjector implements dagger.MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         splashScreen.libraryStore = this.libraryStoreProvider.get();
-        splashScreen.playlistStore = this.albumStoreProvider.get();
+        splashScreen.playlistStore = this.playlistStoreProvider.get();
         splashScreen.databaseSync = this.databaseSyncProvider.get();
         splashScreen.settings = this.settingsProvider.get();
         splashScreen.backupRestorer = this.backupRestorerProvider.get();
