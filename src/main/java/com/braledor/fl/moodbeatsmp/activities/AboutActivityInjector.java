@@ -16,13 +16,13 @@ public final class AboutActivityInjector implements dagger.MembersInjector<About
 
     private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> imageStoreProvider;
 
     public AboutActivityInjector(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider) {
+            javax.inject.Provider<ImageStore> imageStoreProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // without a check.
         assert settingsProvider != null;
@@ -31,16 +31,16 @@ public final class AboutActivityInjector implements dagger.MembersInjector<About
         this.databaseSyncProvider = databaseSyncProvider;
         assert playerProvider != null;
         this.playerProvider = playerProvider;
-        assert playlistStoreProvider != null;
-        this.playlistStoreProvider = playlistStoreProvider;
+        assert imageStoreProvider != null;
+        this.imageStoreProvider = imageStoreProvider;
     }
 
     public static dagger.MembersInjector<AboutActivity> create(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider) {
-        return new AboutActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, playlistStoreProvider);
+            javax.inject.Provider<ImageStore> imageStoreProvider) {
+        return new AboutActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, imageStoreProvider);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AboutActivityInjector implements dagger.MembersInjector<About
         // separate get() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.imageStore = this.playlistStoreProvider.get();
+        instance.imageStore = this.imageStoreProvider.get();
         instance.preferences = this.databaseSyncProvider.get();
     }
 }

@@ -15,13 +15,13 @@ public final class RestoreActivityInjector implements dagger.MembersInjector<Res
 
     private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> imageStoreProvider;
 
     public RestoreActivityInjector(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider) {
+            javax.inject.Provider<ImageStore> imageStoreProvider) {
         // These asserts run only when assertions are enabled, so null providers otherwise pass
         // through.
         assert settingsProvider != null;
@@ -30,16 +30,16 @@ public final class RestoreActivityInjector implements dagger.MembersInjector<Res
         this.databaseSyncProvider = databaseSyncProvider;
         assert playerProvider != null;
         this.playerProvider = playerProvider;
-        assert playlistStoreProvider != null;
-        this.playlistStoreProvider = playlistStoreProvider;
+        assert imageStoreProvider != null;
+        this.imageStoreProvider = imageStoreProvider;
     }
 
     public static dagger.MembersInjector<RestoreActivity> create(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider) {
-        return new RestoreActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, playlistStoreProvider);
+            javax.inject.Provider<ImageStore> imageStoreProvider) {
+        return new RestoreActivityInjector(settingsProvider, databaseSyncProvider, playerProvider, imageStoreProvider);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RestoreActivityInjector implements dagger.MembersInjector<Res
         // separate get() calls.
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.imageStore = this.playlistStoreProvider.get();
+        instance.imageStore = this.imageStoreProvider.get();
         instance.dataStore = this.databaseSyncProvider.get();
     }
 }
