@@ -17,19 +17,19 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
 
     private final javax.inject.Provider<PlayerController> playerProvider;
 
-    private final javax.inject.Provider<ImageStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> imageStoreProvider;
 
     private final javax.inject.Provider<MusicStore> songStoreProvider;
 
-    private final javax.inject.Provider<UserPlaylistStore> albumStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
 
     public LibraryActivityInjector(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider,
+            javax.inject.Provider<ImageStore> imageStoreProvider,
             javax.inject.Provider<MusicStore> songStoreProvider,
-            javax.inject.Provider<UserPlaylistStore> albumStoreProvider) {
+            javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
         // These asserts run only when assertions are enabled, so null providers otherwise pass
         // through.
         assert settingsProvider != null;
@@ -38,25 +38,25 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
         this.databaseSyncProvider = databaseSyncProvider;
         assert playerProvider != null;
         this.playerProvider = playerProvider;
-        assert playlistStoreProvider != null;
-        this.playlistStoreProvider = playlistStoreProvider;
+        assert imageStoreProvider != null;
+        this.imageStoreProvider = imageStoreProvider;
         assert songStoreProvider != null;
         this.songStoreProvider = songStoreProvider;
-        assert albumStoreProvider != null;
-        this.albumStoreProvider = albumStoreProvider;
+        assert playlistStoreProvider != null;
+        this.playlistStoreProvider = playlistStoreProvider;
     }
 
     public static dagger.MembersInjector<LibraryActivity> create(
             javax.inject.Provider<PrefStore> settingsProvider,
             javax.inject.Provider<ConfigStore> databaseSyncProvider,
             javax.inject.Provider<PlayerController> playerProvider,
-            javax.inject.Provider<ImageStore> playlistStoreProvider,
+            javax.inject.Provider<ImageStore> imageStoreProvider,
             javax.inject.Provider<MusicStore> songStoreProvider,
-            javax.inject.Provider<UserPlaylistStore> albumStoreProvider) {
+            javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
         return new LibraryActivityInjector(
                 settingsProvider, databaseSyncProvider,
-                playerProvider, playlistStoreProvider,
-                songStoreProvider, albumStoreProvider);
+                playerProvider, imageStoreProvider,
+                songStoreProvider, playlistStoreProvider);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class LibraryActivityInjector implements dagger.MembersInjector<Lib
         instance.settings = this.settingsProvider.get();
         instance.themeManager = this.databaseSyncProvider.get();
         instance.playerController = this.playerProvider.get();
-        instance.imageStore = this.playlistStoreProvider.get();
+        instance.imageStore = this.imageStoreProvider.get();
         instance.prefStore = this.settingsProvider.get();
         instance.player = this.playerProvider.get();
         instance.musicStore = this.songStoreProvider.get();
-        instance.playlistStore = this.albumStoreProvider.get();
+        instance.playlistStore = this.playlistStoreProvider.get();
         instance.configStore = this.databaseSyncProvider.get();
     }
 }
