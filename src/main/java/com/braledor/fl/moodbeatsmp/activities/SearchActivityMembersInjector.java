@@ -12,13 +12,13 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  */
 public final class SearchActivityMembersInjector implements dagger.MembersInjector<SearchActivity> {
     private final javax.inject.Provider<PlayerController> playerProvider;
-    private final javax.inject.Provider<MusicStore> searchProvider;
-    private final javax.inject.Provider<UserPlaylistStore> historyProvider;
-    private final javax.inject.Provider<ImageStore> songRepositoryProvider;
+    private final javax.inject.Provider<MusicStore> musicStoreProvider;
+    private final javax.inject.Provider<UserPlaylistStore> playlistStoreProvider;
+    private final javax.inject.Provider<ImageStore> imageStoreProvider;
     private final javax.inject.Provider<PrefStore> settingsProvider;
     private final javax.inject.Provider<ConfigStore> themeManagerProvider;
 
-    public SearchActivityMembersInjector(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<UserPlaylistStore> historyProvider) {
+    public SearchActivityMembersInjector(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
         // assert runs only when assertions are enabled. Otherwise a null provider is stored and
         // causes a NullPointerException on the first injection.
         assert settingsProvider != null;
@@ -27,16 +27,16 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
         this.themeManagerProvider = themeManagerProvider;
         assert playerProvider != null;
         this.playerProvider = playerProvider;
-        assert songRepositoryProvider != null;
-        this.songRepositoryProvider = songRepositoryProvider;
-        assert searchProvider != null;
-        this.searchProvider = searchProvider;
-        assert historyProvider != null;
-        this.historyProvider = historyProvider;
+        assert imageStoreProvider != null;
+        this.imageStoreProvider = imageStoreProvider;
+        assert musicStoreProvider != null;
+        this.musicStoreProvider = musicStoreProvider;
+        assert playlistStoreProvider != null;
+        this.playlistStoreProvider = playlistStoreProvider;
     }
 
-    public static dagger.MembersInjector<SearchActivity> create(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> songRepositoryProvider, javax.inject.Provider<MusicStore> searchProvider, javax.inject.Provider<UserPlaylistStore> historyProvider) {
-        return new SearchActivityMembersInjector(settingsProvider, themeManagerProvider, playerProvider, songRepositoryProvider, searchProvider, historyProvider);
+    public static dagger.MembersInjector<SearchActivity> create(javax.inject.Provider<PrefStore> settingsProvider, javax.inject.Provider<ConfigStore> themeManagerProvider, javax.inject.Provider<PlayerController> playerProvider, javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<MusicStore> musicStoreProvider, javax.inject.Provider<UserPlaylistStore> playlistStoreProvider) {
+        return new SearchActivityMembersInjector(settingsProvider, themeManagerProvider, playerProvider, imageStoreProvider, musicStoreProvider, playlistStoreProvider);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class SearchActivityMembersInjector implements dagger.MembersInject
         searchActivity.settings = this.settingsProvider.get();
         searchActivity.themeManager = this.themeManagerProvider.get();
         searchActivity.playerController = this.playerProvider.get();
-        searchActivity.imageStore = this.songRepositoryProvider.get();
-        searchActivity.musicStore = this.searchProvider.get();
-        searchActivity.playlistStore = this.historyProvider.get();
+        searchActivity.imageStore = this.imageStoreProvider.get();
+        searchActivity.musicStore = this.musicStoreProvider.get();
+        searchActivity.playlistStore = this.playlistStoreProvider.get();
         searchActivity.searchSettings = this.settingsProvider.get();
         searchActivity.searchPlayer = this.playerProvider.get();
     }
