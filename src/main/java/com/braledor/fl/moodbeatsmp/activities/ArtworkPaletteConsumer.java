@@ -11,18 +11,18 @@ import rx.functions.Action1;
 final class ArtworkPaletteConsumer implements Action1 {
   private final BaseActivity activity;
 
-  private final boolean flag;
+  private final boolean keepNavigationBar;
 
-  private ArtworkPaletteConsumer(BaseActivity activity, boolean flag) {
+  private ArtworkPaletteConsumer(BaseActivity activity, boolean keepNavigationBar) {
     this.activity = activity;
-    this.flag = flag;
+    this.keepNavigationBar = keepNavigationBar;
   }
 
-  public static Action1 create(BaseActivity activity, boolean flag) {
-    return new ArtworkPaletteConsumer(activity, flag);
+  public static Action1 create(BaseActivity activity, boolean keepNavigationBar) {
+    return new ArtworkPaletteConsumer(activity, keepNavigationBar);
   }
 
   @Override public void call(Object o) {
-    activity.applyTheme(flag, (ArtworkPalette) o);
+    activity.applyTheme(keepNavigationBar, (ArtworkPalette) o);
   }
 }

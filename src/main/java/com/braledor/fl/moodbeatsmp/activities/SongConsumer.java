@@ -10,18 +10,18 @@ import rx.functions.Action1;
 final class SongConsumer implements Action1 {
   private final BaseActivity activity;
 
-  private final boolean flag;
+  private final boolean keepNavigationBar;
 
-  private SongConsumer(BaseActivity activity, boolean flag) {
+  private SongConsumer(BaseActivity activity, boolean keepNavigationBar) {
     this.activity = activity;
-    this.flag = flag;
+    this.keepNavigationBar = keepNavigationBar;
   }
 
-  public static Action1 create(BaseActivity activity, boolean flag) {
-    return new SongConsumer(activity, flag);
+  public static Action1 create(BaseActivity activity, boolean keepNavigationBar) {
+    return new SongConsumer(activity, keepNavigationBar);
   }
 
   @Override public void call(Object o) {
-    activity.updateSong(flag, (Song) o);
+    activity.updateSong(keepNavigationBar, (Song) o);
   }
 }
