@@ -194,14 +194,14 @@ public class LibraryActivity extends LibraryBaseActivity {
     /**
      * Whether a song is loaded in the player.
      */
-    static Object mapSong(Song song) {
+    static Object hasSong(Song song) {
         return song != null;
     }
 
     /**
      * With no song loaded there is nothing to show in the now-playing sheet, so it collapses.
      */
-    void onBooleanResult(Boolean hasSong) {
+    void onNowPlayingChanged(Boolean hasSong) {
         if (!hasSong && getBottomSheetState() == BottomSheetBehavior.STATE_EXPANDED) {
             onBackPressed();
         }

@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards each Boolean to activity.onBooleanResult; the instance stays bound to one activity.
+ * Forwards each Boolean to activity.onNowPlayingChanged; the instance stays bound to one activity.
  */
 final class LibraryBooleanConsumer implements Action1 {
   private final LibraryActivity activity;
@@ -17,6 +17,6 @@ final class LibraryBooleanConsumer implements Action1 {
   }
 
   @Override public void call(Object o) {
-    activity.onBooleanResult((Boolean) o);
+    activity.onNowPlayingChanged((Boolean) o);
   }
 }

@@ -5,7 +5,7 @@ import com.braledor.fl.moodbeatsmp.models.Song;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton whose call() returns LibraryActivity.mapSong's result for each Song.
+ * Stateless singleton whose call() returns LibraryActivity.hasSong's result for each Song.
  */
 final class SongMapper implements Func1 {
   private static final SongMapper INSTANCE = new SongMapper();
@@ -18,6 +18,6 @@ final class SongMapper implements Func1 {
   }
 
   @Override public Object call(Object o) {
-    return LibraryActivity.mapSong((Song) o);
+    return LibraryActivity.hasSong((Song) o);
   }
 }
