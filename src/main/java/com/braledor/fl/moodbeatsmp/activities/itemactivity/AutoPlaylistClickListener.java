@@ -9,13 +9,13 @@ final class AutoPlaylistClickListener implements View.OnClickListener {
     private final AutoPlaylistActivity activity;
     private final int position;
 
-    private AutoPlaylistClickListener(AutoPlaylistActivity autoPlaylistActivity, int i) {
+    private AutoPlaylistClickListener(AutoPlaylistActivity autoPlaylistActivity, int position) {
         this.activity = autoPlaylistActivity;
-        this.position = i;
+        this.position = position;
     }
 
-    public static View.OnClickListener create(AutoPlaylistActivity autoPlaylistActivity, int i) {
-        return new AutoPlaylistClickListener(autoPlaylistActivity, i);
+    public static View.OnClickListener create(AutoPlaylistActivity autoPlaylistActivity, int position) {
+        return new AutoPlaylistClickListener(autoPlaylistActivity, position);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class AutoPlaylistEditNegativeListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onNegativeClick(dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.onNegativeClick(dialogInterface, which);
     }
 }

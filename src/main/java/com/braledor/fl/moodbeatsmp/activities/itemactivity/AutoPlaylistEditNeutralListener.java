@@ -18,7 +18,7 @@ final class AutoPlaylistEditNeutralListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onNeutralClick(dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.onNeutralClick(dialogInterface, which);
     }
 }

@@ -18,7 +18,7 @@ final class AutoPlaylistEditPositiveListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onPositiveClick(dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.onPositiveClick(dialogInterface, which);
     }
 }

@@ -15,14 +15,14 @@ final class AutoPlaylistLoadConsumer implements Action1 {
     /**
      * Argument order is name then index, matching onPlaylistLoaded.
      */
-    private AutoPlaylistLoadConsumer(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
+    private AutoPlaylistLoadConsumer(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int index) {
         this.activity = autoPlaylistActivity;
         this.name = autoPlaylistName;
-        this.index = i;
+        this.index = index;
     }
 
-    public static Action1 create(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int i) {
-        return new AutoPlaylistLoadConsumer(autoPlaylistActivity, autoPlaylistName, i);
+    public static Action1 create(AutoPlaylistActivity autoPlaylistActivity, String autoPlaylistName, int index) {
+        return new AutoPlaylistLoadConsumer(autoPlaylistActivity, autoPlaylistName, index);
     }
 
     @Override
