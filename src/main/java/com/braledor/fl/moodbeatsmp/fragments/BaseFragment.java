@@ -18,7 +18,7 @@ public abstract class BaseFragment extends BaseFragment2 {
 
     protected ActionModeCallback selection;
 
-    static void access$1000(Throwable error) {
+    static void logLoadError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "BaseFragment", "Failed to load songs", error);
     }
 

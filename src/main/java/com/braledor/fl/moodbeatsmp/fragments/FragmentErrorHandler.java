@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * An implementation of {@link rx.functions.Action1} which calls the
- * static method {@link BaseFragment#access$1000(Throwable)} with the received error.
+ * static method {@link BaseFragment#logLoadError(Throwable)} with the received error.
  */
 
 final class FragmentErrorHandler implements rx.functions.Action1 {
@@ -19,6 +19,6 @@ final class FragmentErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        BaseFragment.access$1000((Throwable)object);
+        BaseFragment.logLoadError((Throwable)object);
     }
 }

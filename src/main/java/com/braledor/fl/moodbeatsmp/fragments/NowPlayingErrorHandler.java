@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * Simple implementation of {@link rx.functions.Action1} which calls the
- * static method {@link NowPlayingFragment#access$1600(Throwable)}
+ * static method {@link NowPlayingFragment#logIndexError(Throwable)}
  */
 
 final class NowPlayingErrorHandler implements rx.functions.Action1 {
@@ -21,6 +21,6 @@ final class NowPlayingErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        NowPlayingFragment.access$1600((Throwable)object);
+        NowPlayingFragment.logIndexError((Throwable)object);
     }
 }

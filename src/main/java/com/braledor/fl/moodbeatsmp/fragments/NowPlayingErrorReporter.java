@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * A simple implementation of {@link rx.functions.Action1} which calls the
- * static method {@link NowPlayingFragment#access$3600(Throwable)}.
+ * static method {@link NowPlayingFragment#logFlagError(Throwable)}.
  */
 
 final class NowPlayingErrorReporter implements rx.functions.Action1 {
@@ -20,6 +20,6 @@ final class NowPlayingErrorReporter implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        NowPlayingFragment.access$3600((Throwable)object);
+        NowPlayingFragment.logFlagError((Throwable)object);
     }
 }

@@ -253,7 +253,7 @@ public class NowPlayingFragment extends BaseFragment2 {
         fragment.applyIntegerOption(position.intValue());
     }
 
-    static void access$1200(NowPlayingFragment fragment, Long duration) {
+    static void updateDuration(NowPlayingFragment fragment, Long duration) {
         fragment.applyIntegerSetting(duration.intValue());
     }
 
@@ -327,19 +327,19 @@ public class NowPlayingFragment extends BaseFragment2 {
         log("Timed out", error);
     }
 
-    static void access$1600(Throwable error) {
+    static void logIndexError(Throwable error) {
         log("Failed to set index", error);
     }
 
-    static void access$3400(Throwable error) {
+    static void logTitleError(Throwable error) {
         log("Failed to set title", error);
     }
 
-    static void access$3500(Throwable error) {
+    static void logLabelError(Throwable error) {
         log("Failed to set label", error);
     }
 
-    static void access$3600(Throwable error) {
+    static void logFlagError(Throwable error) {
         log("Failed to set flag", error);
     }
 }

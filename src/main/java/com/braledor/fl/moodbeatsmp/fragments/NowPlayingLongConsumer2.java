@@ -3,7 +3,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 /**
  * A simple implementation of {@link rx.functions.Action1} holding the reference of
  * an instance of {@link NowPlayingFragment} which calls the
- * method {@link NowPlayingFragment#access$1200(NowPlayingFragment, Long)}
+ * method {@link NowPlayingFragment#updateDuration(NowPlayingFragment, Long)}
  */
 
 final class NowPlayingLongConsumer2 implements rx.functions.Action1 {
@@ -23,6 +23,6 @@ final class NowPlayingLongConsumer2 implements rx.functions.Action1 {
     public void call(Object object) {
         // The static accessor takes the held fragment as its first argument; values must be Long
         // or null.
-        NowPlayingFragment.access$1200(fragment, (Long) object);
+        NowPlayingFragment.updateDuration(fragment, (Long) object);
     }
 }

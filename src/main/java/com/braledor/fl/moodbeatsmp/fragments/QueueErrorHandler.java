@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * An implementation of {@link rx.functions.Action1} passing errors to
- * {@link QueueFragment#access$1200(Throwable)}.
+ * {@link QueueFragment#logMoveError(Throwable)}.
  */
 
 final class QueueErrorHandler implements rx.functions.Action1 {
@@ -20,6 +20,6 @@ final class QueueErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        QueueFragment.access$1200((Throwable) object);
+        QueueFragment.logMoveError((Throwable) object);
     }
 }

@@ -63,7 +63,7 @@ public class QueueFragment extends BaseFragment {
         return root;
     }
 
-    static void access$1100(QueueFragment fragment, List queue) {
+    static void setQueue(QueueFragment fragment, List queue) {
         fragment.songs.clear();
         fragment.songs.addAll(queue);
         fragment.refresh();
@@ -101,7 +101,7 @@ public class QueueFragment extends BaseFragment {
         CrashReporter.logError(Log.ERROR, "QueueFragment", "Failed to get the queue", error);
     }
 
-    static void access$1200(Throwable error) {
+    static void logMoveError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "QueueFragment", "Failed to move in queue", error);
     }
 

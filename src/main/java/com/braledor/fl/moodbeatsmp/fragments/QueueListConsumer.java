@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * An implementation of {@link rx.functions.Action1} passing each received list to
- * {@link QueueFragment#access$1100(QueueFragment, List)}.
+ * {@link QueueFragment#setQueue(QueueFragment, List)}.
  */
 
 final class QueueListConsumer implements rx.functions.Action1 {
@@ -23,6 +23,6 @@ final class QueueListConsumer implements rx.functions.Action1 {
     public void call(Object object) {
         // Raw List cast, so element types are not checked here; a wrong element type fails only
         // where the list is used.
-        QueueFragment.access$1100(fragment, (List)object);
+        QueueFragment.setQueue(fragment, (List)object);
     }
 }
