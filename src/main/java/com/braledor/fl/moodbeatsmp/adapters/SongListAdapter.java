@@ -10,7 +10,7 @@ import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.databinding.ItemSongBinding;
 import com.braledor.fl.moodbeatsmp.databinding.ItemSongCardBinding;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.viewmodel.CardSongViewModel;
@@ -27,13 +27,13 @@ public class SongListAdapter extends AdapterSection<ViewHolder> {
     PrefStore prefStore;
 
     // One of the two hosts is set: the fragment or the activity the rows live in.
-    private final BaseFragment2 fragment;
+    private final RxBaseFragment fragment;
     private final BaseActivity baseActivity;
     private final Activity activity;
     private final ActionModeCallback callback;
     private List<Song> songs;
 
-    public SongListAdapter(BaseFragment2 fragment, List<Song> songs, ActionModeCallback callback) {
+    public SongListAdapter(RxBaseFragment fragment, List<Song> songs, ActionModeCallback callback) {
         this(fragment, null, fragment.getActivity(), songs, callback);
     }
 
@@ -41,7 +41,7 @@ public class SongListAdapter extends AdapterSection<ViewHolder> {
         this(null, activity, activity, songs, callback);
     }
 
-    private SongListAdapter(BaseFragment2 fragment, BaseActivity baseActivity, Activity activity,
+    private SongListAdapter(RxBaseFragment fragment, BaseActivity baseActivity, Activity activity,
                             List<Song> songs, ActionModeCallback callback) {
         this.fragment = fragment;
         this.baseActivity = baseActivity;

@@ -12,7 +12,7 @@ import java.util.List;
  * Fragment with the music store injected (by the component's BaseFragment injector) and an
  * optional selection that loaded songs are added to.
  */
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends RxBaseFragment {
 
     MusicStore songStore;
 

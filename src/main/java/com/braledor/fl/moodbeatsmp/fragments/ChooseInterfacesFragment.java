@@ -16,9 +16,9 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.materialintro.view.InkPageIndicator;
 
 /**
- * Subclass of {@link BaseFragment2} letting the user choose an interface from a pager.
+ * Subclass of {@link RxBaseFragment} letting the user choose an interface from a pager.
  */
-public class ChooseInterfacesFragment extends BaseFragment2 implements FragmentManager.OnBackStackChangedListener {
+public class ChooseInterfacesFragment extends RxBaseFragment implements FragmentManager.OnBackStackChangedListener {
 
     /**
      * Filled by injection in onCreate and read from onCreateView onward.

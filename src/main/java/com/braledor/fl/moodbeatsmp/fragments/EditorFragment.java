@@ -8,7 +8,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 /**
  * Fragment with the settings store injected by the component.
  */
-public class EditorFragment extends BaseFragment2 {
+public class EditorFragment extends RxBaseFragment {
 
     PrefStore prefStore;
 

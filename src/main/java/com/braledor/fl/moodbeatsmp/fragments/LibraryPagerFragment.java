@@ -15,9 +15,9 @@ import com.braledor.fl.moodbeatsmp.adapters.SecondaryPagerAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
- * Subclass of {@link BaseFragment2} hosting a pager whose adapter depends on the pager mode.
+ * Subclass of {@link RxBaseFragment} hosting a pager whose adapter depends on the pager mode.
  */
-public class LibraryPagerFragment extends BaseFragment2 {
+public class LibraryPagerFragment extends RxBaseFragment {
 
     private com.braledor.fl.moodbeatsmp.activities.BaseActivity navigator;
     private TabLayout tabLayout;

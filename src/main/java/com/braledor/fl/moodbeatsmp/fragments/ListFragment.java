@@ -38,7 +38,7 @@ import java.util.Map;
  * Lists the albums or the artists of the library's songs (in the order their newest song was
  * added), or the library's genres. Artists show as rows (view mode 0) or cards.
  */
-public class ListFragment extends BaseFragment2 {
+public class ListFragment extends RxBaseFragment {
 
     public static final int ALBUMS = 0;
     public static final int ARTISTS = 1;

@@ -8,7 +8,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 /**
  * Fragment with the settings store injected by the component.
  */
-public class LyricsFragment extends BaseFragment2 {
+public class LyricsFragment extends RxBaseFragment {
 
     PrefStore prefStore;
 

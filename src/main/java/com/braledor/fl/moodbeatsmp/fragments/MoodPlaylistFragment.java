@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one mood's songs. A locked mood gets an empty list and a purchase prompt instead of a
  * query.
  */
-public class MoodPlaylistFragment extends BaseFragment2 {
+public class MoodPlaylistFragment extends RxBaseFragment {
     /**
      * These three fields are package-visible because the members injector assigns them directly.
      * They stay null until onCreate injects them.

@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * The now-playing page in the bottom sheet, in the interface PrefStore chooses: the artwork, the
  * controls, and a toolbar whose menu sets repeat and shuffle and opens the queue.
  */
-public class NowPlayingFragment extends BaseFragment2 {
+public class NowPlayingFragment extends RxBaseFragment {
 
     // The now-playing interfaces, in the order of InterfacesPagerAdapter's pages
     public static final int INTERFACE_SIMPLE = 0;

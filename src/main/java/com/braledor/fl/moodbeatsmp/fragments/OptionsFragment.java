@@ -8,7 +8,7 @@ import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 /**
  * Fragment with the music store injected by the component.
  */
-public class OptionsFragment extends BaseFragment2 {
+public class OptionsFragment extends RxBaseFragment {
 
     MusicStore musicStore;
 

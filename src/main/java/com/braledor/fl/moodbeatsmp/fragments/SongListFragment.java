@@ -26,7 +26,7 @@ import java.util.List;
  * Lists every song from MusicStore. The songs may arrive before or after the view exists, so
  * refreshAdapter waits until it has both.
  */
-public class SongListFragment extends BaseFragment2 {
+public class SongListFragment extends RxBaseFragment {
     MusicStore songStore;
     PrefStore playlistStore;
     private ActionModeCallback callback;

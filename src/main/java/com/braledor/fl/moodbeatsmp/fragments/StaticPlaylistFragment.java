@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one of four built-in playlists, chosen by its display title. The same songs field and
  * adapter serve whichever list loads.
  */
-public class StaticPlaylistFragment extends BaseFragment2 {
+public class StaticPlaylistFragment extends RxBaseFragment {
     PrefStore playlistStore;
     MusicStore songStore;
     PlayCountStore playCountStore;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.models.ImageTarget;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
@@ -59,7 +59,7 @@ public class CardSongViewModel extends SongViewModel {
         this(baseActivity, baseActivity.getSupportFragmentManager(), songs, callback, isSongCard);
     }
 
-    public CardSongViewModel(BaseFragment2 baseFragment, List<Song> songs,
+    public CardSongViewModel(RxBaseFragment baseFragment, List<Song> songs,
                              ActionModeCallback callback, boolean isSongCard) {
         // The fragment must be attached, because its activity is used as the context for the
         // display metrics and strings.

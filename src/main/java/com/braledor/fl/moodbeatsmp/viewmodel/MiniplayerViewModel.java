@@ -14,7 +14,7 @@ import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
 import com.braledor.fl.moodbeatsmp.models.Song;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
@@ -36,7 +36,7 @@ public class MiniplayerViewModel extends BaseObservable {
     PrefStore mPrefStore;
 
     private final Context mContext;
-    private final BaseFragment2 mFragment;
+    private final RxBaseFragment mFragment;
     private Song mSong;
     private boolean mPlaying;
     private int mToolbarVisibility = View.GONE;
@@ -46,7 +46,7 @@ public class MiniplayerViewModel extends BaseObservable {
     private final ObservableInt mDuration = new ObservableInt();
     private final ObservableField<Bitmap> mArtwork = new ObservableField<>();
 
-    public MiniplayerViewModel(BaseFragment2 fragment) {
+    public MiniplayerViewModel(RxBaseFragment fragment) {
         mFragment = fragment;
         mContext = fragment.getContext();
         MBApplication.getComponent(mContext).injectMiniplayerViewModel(this);

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.mbwidget.GestureView;
 import com.braledor.fl.moodbeatsmp.player.PlayerController;
 import com.braledor.fl.moodbeatsmp.utils.CrashReporter;
@@ -33,7 +33,7 @@ public class NowPlayingArtworkViewModel extends BaseObservable {
     private Bitmap mArtwork;
     private boolean mPlaying;
 
-    public NowPlayingArtworkViewModel(BaseFragment2 fragment) {
+    public NowPlayingArtworkViewModel(RxBaseFragment fragment) {
         mContext = fragment.getContext();
         MBApplication.getComponent(mContext).injectNowPlayingArtworkViewModel(this);
 

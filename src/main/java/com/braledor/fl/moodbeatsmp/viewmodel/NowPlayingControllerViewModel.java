@@ -25,7 +25,7 @@ import com.braledor.fl.moodbeatsmp.data.store.ConfigStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.fragments.NowPlayingFragment;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
@@ -61,7 +61,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     AnalysisStore mProcessor;
 
     private final Context mContext;
-    private final BaseFragment2 mFragment;
+    private final RxBaseFragment mFragment;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private Song mSong;
     private AnalyzedTrack mTrack;
@@ -75,7 +75,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     private final ObservableInt mCurrentPosition = new ObservableInt();
     private final ObservableInt mSeekBarPosition = new ObservableInt();
 
-    public NowPlayingControllerViewModel(BaseFragment2 fragment) {
+    public NowPlayingControllerViewModel(RxBaseFragment fragment) {
         mFragment = fragment;
         mContext = fragment.getContext();
         MBApplication.getComponent(mContext).injectNowPlayingControllerViewModel(this);

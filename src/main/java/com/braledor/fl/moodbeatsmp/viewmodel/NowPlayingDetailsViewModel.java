@@ -11,7 +11,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.models.AnalyzedTrack;
 import com.braledor.fl.moodbeatsmp.models.ArtworkPalette;
 import com.braledor.fl.moodbeatsmp.models.Song;
@@ -34,9 +34,9 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
     private AnalyzedTrack track;
     private boolean mPlaying;
     private ArtworkPalette mGeneratedColors;
-    private BaseFragment2 mBaseFragment;
+    private RxBaseFragment mBaseFragment;
 
-    public NowPlayingDetailsViewModel(BaseFragment2 fragment) {
+    public NowPlayingDetailsViewModel(RxBaseFragment fragment) {
         mContext = fragment.getContext();
         mBaseFragment = fragment;
 

@@ -22,7 +22,7 @@ import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
 import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
-import com.braledor.fl.moodbeatsmp.fragments.BaseFragment2;
+import com.braledor.fl.moodbeatsmp.fragments.RxBaseFragment;
 import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.models.Album;
 import com.braledor.fl.moodbeatsmp.models.Artist;
@@ -74,7 +74,7 @@ public class SongViewModel extends BaseObservable {
         this(baseActivity, baseActivity.getSupportFragmentManager(), songs, callback, isCard);
     }
 
-    public SongViewModel(BaseFragment2 fragment, List<Song> songs, ActionModeCallback callback,
+    public SongViewModel(RxBaseFragment fragment, List<Song> songs, ActionModeCallback callback,
                          boolean isCard) {
         this(fragment.getActivity(), fragment.getFragmentManager(), songs, callback, isCard);
     }

@@ -4,16 +4,16 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * An {@link rx.functions.Action1} implementation holding the reference to an instance of
  * {@link NowPlayingFragment} which calls the method {@link NowPlayingFragment#applyIntegerOption(Integer)}
  */
-final class NowPlayingIntegerConsumer2 implements rx.functions.Action1 {
+final class NowPlayingProgressConsumer implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
-    private NowPlayingIntegerConsumer2(NowPlayingFragment fragment) {
+    private NowPlayingProgressConsumer(NowPlayingFragment fragment) {
         this.fragment = fragment;
     }
 
     public static rx.functions.Action1 of(NowPlayingFragment fragment) {
-        return new NowPlayingIntegerConsumer2(fragment);
+        return new NowPlayingProgressConsumer(fragment);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.braledor.fl.moodbeatsmp.player.PlayerState;
  * and calls the method {@link NowPlayingFragment#onPlayerStateClick(PlayerState, View)} on clicks.
  */
 
-final class NowPlayingClickListener2 implements View.OnClickListener {
+final class NowPlayingStateClickListener implements View.OnClickListener {
 
     private final NowPlayingFragment fragment;
     /**
@@ -19,14 +19,14 @@ final class NowPlayingClickListener2 implements View.OnClickListener {
      */
     private final PlayerState state;
 
-    private NowPlayingClickListener2(NowPlayingFragment fragment, PlayerState state) {
+    private NowPlayingStateClickListener(NowPlayingFragment fragment, PlayerState state) {
         this.fragment = fragment;
         this.state = state;
     }
 
     public static View.OnClickListener of(NowPlayingFragment fragment,
                                      PlayerState state) {
-        return new NowPlayingClickListener2(fragment, state);
+        return new NowPlayingStateClickListener(fragment, state);
     }
 
     @Override

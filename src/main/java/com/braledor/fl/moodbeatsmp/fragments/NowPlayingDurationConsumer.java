@@ -6,16 +6,16 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * method {@link NowPlayingFragment#updateDuration(NowPlayingFragment, Long)}
  */
 
-final class NowPlayingLongConsumer2 implements rx.functions.Action1 {
+final class NowPlayingDurationConsumer implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
-    private NowPlayingLongConsumer2(NowPlayingFragment fragment) {
+    private NowPlayingDurationConsumer(NowPlayingFragment fragment) {
         this.fragment = fragment;
     }
 
     public static rx.functions.Action1 of(NowPlayingFragment fragment) {
-        return new NowPlayingLongConsumer2(fragment);
+        return new NowPlayingDurationConsumer(fragment);
     }
 
 

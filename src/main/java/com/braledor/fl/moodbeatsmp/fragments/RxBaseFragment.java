@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Support fragment whose loads are delivered on the main thread and end with its lifecycle.
  */
-public abstract class BaseFragment2 extends RxFragment {
+public abstract class RxBaseFragment extends RxFragment {
 
     /**
      * Results are handed to the views, so they are observed on the main thread.
