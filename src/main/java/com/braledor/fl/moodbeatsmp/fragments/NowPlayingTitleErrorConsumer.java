@@ -2,17 +2,17 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * A simple implementation of {@link rx.functions.Action1} which calls the
- * static method {@link NowPlayingFragment#logLabelError(Throwable)}.
+ * static method {@link NowPlayingFragment#logTitleError(Throwable)}.
  */
 
-final class NowPlayingErrorNotifier implements rx.functions.Action1 {
+final class NowPlayingTitleErrorConsumer implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
      */
-    private static final NowPlayingErrorNotifier instance = new NowPlayingErrorNotifier();
+    private static final NowPlayingTitleErrorConsumer instance = new NowPlayingTitleErrorConsumer();
 
-    private NowPlayingErrorNotifier() {}
+    private NowPlayingTitleErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;
@@ -20,6 +20,6 @@ final class NowPlayingErrorNotifier implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        NowPlayingFragment.logLabelError((Throwable)object);
+        NowPlayingFragment.logTitleError((Throwable)object);
     }
 }

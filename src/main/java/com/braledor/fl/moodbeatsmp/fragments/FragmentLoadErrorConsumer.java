@@ -5,13 +5,13 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * static method {@link BaseFragment#logLoadError(Throwable)} with the received error.
  */
 
-final class FragmentErrorHandler implements rx.functions.Action1 {
+final class FragmentLoadErrorConsumer implements rx.functions.Action1 {
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
      */
-    private static final FragmentErrorHandler instance = new FragmentErrorHandler();
+    private static final FragmentLoadErrorConsumer instance = new FragmentLoadErrorConsumer();
 
-    private FragmentErrorHandler() {}
+    private FragmentLoadErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;

@@ -5,14 +5,14 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * static method {@link NowPlayingFragment#logFlagError(Throwable)}.
  */
 
-final class NowPlayingErrorReporter implements rx.functions.Action1 {
+final class NowPlayingFlagErrorConsumer implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
      */
-    private static final NowPlayingErrorReporter instance = new NowPlayingErrorReporter();
+    private static final NowPlayingFlagErrorConsumer instance = new NowPlayingFlagErrorConsumer();
 
-    private NowPlayingErrorReporter() {}
+    private NowPlayingFlagErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;

@@ -5,14 +5,14 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * {@link QueueFragment#logMoveError(Throwable)}.
  */
 
-final class QueueErrorHandler implements rx.functions.Action1 {
+final class QueueMoveErrorConsumer implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since no queue fragment is held.
      */
-    private static final QueueErrorHandler instance = new QueueErrorHandler();
+    private static final QueueMoveErrorConsumer instance = new QueueMoveErrorConsumer();
 
-    private QueueErrorHandler() {}
+    private QueueMoveErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;

@@ -5,15 +5,15 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * static method {@link NowPlayingFragment#logIndexError(Throwable)}
  */
 
-final class NowPlayingErrorHandler implements rx.functions.Action1 {
+final class NowPlayingIndexErrorConsumer implements rx.functions.Action1 {
 
     /**
      * One shared instance serves every subscription, because the handler keeps no fragment
      * reference or other state.
      */
-    private static final NowPlayingErrorHandler instance = new NowPlayingErrorHandler();
+    private static final NowPlayingIndexErrorConsumer instance = new NowPlayingIndexErrorConsumer();
 
-    private NowPlayingErrorHandler() {}
+    private NowPlayingIndexErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;

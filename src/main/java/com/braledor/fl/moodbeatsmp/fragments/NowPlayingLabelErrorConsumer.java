@@ -2,17 +2,17 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * A simple implementation of {@link rx.functions.Action1} which calls the
- * static method {@link NowPlayingFragment#logTitleError(Throwable)}.
+ * static method {@link NowPlayingFragment#logLabelError(Throwable)}.
  */
 
-final class NowPlayingErrorDisplay implements rx.functions.Action1 {
+final class NowPlayingLabelErrorConsumer implements rx.functions.Action1 {
 
     /**
      * A single stateless instance is reused, since nothing here depends on a fragment.
      */
-    private static final NowPlayingErrorDisplay instance = new NowPlayingErrorDisplay();
+    private static final NowPlayingLabelErrorConsumer instance = new NowPlayingLabelErrorConsumer();
 
-    private NowPlayingErrorDisplay() {}
+    private NowPlayingLabelErrorConsumer() {}
 
     public static rx.functions.Action1 getInstance() {
         return instance;
@@ -20,6 +20,6 @@ final class NowPlayingErrorDisplay implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        NowPlayingFragment.logTitleError((Throwable)object);
+        NowPlayingFragment.logLabelError((Throwable)object);
     }
 }
