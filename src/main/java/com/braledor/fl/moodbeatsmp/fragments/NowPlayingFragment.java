@@ -228,11 +228,11 @@ public class NowPlayingFragment extends RxBaseFragment {
         setLabel(this, songs == null || songs.isEmpty() || index < 0 ? null : (index + 1) + " / " + songs.size());
     }
 
-    void applyIntegerSetting(Integer duration) {
+    void setDuration(Integer duration) {
         progressBar.setMax(duration);
     }
 
-    void applyIntegerOption(Integer position) {
+    void setProgress(Integer position) {
         progressBar.setProgress(position);
     }
 
@@ -246,15 +246,15 @@ public class NowPlayingFragment extends RxBaseFragment {
     }
 
     static void updateInteger(NowPlayingFragment fragment, Integer position) {
-        fragment.applyIntegerOption(position);
+        fragment.setProgress(position);
     }
 
     static void updateLong(NowPlayingFragment fragment, Long position) {
-        fragment.applyIntegerOption(position.intValue());
+        fragment.setProgress(position.intValue());
     }
 
     static void updateDuration(NowPlayingFragment fragment, Long duration) {
-        fragment.applyIntegerSetting(duration.intValue());
+        fragment.setDuration(duration.intValue());
     }
 
     static Object mapPosition(long position, Long duration) {

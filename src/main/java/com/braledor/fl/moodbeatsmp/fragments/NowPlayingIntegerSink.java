@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * An implementation of {@link rx.functions.Action1} which holds the reference to an instance of
- * {@link NowPlayingFragment} and calls the method {@link NowPlayingFragment#applyIntegerSetting(Integer)}
+ * {@link NowPlayingFragment} and calls the method {@link NowPlayingFragment#setDuration(Integer)}
  */
 final class NowPlayingIntegerSink implements rx.functions.Action1 {
 
@@ -18,8 +18,8 @@ final class NowPlayingIntegerSink implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        // Values must be Integer; a null passes the cast and reaches applyIntegerSetting
+        // Values must be Integer; a null passes the cast and reaches setDuration
         // unchanged.
-        fragment.applyIntegerSetting((Integer)object);
+        fragment.setDuration((Integer)object);
     }
 }

@@ -2,7 +2,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 
 /**
  * An {@link rx.functions.Action1} implementation holding the reference to an instance of
- * {@link NowPlayingFragment} which calls the method {@link NowPlayingFragment#applyIntegerOption(Integer)}
+ * {@link NowPlayingFragment} which calls the method {@link NowPlayingFragment#setProgress(Integer)}
  */
 final class NowPlayingProgressConsumer implements rx.functions.Action1 {
 
@@ -18,7 +18,7 @@ final class NowPlayingProgressConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        // Values must be Integer; a null passes the cast and reaches applyIntegerOption unchanged.
-        fragment.applyIntegerOption((Integer) object);
+        // Values must be Integer; a null passes the cast and reaches setProgress unchanged.
+        fragment.setProgress((Integer) object);
     }
 }
