@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
-import com.braledor.fl.moodbeatsmp.fragments.HeaderFragment;
+import com.braledor.fl.moodbeatsmp.fragments.UserPlaylistsFragment;
 import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistFragment;
 import com.braledor.fl.moodbeatsmp.mbwidget.FABMenu;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements ViewPager.OnPageChangeListener {
     private List<String> titles;
 
-    private HeaderFragment userPlaylistFragment;
+    private UserPlaylistsFragment userPlaylistFragment;
     private StaticPlaylistFragment mostSkippedFragment;
     private StaticPlaylistFragment mostPlayedFragment;
     private StaticPlaylistFragment recentlyPlayedFragment;
@@ -56,7 +56,7 @@ public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements V
         switch (position){
             case 0:
                 if (userPlaylistFragment == null) {
-                    userPlaylistFragment = new HeaderFragment();
+                    userPlaylistFragment = new UserPlaylistsFragment();
                 }
                 fragment = userPlaylistFragment;
                 break;

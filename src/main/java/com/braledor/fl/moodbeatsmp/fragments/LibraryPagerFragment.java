@@ -11,7 +11,7 @@ import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
 import com.braledor.fl.moodbeatsmp.adapters.LibraryPagerAdapter;
 import com.braledor.fl.moodbeatsmp.adapters.PlaylistPagerAdapter;
-import com.braledor.fl.moodbeatsmp.adapters.SecondaryPagerAdapter;
+import com.braledor.fl.moodbeatsmp.adapters.MoodPagerAdapter;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
@@ -24,7 +24,7 @@ public class LibraryPagerFragment extends RxBaseFragment {
     private ViewPager pager;
     private LibraryPagerAdapter defaultPagerAdapter;
     private PlaylistPagerAdapter firstPagerAdapter;
-    private SecondaryPagerAdapter secondPagerAdapter;
+    private MoodPagerAdapter secondPagerAdapter;
 
     /**
      * Start page read from the store; it is used only in mode 0, and the other modes open on page
@@ -102,7 +102,7 @@ public class LibraryPagerFragment extends RxBaseFragment {
                 break;
             case 2:
                 if(secondPagerAdapter == null)
-                    secondPagerAdapter = new SecondaryPagerAdapter(navigator, getChildFragmentManager());
+                    secondPagerAdapter = new MoodPagerAdapter(navigator, getChildFragmentManager());
                 pager.setAdapter(secondPagerAdapter);
                 break;
             default:

@@ -253,12 +253,12 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     /**
-     * Navigate to {@link DrawerFragment}.
+     * Navigate to {@link DirectoryListFragment}.
      *
      * @param excludedDirs true if the clicked preference is the excluded directories preference
      */
     private void showDirectoryList(boolean excludedDirs) {
-        navigateTo(DrawerFragment.newInstance(excludedDirs));
+        navigateTo(DirectoryListFragment.newInstance(excludedDirs));
     }
 
     private void showToast(int stringId) {
@@ -267,7 +267,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     private void showEqualizer() {
-        navigateTo(new TabFragment());
+        navigateTo(new EqualizerFragment());
     }
 
     private void showNowPlayingInterfaces() {
@@ -275,7 +275,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     private void showLibraryInterfaces() {
-        navigateTo(new BrowseFragment());
+        navigateTo(new LibraryInterfacesFragment());
     }
 
     /**

@@ -134,7 +134,7 @@ public class SettingsFragmentTest {
 
         buy("unlock_appearance_package");
         click("EqualizerFragment");
-        assertTrue(shown() instanceof TabFragment);
+        assertTrue(shown() instanceof EqualizerFragment);
     }
 
     // The equalizer row, laid out and bound, on a settings screen opened now
@@ -207,7 +207,7 @@ public class SettingsFragmentTest {
     @Test
     public void excludedFolderIsSaved() {
         click("DirectoryListFragment");
-        assertTrue(shown() instanceof DrawerFragment);
+        assertTrue(shown() instanceof DirectoryListFragment);
         activity.onBackPressed();
         ((SettingsFragment) shown()).onPreferenceTreeClick(((SettingsFragment) shown()).findPreference(activity.getString(R.string.pref_key_excluded_dirs)));
         View view = shown().getView();
@@ -220,8 +220,8 @@ public class SettingsFragmentTest {
     @Test
     public void libraryInterfaceOpens() {
         click("LibraryInterfacesFragment");
-        assertTrue(shown() instanceof BrowseFragment);
-        assertNotEquals(null, ((BrowseFragment) shown()).findPreference(activity.getString(R.string.pref_key_view_mode)));
+        assertTrue(shown() instanceof LibraryInterfacesFragment);
+        assertNotEquals(null, ((LibraryInterfacesFragment) shown()).findPreference(activity.getString(R.string.pref_key_view_mode)));
     }
 
     @Test

@@ -26,11 +26,11 @@ import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.helpers.PlaylistNameChecker;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment;
-import com.braledor.fl.moodbeatsmp.fragments.BrowseFragment;
+import com.braledor.fl.moodbeatsmp.fragments.LibraryInterfacesFragment;
 import com.braledor.fl.moodbeatsmp.fragments.ChooseInterfacesFragment;
-import com.braledor.fl.moodbeatsmp.fragments.DrawerFragment;
+import com.braledor.fl.moodbeatsmp.fragments.DirectoryListFragment;
 import com.braledor.fl.moodbeatsmp.fragments.EditorFragment;
-import com.braledor.fl.moodbeatsmp.fragments.HeaderFragment;
+import com.braledor.fl.moodbeatsmp.fragments.UserPlaylistsFragment;
 import com.braledor.fl.moodbeatsmp.fragments.ListFragment;
 import com.braledor.fl.moodbeatsmp.fragments.LyricsFragment;
 import com.braledor.fl.moodbeatsmp.fragments.MiniplayerFragment;
@@ -41,7 +41,7 @@ import com.braledor.fl.moodbeatsmp.fragments.QueueFragment;
 import com.braledor.fl.moodbeatsmp.fragments.SettingsFragment;
 import com.braledor.fl.moodbeatsmp.fragments.SongListFragment;
 import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistFragment;
-import com.braledor.fl.moodbeatsmp.fragments.TabFragment;
+import com.braledor.fl.moodbeatsmp.fragments.EqualizerFragment;
 import com.braledor.fl.moodbeatsmp.adapters.ActionItem;
 import com.braledor.fl.moodbeatsmp.adapters.SongListAdapter;
 import com.braledor.fl.moodbeatsmp.adapters.ViewHolder;
@@ -144,7 +144,7 @@ public interface AppInjector {
 
     void injectLyricsFragment(LyricsFragment lyricsFragment);
 
-    void injectBrowseFragment(BrowseFragment browseFragment);
+    void injectBrowseFragment(LibraryInterfacesFragment browseFragment);
 
     void injectEditorFragment(EditorFragment editorFragment);
 
@@ -158,13 +158,13 @@ public interface AppInjector {
 
     void injectStaticPlaylistFragment(StaticPlaylistFragment staticPlaylistFragment);
 
-    void injectHeaderFragment(HeaderFragment headerFragment);
+    void injectHeaderFragment(UserPlaylistsFragment headerFragment);
 
     void injectListFragment(ListFragment listFragment);
 
-    void injectDrawerFragment(DrawerFragment drawerFragment);
+    void injectDrawerFragment(DirectoryListFragment drawerFragment);
 
-    void injectTabFragment(TabFragment tabFragment);
+    void injectTabFragment(EqualizerFragment tabFragment);
 
     void injectOptionsFragment(OptionsFragment optionsFragment);
 
@@ -343,7 +343,7 @@ public interface AppInjector {
         injectLyricsFragment(lyricsFragment);
     }
 
-    default void inject(BrowseFragment browseFragment) {
+    default void inject(LibraryInterfacesFragment browseFragment) {
         injectBrowseFragment(browseFragment);
     }
 
@@ -371,7 +371,7 @@ public interface AppInjector {
         injectStaticPlaylistFragment(staticPlaylistFragment);
     }
 
-    default void inject(HeaderFragment headerFragment) {
+    default void inject(UserPlaylistsFragment headerFragment) {
         injectHeaderFragment(headerFragment);
     }
 
@@ -379,11 +379,11 @@ public interface AppInjector {
         injectListFragment(listFragment);
     }
 
-    default void inject(DrawerFragment drawerFragment) {
+    default void inject(DirectoryListFragment drawerFragment) {
         injectDrawerFragment(drawerFragment);
     }
 
-    default void inject(TabFragment tabFragment) {
+    default void inject(EqualizerFragment tabFragment) {
         injectTabFragment(tabFragment);
     }
 

@@ -59,17 +59,17 @@ import com.braledor.fl.moodbeatsmp.data.store.PlayStatsStoreMembersInjector;
 import com.braledor.fl.moodbeatsmp.data.store.UserPlaylistStore;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 import com.braledor.fl.moodbeatsmp.fragments.BaseFragment;
-import com.braledor.fl.moodbeatsmp.fragments.BrowseFragment;
-import com.braledor.fl.moodbeatsmp.fragments.BrowseFragmentMembersInjector;
+import com.braledor.fl.moodbeatsmp.fragments.LibraryInterfacesFragment;
+import com.braledor.fl.moodbeatsmp.fragments.LibraryInterfacesFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.ChooseInterfacesFragment;
 import com.braledor.fl.moodbeatsmp.fragments.ChooseInterfacesFragmentInjector;
-import com.braledor.fl.moodbeatsmp.fragments.DrawerFragment;
-import com.braledor.fl.moodbeatsmp.fragments.DrawerFragmentMembersInjector;
+import com.braledor.fl.moodbeatsmp.fragments.DirectoryListFragment;
+import com.braledor.fl.moodbeatsmp.fragments.DirectoryListFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.EditorFragment;
 import com.braledor.fl.moodbeatsmp.fragments.EditorFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.FragmentMembersInjector;
-import com.braledor.fl.moodbeatsmp.fragments.HeaderFragment;
-import com.braledor.fl.moodbeatsmp.fragments.HeaderFragmentMembersInjector;
+import com.braledor.fl.moodbeatsmp.fragments.UserPlaylistsFragment;
+import com.braledor.fl.moodbeatsmp.fragments.UserPlaylistsFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.ListFragment;
 import com.braledor.fl.moodbeatsmp.fragments.ListFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.LyricsFragment;
@@ -90,8 +90,8 @@ import com.braledor.fl.moodbeatsmp.fragments.SongListFragment;
 import com.braledor.fl.moodbeatsmp.fragments.SongListFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistFragment;
 import com.braledor.fl.moodbeatsmp.fragments.StaticPlaylistMembersInjector;
-import com.braledor.fl.moodbeatsmp.fragments.TabFragment;
-import com.braledor.fl.moodbeatsmp.fragments.TabFragmentMembersInjector;
+import com.braledor.fl.moodbeatsmp.fragments.EqualizerFragment;
+import com.braledor.fl.moodbeatsmp.fragments.EqualizerFragmentMembersInjector;
 import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelper;
 import com.braledor.fl.moodbeatsmp.helpers.AddToPlaylistHelperFactory;
 import com.braledor.fl.moodbeatsmp.helpers.NewPlaylistHelper;
@@ -162,21 +162,21 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private MembersInjector<ListFragment> listFragmentInjector;
 
-  private MembersInjector<HeaderFragment> headerFragmentInjector;
+  private MembersInjector<UserPlaylistsFragment> headerFragmentInjector;
 
   private MembersInjector<OptionsFragment> optionsFragmentInjector;
 
   private MembersInjector<NowPlayingFragment> nowPlayingFragmentInjector;
 
-  private MembersInjector<TabFragment> tabFragmentInjector;
+  private MembersInjector<EqualizerFragment> tabFragmentInjector;
 
   private MembersInjector<QueueFragment> queueFragmentInjector;
 
   private MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private MembersInjector<DrawerFragment> drawerFragmentInjector;
+  private MembersInjector<DirectoryListFragment> drawerFragmentInjector;
 
-  private MembersInjector<BrowseFragment> browseFragmentInjector;
+  private MembersInjector<LibraryInterfacesFragment> browseFragmentInjector;
 
   private MembersInjector<ChooseInterfacesFragment> chooseInterfacesFragmentInjector;
 
@@ -517,14 +517,14 @@ public final class DaggerApplicationComponent implements AppComponent {
     this.listFragmentInjector =
         ListFragmentMembersInjector.create(musicStoreProvider, dataStoreProvider);
 
-    this.headerFragmentInjector = HeaderFragmentMembersInjector.create(playlistStoreProvider);
+    this.headerFragmentInjector = UserPlaylistsFragmentMembersInjector.create(playlistStoreProvider);
 
     this.optionsFragmentInjector = OptionsFragmentMembersInjector.create(musicStoreProvider);
 
     this.nowPlayingFragmentInjector =
         NowPlayingFragmentInjector.create(dataStoreProvider, playerProvider);
 
-    this.tabFragmentInjector = TabFragmentMembersInjector.create(dataStoreProvider, playerProvider);
+    this.tabFragmentInjector = EqualizerFragmentMembersInjector.create(dataStoreProvider, playerProvider);
 
     this.queueFragmentInjector = QueueFragmentMembersInjector.create(playerProvider, musicStoreProvider);
 
@@ -532,9 +532,9 @@ public final class DaggerApplicationComponent implements AppComponent {
         SettingsFragmentInjector.create(dataStoreProvider, playerProvider);
 
     this.drawerFragmentInjector =
-        DrawerFragmentMembersInjector.create(musicStoreProvider, dataStoreProvider);
+        DirectoryListFragmentMembersInjector.create(musicStoreProvider, dataStoreProvider);
 
-    this.browseFragmentInjector = BrowseFragmentMembersInjector.create(dataStoreProvider);
+    this.browseFragmentInjector = LibraryInterfacesFragmentMembersInjector.create(dataStoreProvider);
 
     this.chooseInterfacesFragmentInjector =
         ChooseInterfacesFragmentInjector.create(dataStoreProvider);
@@ -815,7 +815,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectBrowseFragment(BrowseFragment subController) {
+  public void injectBrowseFragment(LibraryInterfacesFragment subController) {
     browseFragmentInjector.injectMembers(subController);
   }
 
@@ -850,7 +850,7 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectHeaderFragment(HeaderFragment subController) {
+  public void injectHeaderFragment(UserPlaylistsFragment subController) {
     headerFragmentInjector.injectMembers(subController);
   }
 
@@ -860,12 +860,12 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectDrawerFragment(DrawerFragment subController) {
+  public void injectDrawerFragment(DirectoryListFragment subController) {
     drawerFragmentInjector.injectMembers(subController);
   }
 
   @Override
-  public void injectTabFragment(TabFragment subController) {
+  public void injectTabFragment(EqualizerFragment subController) {
     tabFragmentInjector.injectMembers(subController);
   }
 

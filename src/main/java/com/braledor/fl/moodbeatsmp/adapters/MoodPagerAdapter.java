@@ -12,12 +12,12 @@ import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 /**
  * One page per mood (R.array.mood_names), each a mood playlist sharing one selection.
  */
-public class SecondaryPagerAdapter extends FragmentStatePagerAdapter {
+public class MoodPagerAdapter extends FragmentStatePagerAdapter {
 
     private final String[] titles;
     private final ActionModeCallback callback;
 
-    public SecondaryPagerAdapter(BaseActivity activity, FragmentManager fm) {
+    public MoodPagerAdapter(BaseActivity activity, FragmentManager fm) {
         super(fm);
         titles = activity.getResources().getStringArray(R.array.mood_names);
         callback = new ActionModeCallback(activity);

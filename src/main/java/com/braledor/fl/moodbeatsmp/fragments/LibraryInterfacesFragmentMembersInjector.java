@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BrowseFragmentMembersInjector implements MembersInjector<BrowseFragment> {
+public final class LibraryInterfacesFragmentMembersInjector implements MembersInjector<LibraryInterfacesFragment> {
   private final Provider<PrefStore> prefStoreProvider;
 
-  public BrowseFragmentMembersInjector(Provider<PrefStore> prefStoreProvider) {
+  public LibraryInterfacesFragmentMembersInjector(Provider<PrefStore> prefStoreProvider) {
     assert prefStoreProvider != null;
     this.prefStoreProvider = prefStoreProvider;
   }
 
-  public static MembersInjector<BrowseFragment> create(Provider<PrefStore> prefStoreProvider) {
-    return new BrowseFragmentMembersInjector(prefStoreProvider);
+  public static MembersInjector<LibraryInterfacesFragment> create(Provider<PrefStore> prefStoreProvider) {
+    return new LibraryInterfacesFragmentMembersInjector(prefStoreProvider);
   }
 
   @Override
-  public void injectMembers(BrowseFragment instance) {
+  public void injectMembers(LibraryInterfacesFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -6,20 +6,20 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class HeaderFragmentMembersInjector implements MembersInjector<HeaderFragment> {
+public final class UserPlaylistsFragmentMembersInjector implements MembersInjector<UserPlaylistsFragment> {
   private final Provider<UserPlaylistStore> playlistStoreProvider;
 
-  public HeaderFragmentMembersInjector(Provider<UserPlaylistStore> playlistStoreProvider) {
+  public UserPlaylistsFragmentMembersInjector(Provider<UserPlaylistStore> playlistStoreProvider) {
     assert playlistStoreProvider != null;
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static MembersInjector<HeaderFragment> create(Provider<UserPlaylistStore> playlistStoreProvider) {
-    return new HeaderFragmentMembersInjector(playlistStoreProvider);
+  public static MembersInjector<UserPlaylistsFragment> create(Provider<UserPlaylistStore> playlistStoreProvider) {
+    return new UserPlaylistsFragmentMembersInjector(playlistStoreProvider);
   }
 
   @Override
-  public void injectMembers(HeaderFragment instance) {
+  public void injectMembers(UserPlaylistsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -11,7 +11,7 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 /**
  * The library interface options (start page, list or grid view), opened from the settings.
  */
-public class BrowseFragment extends PreferenceFragmentCompat {
+public class LibraryInterfacesFragment extends PreferenceFragmentCompat {
 
     PrefStore prefStore;
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class HeaderFragmentTest {
+public class UserPlaylistsFragmentTest {
 
     // Each row: the name, then "auto" when a user playlist's smart mark shows, then the screen a tap opens
     private static String row(RecyclerView list, int position) {
@@ -46,7 +46,7 @@ public class HeaderFragmentTest {
     public void listsThePlaylistsFollowsChangesAndATapOpensOne() {
         PlayerDevice.install(RuntimeEnvironment.getApplication(), PlayerDevice.songs());
         AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        HeaderFragment fragment = new HeaderFragment();
+        UserPlaylistsFragment fragment = new UserPlaylistsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.playlistStore.load();
         fragment.playlistStore.makePlaylist("Road", new ArrayList<>());

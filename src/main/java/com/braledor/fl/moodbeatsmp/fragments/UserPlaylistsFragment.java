@@ -33,7 +33,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * The built-in playlists, then the user's playlists and auto playlists (first page of the
  * playlists pager), with buttons that make a new one.
  */
-public class HeaderFragment extends Fragment {
+public class UserPlaylistsFragment extends Fragment {
 
     UserPlaylistStore playlistStore;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Edits the included or the excluded music folders: a folder typed in is added, a tap on a folder
  * removes it. Each change is saved and the library reloaded with it.
  */
-public class DrawerFragment extends Fragment {
+public class DirectoryListFragment extends Fragment {
 
     private static final String EXTRA_EXCLUDED = "excludedDirs";
 
@@ -33,8 +33,8 @@ public class DrawerFragment extends Fragment {
     private List<String> folders;
     private ArrayAdapter<String> adapter;
 
-    public static DrawerFragment newInstance(boolean excludedDirs) {
-        DrawerFragment fragment = new DrawerFragment();
+    public static DirectoryListFragment newInstance(boolean excludedDirs) {
+        DirectoryListFragment fragment = new DirectoryListFragment();
         Bundle args = new Bundle();
         args.putBoolean(EXTRA_EXCLUDED, excludedDirs);
         fragment.setArguments(args);

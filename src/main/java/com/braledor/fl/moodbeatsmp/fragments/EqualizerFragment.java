@@ -22,7 +22,7 @@ import com.braledor.fl.moodbeatsmp.player.PlayerController;
  * The built-in equalizer: a switch and one slider per band of the platform Equalizer on the
  * output mix. The effect lives as long as the app, so it stays applied after this screen closes.
  */
-public class TabFragment extends Fragment {
+public class EqualizerFragment extends Fragment {
 
     private static Equalizer equalizer;
     // The band levels as last set here (all flat at first)

@@ -7,23 +7,23 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DrawerFragmentMembersInjector implements MembersInjector<DrawerFragment> {
+public final class DirectoryListFragmentMembersInjector implements MembersInjector<DirectoryListFragment> {
   private final Provider<MusicStore> musicStoreProvider;
   private final Provider<PrefStore> prefStoreProvider;
 
-  public DrawerFragmentMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<PrefStore> prefStoreProvider) {
+  public DirectoryListFragmentMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<PrefStore> prefStoreProvider) {
     assert musicStoreProvider != null;
     this.musicStoreProvider = musicStoreProvider;
     assert prefStoreProvider != null;
     this.prefStoreProvider = prefStoreProvider;
   }
 
-  public static MembersInjector<DrawerFragment> create(Provider<MusicStore> musicStoreProvider, Provider<PrefStore> prefStoreProvider) {
-    return new DrawerFragmentMembersInjector(musicStoreProvider, prefStoreProvider);
+  public static MembersInjector<DirectoryListFragment> create(Provider<MusicStore> musicStoreProvider, Provider<PrefStore> prefStoreProvider) {
+    return new DirectoryListFragmentMembersInjector(musicStoreProvider, prefStoreProvider);
   }
 
   @Override
-  public void injectMembers(DrawerFragment instance) {
+  public void injectMembers(DirectoryListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
