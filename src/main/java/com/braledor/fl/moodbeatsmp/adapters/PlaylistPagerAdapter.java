@@ -25,13 +25,13 @@ public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements V
     private StaticPlaylistFragment recentlyPlayedFragment;
     private StaticPlaylistFragment recentlyAddedFragment;
 
-    private ActionModeCallback adapter;
+    private ActionModeCallback callback;
     private BaseActivity activity;
 
     public PlaylistPagerAdapter(BaseActivity activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
-        adapter = new ActionModeCallback(activity);
+        callback = new ActionModeCallback(activity);
         initTitles();
     }
 
@@ -63,28 +63,28 @@ public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements V
             case 1:
                 String itemRecentlyAdded = titles.get(position - 1);
                 if (recentlyAddedFragment == null) {
-                    recentlyAddedFragment = StaticPlaylistFragment.newInstance(adapter, itemRecentlyAdded);
+                    recentlyAddedFragment = StaticPlaylistFragment.newInstance(callback, itemRecentlyAdded);
                 }
                 fragment = recentlyAddedFragment;
                 break;
             case 2:
                 String itemRecentlyPlayed = titles.get(position - 1);
                 if (recentlyPlayedFragment == null) {
-                    recentlyPlayedFragment = StaticPlaylistFragment.newInstance(adapter, itemRecentlyPlayed);
+                    recentlyPlayedFragment = StaticPlaylistFragment.newInstance(callback, itemRecentlyPlayed);
                 }
                 fragment = recentlyPlayedFragment;
                 break;
             case 3:
                 String itemMostPlayed = titles.get(position - 1);
                 if (mostPlayedFragment == null) {
-                    mostPlayedFragment = StaticPlaylistFragment.newInstance(adapter, itemMostPlayed);
+                    mostPlayedFragment = StaticPlaylistFragment.newInstance(callback, itemMostPlayed);
                 }
                 fragment = mostPlayedFragment;
                 break;
             case 4:
                 String itemMostSkipped = titles.get(position - 1);
                 if (mostSkippedFragment == null) {
-                    mostSkippedFragment = StaticPlaylistFragment.newInstance(adapter, itemMostSkipped);
+                    mostSkippedFragment = StaticPlaylistFragment.newInstance(callback, itemMostSkipped);
                 }
                 fragment = mostSkippedFragment;
                 break;

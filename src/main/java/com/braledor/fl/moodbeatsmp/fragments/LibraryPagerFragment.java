@@ -22,9 +22,9 @@ public class LibraryPagerFragment extends RxBaseFragment {
     private com.braledor.fl.moodbeatsmp.activities.BaseActivity navigator;
     private TabLayout tabLayout;
     private ViewPager pager;
-    private LibraryPagerAdapter defaultPagerAdapter;
-    private PlaylistPagerAdapter firstPagerAdapter;
-    private MoodPagerAdapter secondPagerAdapter;
+    private LibraryPagerAdapter libraryPagerAdapter;
+    private PlaylistPagerAdapter playlistPagerAdapter;
+    private MoodPagerAdapter moodPagerAdapter;
 
     /**
      * Start page read from the store; it is used only in mode 0, and the other modes open on page
@@ -94,21 +94,21 @@ public class LibraryPagerFragment extends RxBaseFragment {
     private void ensureAdapter() {
         switch (pagerMode) {
             case 1:
-                if(firstPagerAdapter == null)
-                    firstPagerAdapter = new PlaylistPagerAdapter(navigator, getChildFragmentManager());
-                pager.setAdapter(firstPagerAdapter);
+                if(playlistPagerAdapter == null)
+                    playlistPagerAdapter = new PlaylistPagerAdapter(navigator, getChildFragmentManager());
+                pager.setAdapter(playlistPagerAdapter);
                 // Only the playlist adapter also receives page change callbacks.
-                pager.addOnPageChangeListener(firstPagerAdapter);
+                pager.addOnPageChangeListener(playlistPagerAdapter);
                 break;
             case 2:
-                if(secondPagerAdapter == null)
-                    secondPagerAdapter = new MoodPagerAdapter(navigator, getChildFragmentManager());
-                pager.setAdapter(secondPagerAdapter);
+                if(moodPagerAdapter == null)
+                    moodPagerAdapter = new MoodPagerAdapter(navigator, getChildFragmentManager());
+                pager.setAdapter(moodPagerAdapter);
                 break;
             default:
-                if(defaultPagerAdapter == null)
-                    defaultPagerAdapter = new LibraryPagerAdapter(navigator, getChildFragmentManager());
-                pager.setAdapter(defaultPagerAdapter);
+                if(libraryPagerAdapter == null)
+                    libraryPagerAdapter = new LibraryPagerAdapter(navigator, getChildFragmentManager());
+                pager.setAdapter(libraryPagerAdapter);
         }
     }
 }

@@ -53,14 +53,14 @@ public class MoodPlaylistFragment extends RxBaseFragment {
      * moodIndex, and setupAdapter uses host.
      */
     public static MoodPlaylistFragment create(ActionModeCallback callback, int index) {
-        MoodPlaylistFragment fragmentFirst = new MoodPlaylistFragment();
-        fragmentFirst.host = callback;
-        fragmentFirst.moodIndex = index;
+        MoodPlaylistFragment fragment = new MoodPlaylistFragment();
+        fragment.host = callback;
+        fragment.moodIndex = index;
         // Kept in the arguments too, for the instance the system recreates
         Bundle args = new Bundle();
         args.putInt("moodIndex", index);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -192,7 +192,7 @@ public class ActionModeCallback implements ActionMode.Callback,
                                        MenuItem item) {
         // Null with no song selected. HashSet has no
         // order, so with several songs any of them may come first.
-        Song addedGroup = selectedSongs.isEmpty() ? null : new ArrayList<>(selectedSongs).get(0);
+        Song firstSong = selectedSongs.isEmpty() ? null : new ArrayList<>(selectedSongs).get(0);
 
         switch (item.getItemId()) {
             case R.id.action_mode_queue_next:
@@ -207,13 +207,13 @@ public class ActionModeCallback implements ActionMode.Callback,
                 return true;
 
             case R.id.action_mode_goto_album:
-                if (addedGroup == null) {
+                if (firstSong == null) {
                     actionMode.finish();
                     return true;
                 }
                 // The album loads asynchronously; navigation happens in the success callback and a
                 // failure is only logged.
-                store.loadAlbum(addedGroup.getAlbumId())
+                store.loadAlbum(firstSong.getAlbumId())
                         .subscribe(item1 -> openAlbum((Album) item1), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
@@ -223,11 +223,11 @@ public class ActionModeCallback implements ActionMode.Callback,
                 return true;
 
             case R.id.action_mode_goto_artist:
-                if (addedGroup == null) {
+                if (firstSong == null) {
                     actionMode.finish();
                     return true;
                 }
-                store.loadArtist(addedGroup.getArtistId())
+                store.loadArtist(firstSong.getArtistId())
                         .subscribe(item1 -> openArtist((Artist) item1), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
