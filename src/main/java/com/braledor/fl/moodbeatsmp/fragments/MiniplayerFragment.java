@@ -101,7 +101,7 @@ public class MiniplayerFragment extends BaseFragment {
         binding.setViewModel(new MiniplayerViewModel(this));
         bindFab();
         // Pre-Lollipop devices need the progress layer tinted manually
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             LayerDrawable bar = (LayerDrawable) binding.pBarPlayer.getProgressDrawable();
             Drawable clip = bar.findDrawableByLayerId(android.R.id.progress);
             clip.setColorFilter(configStore.getAccentColor(), PorterDuff.Mode.SRC_ATOP);

@@ -3,6 +3,7 @@ package com.braledor.fl.moodbeatsmp.fragments;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,6 +214,6 @@ public class MoodPlaylistFragment extends RxBaseFragment {
     }
 
     static void logLoadError(Throwable throwable) {
-        CrashReporter.logError(6, "MoodPlaylistFragment", "Error reading mood songs", throwable);
+        CrashReporter.logError(Log.ERROR, "MoodPlaylistFragment", "Error reading mood songs", throwable);
     }
 }

@@ -1,5 +1,6 @@
 package com.braledor.fl.moodbeatsmp.selection;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -142,7 +143,7 @@ public class ActionModeCallback implements ActionMode.Callback,
 
     private void updateStatusBar() {
         // setStatusBarColor exists only from API 21, so older devices keep their colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(
                     ContextCompat.getColor(activity, R.color.colorPrimaryDark));
         }
@@ -260,7 +261,7 @@ public class ActionModeCallback implements ActionMode.Callback,
         // SHOW_AS_ACTION_NEVER, so they never sit in the bar itself.
         menu.getItem(1).setVisible(false);
         for (int i = 2; i < menu.size(); i++) {
-            menu.getItem(i).setShowAsActionFlags(0);
+            menu.getItem(i).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER);
         }
         return true;
     }
@@ -269,9 +270,9 @@ public class ActionModeCallback implements ActionMode.Callback,
     public void onDestroyActionMode(ActionMode mode) {
         // Cleared first so isInactive reports true and later select calls are ignored.
         actionMode = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Colour 0 is fully transparent in ARGB.
-            activity.getWindow().setStatusBarColor(0);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         // clearSelection already refreshes every listener, so listeners refresh twice here.
         clearSelection();

@@ -2,6 +2,7 @@ package com.braledor.fl.moodbeatsmp.materialintro.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -26,7 +27,7 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
         dotRadius = 4 * density;
         gap = 12 * density;
         unselectedPaint.setColor(0x80FFFFFF);
-        selectedPaint.setColor(0xFFFFFFFF);
+        selectedPaint.setColor(Color.WHITE);
     }
 
     public void setViewPager(ViewPager viewPager) {
