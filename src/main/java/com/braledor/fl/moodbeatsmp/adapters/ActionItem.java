@@ -104,11 +104,11 @@ public class ActionItem extends AdapterSection<ActionItem.Holder> {
 
         Holder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.action_item_icon);
-            title = (TextView) view.findViewById(R.id.action_item_title);
-            subtitle = (TextView) view.findViewById(R.id.action_item_subtitle);
-            message = (TextView) view.findViewById(R.id.action_item_message);
-            action = (Button) view.findViewById(R.id.action_item_button);
+            icon = view.findViewById(R.id.action_item_icon);
+            title = view.findViewById(R.id.action_item_title);
+            subtitle = view.findViewById(R.id.action_item_subtitle);
+            message = view.findViewById(R.id.action_item_message);
+            action = view.findViewById(R.id.action_item_button);
         }
     }
 }

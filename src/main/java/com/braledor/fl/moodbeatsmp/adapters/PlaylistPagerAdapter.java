@@ -127,7 +127,7 @@ public class PlaylistPagerAdapter extends FragmentStatePagerAdapter implements V
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        FABMenu fabMenu = (FABMenu)activity.findViewById(R.id.fab);
+        FABMenu fabMenu = activity.findViewById(R.id.fab);
         if (position == 1 && fabMenu.isShown()){
             fabMenu.hide();
         }

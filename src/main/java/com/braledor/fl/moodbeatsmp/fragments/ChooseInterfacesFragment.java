@@ -56,8 +56,8 @@ public class ChooseInterfacesFragment extends RxBaseFragment implements Fragment
         currentPage = store.getNowPlayingInterface();
 
         // Find the FAB and the pager view
-        final FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fabInterfaces);
-        final ViewPager pager = (ViewPager) view.findViewById(R.id.pager_interfaces);
+        final FloatingActionButton fab = view.findViewById(R.id.fabInterfaces);
+        final ViewPager pager = view.findViewById(R.id.pager_interfaces);
 
         if(pager != null) {
             pager.setAdapter(pagerAdapter);
@@ -84,7 +84,7 @@ public class ChooseInterfacesFragment extends RxBaseFragment implements Fragment
             });
         }
 
-        InkPageIndicator pageIndicator = (InkPageIndicator) view.findViewById(R.id.mi_pager_indicator);
+        InkPageIndicator pageIndicator = view.findViewById(R.id.mi_pager_indicator);
         pageIndicator.setViewPager(pager);
 
         if(fab != null) {
@@ -106,7 +106,7 @@ public class ChooseInterfacesFragment extends RxBaseFragment implements Fragment
     @Override
     public void onResume() {
         super.onResume();
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(getString(R.string.fragment_np_interfaces_choice));
         }

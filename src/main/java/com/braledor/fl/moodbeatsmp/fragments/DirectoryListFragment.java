@@ -54,7 +54,7 @@ public class DirectoryListFragment extends Fragment {
         folders = excluded ? prefStore.getExcludedFolders() : prefStore.getIncludedFolders();
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, folders);
 
-        ListView list = (ListView) view.findViewById(R.id.directory_list);
+        ListView list = view.findViewById(R.id.directory_list);
         list.setEmptyView(view.findViewById(R.id.directory_empty));
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -65,7 +65,7 @@ public class DirectoryListFragment extends Fragment {
             }
         });
 
-        final EditText input = (EditText) view.findViewById(R.id.directory_input);
+        final EditText input = view.findViewById(R.id.directory_input);
         view.findViewById(R.id.directory_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class DirectoryListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(excluded ? R.string.pref_title_excluded_dirs : R.string.pref_title_included_dirs);
         }

@@ -50,7 +50,7 @@ public class EqualizerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_equalizer, container, false);
         final Equalizer eq = getEqualizer();
 
-        Switch enabled = (Switch) view.findViewById(R.id.equalizer_enabled);
+        Switch enabled = view.findViewById(R.id.equalizer_enabled);
         enabled.setChecked(eq.getEnabled());
         enabled.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -59,13 +59,13 @@ public class EqualizerFragment extends Fragment {
             }
         });
 
-        LinearLayout bands = (LinearLayout) view.findViewById(R.id.equalizer_bands);
+        LinearLayout bands = view.findViewById(R.id.equalizer_bands);
         final short minLevel = eq.getBandLevelRange()[0];
         short maxLevel = eq.getBandLevelRange()[1];
         for (short band = 0; band < eq.getNumberOfBands(); band++) {
             View row = inflater.inflate(R.layout.item_equalizer_band, bands, false);
             ((TextView) row.findViewById(R.id.band_frequency)).setText(getString(R.string.equalizer_band_hz, eq.getCenterFreq(band) / 1000));
-            SeekBar level = (SeekBar) row.findViewById(R.id.band_level);
+            SeekBar level = row.findViewById(R.id.band_level);
             level.setMax(maxLevel - minLevel);
             level.setProgress(levels[band] - minLevel);
             final short thisBand = band;
@@ -92,7 +92,7 @@ public class EqualizerFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(R.string.fragment_equalizer);
         }

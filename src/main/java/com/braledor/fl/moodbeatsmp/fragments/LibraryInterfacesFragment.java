@@ -29,7 +29,7 @@ public class LibraryInterfacesFragment extends PreferenceFragmentCompat {
     @Override
     public void onResume() {
         super.onResume();
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(R.string.fragment_library_interfaces);
         }

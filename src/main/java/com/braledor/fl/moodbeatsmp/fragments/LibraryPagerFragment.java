@@ -64,13 +64,13 @@ public class LibraryPagerFragment extends RxBaseFragment {
         View view = inflater.inflate(R.layout.fragment_pager_library,
                 container, false);
 
-        pager = (ViewPager) view.findViewById(R.id.pager);
+        pager = view.findViewById(R.id.pager);
         // A recreated instance takes its mode from the arguments and its host from the activity
         if (navigator == null) {
             navigator = (BaseActivity) getActivity();
             pagerMode = getArguments().getInt("pagerMode");
             startPage = getArguments().getInt("startPage");
-            tabLayout = (TabLayout) navigator.findViewById(R.id.library_tabs);
+            tabLayout = navigator.findViewById(R.id.library_tabs);
         }
         setUpPager();
 

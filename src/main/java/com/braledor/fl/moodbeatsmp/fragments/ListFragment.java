@@ -99,7 +99,7 @@ public class ListFragment extends RxBaseFragment {
         items.observeOn(getScheduler())
                 .compose(bindToLifecycle())
                 .subscribe(this::setItems, error -> CrashReporter.logError(Log.ERROR,
-                        "ListFragment", "Failed to load the library", (Throwable) error));
+                        "ListFragment", "Failed to load the library", error));
     }
 
     void setItems(List items) {
@@ -112,7 +112,7 @@ public class ListFragment extends RxBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         if (prefStore.getViewMode() == 0) {
             recyclerView.addItemDecoration(new SpaceDecoration());
         } else {

@@ -82,7 +82,7 @@ public class MoodPlaylistFragment extends RxBaseFragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.item_list, container, false);
 
-        recyclerView = (RecyclerView) root.findViewById(R.id.list);
+        recyclerView = root.findViewById(R.id.list);
 
         // View mode 0 gets list spacing plus the empty-state decoration. Any other value gets
         // card-margin spacing only, with the same linear layout manager.

@@ -161,7 +161,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             // trigger no callback.
             store.registerOnChangeListener(this);
         }
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(R.string.header_settings);
         }
@@ -199,8 +199,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 String key = getItem(position).getKey();
                 if ("com.braledor.fl.moodbeatsmp.fragments.EqualizerFragment".equals(fragment)) {
                     ViewGroup layout = (ViewGroup) holder.itemView;
-                    TextView title = (TextView) layout.findViewById(android.R.id.title);
-                    TextView summary = (TextView) layout.findViewById(android.R.id.summary);
+                    TextView title = layout.findViewById(android.R.id.title);
+                    TextView summary = layout.findViewById(android.R.id.summary);
                     boolean intentAvailable = EqualizerUtils.createEqualizerIntent(getContext()) != null;
 
                     // A long press opens the built-in equalizer, while a plain click still goes

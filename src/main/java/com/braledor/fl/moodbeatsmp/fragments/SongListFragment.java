@@ -98,7 +98,7 @@ public class SongListFragment extends RxBaseFragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.item_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView = view.findViewById(R.id.list);
         // View mode 0 adds spacing plus the empty-state decoration. Any other value gets only grid
         // spacing, with no empty-state decoration.
         if (playlistStore.getViewMode() == 0) {

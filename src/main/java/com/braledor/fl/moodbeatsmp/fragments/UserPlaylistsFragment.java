@@ -49,7 +49,7 @@ public class UserPlaylistsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_playlists, container, false);
-        RecyclerView list = (RecyclerView) root.findViewById(R.id.list);
+        RecyclerView list = root.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(mAdapter);
         root.findViewById(R.id.playlist_new_button).setOnClickListener(

@@ -215,11 +215,11 @@ public class ActionModeCallback implements ActionMode.Callback,
                 // The album loads asynchronously; navigation happens in the success callback and a
                 // failure is only logged.
                 store.loadAlbum(firstSong.getAlbumId())
-                        .subscribe(item1 -> openAlbum((Album) item1), error ->
+                        .subscribe(album -> openAlbum(album), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
                                         "Failed to find album",
-                                        (Throwable) error));
+                                        error));
                 actionMode.finish();
                 return true;
 
@@ -229,11 +229,11 @@ public class ActionModeCallback implements ActionMode.Callback,
                     return true;
                 }
                 store.loadArtist(firstSong.getArtistId())
-                        .subscribe(item1 -> openArtist((Artist) item1), error ->
+                        .subscribe(artist -> openArtist(artist), error ->
                                 CrashReporter.logError(Log.ERROR,
                                         "ActionMode",
                                         "Failed to find artist",
-                                        (Throwable) error));
+                                        error));
                 actionMode.finish();
                 return true;
 
