@@ -4,18 +4,18 @@ import com.braledor.fl.moodbeatsmp.data.store.MusicStore;
 
 public final class FragmentMembersInjector implements dagger.MembersInjector<BaseFragment> {
   /**
-   * Despite its name, this provider supplies a MusicStore, which is assigned to
+   * Supplies the MusicStore that is assigned to
    * BaseFragment.songStore.
    */
-  private final javax.inject.Provider<MusicStore> playerProvider;
+  private final javax.inject.Provider<MusicStore> songStoreProvider;
   
-  public FragmentMembersInjector(javax.inject.Provider<MusicStore> playerProvider) {
-    assert playerProvider != null;
-    this.playerProvider = playerProvider;
+  public FragmentMembersInjector(javax.inject.Provider<MusicStore> songStoreProvider) {
+    assert songStoreProvider != null;
+    this.songStoreProvider = songStoreProvider;
   }
   
-  public static dagger.MembersInjector<BaseFragment> create(javax.inject.Provider<MusicStore> playerProvider) {
-      return new FragmentMembersInjector(playerProvider);
+  public static dagger.MembersInjector<BaseFragment> create(javax.inject.Provider<MusicStore> songStoreProvider) {
+      return new FragmentMembersInjector(songStoreProvider);
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class FragmentMembersInjector implements dagger.MembersInjector<Bas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.songStore = playerProvider.get();
+    instance.songStore = songStoreProvider.get();
   }
   
 }

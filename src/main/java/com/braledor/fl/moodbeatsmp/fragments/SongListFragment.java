@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class SongListFragment extends RxBaseFragment {
     MusicStore songStore;
-    PrefStore playlistStore;
+    PrefStore prefStore;
     private ActionModeCallback callback;
     private List<Song> songs;
     private RecyclerView recyclerView;
@@ -101,7 +101,7 @@ public class SongListFragment extends RxBaseFragment {
         recyclerView = view.findViewById(R.id.list);
         // View mode 0 adds spacing plus the empty-state decoration. Any other value gets only grid
         // spacing, with no empty-state decoration.
-        if (playlistStore.getViewMode() == 0) {
+        if (prefStore.getViewMode() == 0) {
             recyclerView.addItemDecoration(new SpaceDecoration());
             recyclerView.addItemDecoration(new EmptyStateDecoration(getContext(), R.id.empty_layout));
         } else {

@@ -5,24 +5,24 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
  * Fills both store fields of SongListFragment. onCreate reads songStore right after injection, and
- * onCreateView reads playlistStore.
+ * onCreateView reads prefStore.
  */
 public final class SongListFragmentMembersInjector implements dagger.MembersInjector<SongListFragment> {
   private final javax.inject.Provider<MusicStore> songStoreProvider;
 
-  private final javax.inject.Provider<PrefStore> playlistStoreProvider;
+  private final javax.inject.Provider<PrefStore> prefStoreProvider;
 
-  public SongListFragmentMembersInjector(javax.inject.Provider<MusicStore> songStoreProvider, javax.inject.Provider<PrefStore> playlistStoreProvider) {
+  public SongListFragmentMembersInjector(javax.inject.Provider<MusicStore> songStoreProvider, javax.inject.Provider<PrefStore> prefStoreProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, during injection.
     assert songStoreProvider != null;
     this.songStoreProvider = songStoreProvider;
-    assert playlistStoreProvider != null;
-    this.playlistStoreProvider = playlistStoreProvider;
+    assert prefStoreProvider != null;
+    this.prefStoreProvider = prefStoreProvider;
   }
 
-  public static dagger.MembersInjector<SongListFragment> create(javax.inject.Provider<MusicStore> songStoreProvider, javax.inject.Provider<PrefStore> playlistStoreProvider) {
-      return new SongListFragmentMembersInjector(songStoreProvider, playlistStoreProvider);
+  public static dagger.MembersInjector<SongListFragment> create(javax.inject.Provider<MusicStore> songStoreProvider, javax.inject.Provider<PrefStore> prefStoreProvider) {
+      return new SongListFragmentMembersInjector(songStoreProvider, prefStoreProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class SongListFragmentMembersInjector implements dagger.MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.songStore = songStoreProvider.get();
-    instance.playlistStore = playlistStoreProvider.get();
+    instance.prefStore = prefStoreProvider.get();
   }
 
 }

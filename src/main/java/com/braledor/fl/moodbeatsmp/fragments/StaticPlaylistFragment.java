@@ -31,7 +31,7 @@ import java.util.List;
  * adapter serve whichever list loads.
  */
 public class StaticPlaylistFragment extends RxBaseFragment {
-    PrefStore playlistStore;
+    PrefStore prefStore;
     MusicStore songStore;
     PlayCountStore playCountStore;
     private ActionModeCallback callback;
@@ -187,7 +187,7 @@ public class StaticPlaylistFragment extends RxBaseFragment {
         recyclerView = view.findViewById(R.id.list);
         // View mode 0 adds spacing plus the empty-state decoration. Any other value gets only grid
         // spacing.
-        if (playlistStore.getViewMode() == 0) {
+        if (prefStore.getViewMode() == 0) {
             recyclerView.addItemDecoration(new SpaceDecoration());
             recyclerView.addItemDecoration(new EmptyStateDecoration(getContext(), R.id.empty_layout));
         } else {

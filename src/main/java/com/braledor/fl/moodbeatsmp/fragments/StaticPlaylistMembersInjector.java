@@ -6,10 +6,10 @@ import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
 
 /**
  * Injects the three stores StaticPlaylistFragment needs. onCreate reads songStore and
- * playCountStore right after injection, and onCreateView reads playlistStore.
+ * playCountStore right after injection, and onCreateView reads prefStore.
  */
 public final class StaticPlaylistMembersInjector implements dagger.MembersInjector<StaticPlaylistFragment> {
-  private final javax.inject.Provider<PrefStore> playlistStoreProvider;
+  private final javax.inject.Provider<PrefStore> prefStoreProvider;
   
   private final javax.inject.Provider<MusicStore> songStoreProvider;
   
@@ -20,13 +20,13 @@ public final class StaticPlaylistMembersInjector implements dagger.MembersInject
    * that same order.
    */
   public StaticPlaylistMembersInjector(
-      javax.inject.Provider<PrefStore> playlistStoreProvider,
+      javax.inject.Provider<PrefStore> prefStoreProvider,
       javax.inject.Provider<MusicStore> songStoreProvider,
       javax.inject.Provider<PlayCountStore> playCountStoreProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later, during injection.
-    assert playlistStoreProvider != null;
-    this.playlistStoreProvider = playlistStoreProvider;  
+    assert prefStoreProvider != null;
+    this.prefStoreProvider = prefStoreProvider;  
     assert songStoreProvider != null;
     this.songStoreProvider = songStoreProvider;  
     assert playCountStoreProvider != null;
@@ -34,10 +34,10 @@ public final class StaticPlaylistMembersInjector implements dagger.MembersInject
   }
   
   public static dagger.MembersInjector<StaticPlaylistFragment> create(
-      javax.inject.Provider<PrefStore> playlistStoreProvider,
+      javax.inject.Provider<PrefStore> prefStoreProvider,
       javax.inject.Provider<MusicStore> songStoreProvider,
       javax.inject.Provider<PlayCountStore> playCountStoreProvider) {
-      return new StaticPlaylistMembersInjector(playlistStoreProvider, songStoreProvider, playCountStoreProvider);
+      return new StaticPlaylistMembersInjector(prefStoreProvider, songStoreProvider, playCountStoreProvider);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class StaticPlaylistMembersInjector implements dagger.MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.playlistStore = playlistStoreProvider.get();
+    instance.prefStore = prefStoreProvider.get();
     instance.songStore = songStoreProvider.get();
     instance.playCountStore = playCountStoreProvider.get();
   }
