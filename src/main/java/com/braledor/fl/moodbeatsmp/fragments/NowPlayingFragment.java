@@ -253,7 +253,7 @@ public class NowPlayingFragment extends RxBaseFragment {
         fragment.setProgress(position.intValue());
     }
 
-    static void updateDuration(NowPlayingFragment fragment, Long duration) {
+    static void updateLongDuration(NowPlayingFragment fragment, Long duration) {
         fragment.setDuration(duration.intValue());
     }
 
