@@ -119,9 +119,9 @@ public class NowPlayingFragment extends RxBaseFragment {
                 .subscribe(NowPlayingIndexConsumer.create(this), NowPlayingQueueErrorConsumer.getInstance());
         if (progressBar != null) {
             player.getCurrentPosition().compose(bindToLifecycle())
-                    .subscribe(NowPlayingIntegerConsumer.create(this), NowPlayingProgressErrorConsumer.getInstance());
+                    .subscribe(NowPlayingPositionConsumer.create(this), NowPlayingProgressErrorConsumer.getInstance());
             player.getDuration().compose(bindToLifecycle())
-                    .subscribe(NowPlayingIntegerSink.of(this), NowPlayingProgressErrorConsumer.getInstance());
+                    .subscribe(NowPlayingDurationConsumer.of(this), NowPlayingProgressErrorConsumer.getInstance());
         }
         return binding.getRoot();
     }
@@ -245,11 +245,11 @@ public class NowPlayingFragment extends RxBaseFragment {
         timeView.invalidate();
     }
 
-    static void updateInteger(NowPlayingFragment fragment, Integer position) {
+    static void updatePosition(NowPlayingFragment fragment, Integer position) {
         fragment.setProgress(position);
     }
 
-    static void updateLong(NowPlayingFragment fragment, Long position) {
+    static void updateLongPosition(NowPlayingFragment fragment, Long position) {
         fragment.setProgress(position.intValue());
     }
 

@@ -4,16 +4,16 @@ package com.braledor.fl.moodbeatsmp.fragments;
  * An implementation of {@link rx.functions.Action1} which holds the reference to an instance of
  * {@link NowPlayingFragment} and calls the method {@link NowPlayingFragment#setDuration(Integer)}
  */
-final class NowPlayingIntegerSink implements rx.functions.Action1 {
+final class NowPlayingDurationConsumer implements rx.functions.Action1 {
 
     private final NowPlayingFragment fragment;
 
-    private NowPlayingIntegerSink(NowPlayingFragment fragment) {
+    private NowPlayingDurationConsumer(NowPlayingFragment fragment) {
         this.fragment = fragment;
     }
 
     public static rx.functions.Action1 of(NowPlayingFragment fragment) {
-        return new NowPlayingIntegerSink(fragment);
+        return new NowPlayingDurationConsumer(fragment);
     }
 
     @Override
