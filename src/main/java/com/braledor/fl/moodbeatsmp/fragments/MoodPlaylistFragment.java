@@ -46,16 +46,16 @@ public class MoodPlaylistFragment extends RxBaseFragment {
     private SongAdapter recyclerAdapter;
     private List<Song> songs;
     private int moodIndex;
-    private ActionModeCallback host;
+    private ActionModeCallback callback;
     private SongListAdapter songListAdapter;
 
     /**
-     * host and moodIndex are set on fields here, before the fragment runs. onCreate reads
-     * moodIndex, and setupAdapter uses host.
+     * callback and moodIndex are set on fields here, before the fragment runs. onCreate reads
+     * moodIndex, and setupAdapter uses callback.
      */
     public static MoodPlaylistFragment create(ActionModeCallback callback, int index) {
         MoodPlaylistFragment fragment = new MoodPlaylistFragment();
-        fragment.host = callback;
+        fragment.callback = callback;
         fragment.moodIndex = index;
         // Kept in the arguments too, for the instance the system recreates
         Bundle args = new Bundle();
@@ -70,8 +70,8 @@ public class MoodPlaylistFragment extends RxBaseFragment {
         // Injection must come before loadSongs, which reads purchaseStore.
         MBApplication.getComponent(this).inject(this);
         // A fragment the system recreates has only its arguments: it gets its own callback
-        if (host == null) {
-            host = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
+        if (callback == null) {
+            callback = new ActionModeCallback((android.support.v7.app.AppCompatActivity) getActivity());
             moodIndex = getArguments().getInt("moodIndex");
         }
         loadSongs();
@@ -120,7 +120,7 @@ public class MoodPlaylistFragment extends RxBaseFragment {
         // Drops everything tied to the old view, so the next onCreateView builds a new adapter
         // pair.
         recyclerView = null;
-        host.removeListener(recyclerAdapter);
+        callback.removeListener(recyclerAdapter);
         recyclerAdapter = null;
         songListAdapter = null;
     }
@@ -139,12 +139,12 @@ public class MoodPlaylistFragment extends RxBaseFragment {
 
         } else {
             recyclerAdapter = new SongAdapter();
-            host.addListener(recyclerAdapter);
-            host.setRefreshOnChange(false);
+            callback.addListener(recyclerAdapter);
+            callback.setRefreshOnChange(false);
             recyclerAdapter.setSelectable(true);
             recyclerView.setAdapter(recyclerAdapter);
 
-            songListAdapter = new SongListAdapter(this, songs, host);
+            songListAdapter = new SongListAdapter(this, songs, callback);
             recyclerAdapter.setSongListAdapter(songListAdapter);
             // Empty playlist state, or a purchase prompt while the mood is locked
             recyclerAdapter.addActionItem(new ActionItem(getActivity()) {
