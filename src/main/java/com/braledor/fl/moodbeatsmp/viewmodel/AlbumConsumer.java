@@ -19,6 +19,6 @@ final class AlbumConsumer implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        this.viewModel._lambda$null$14((Album)o);
+        this.viewModel.openAlbum((Album)o);
     }
 }

@@ -20,6 +20,6 @@ final class AlbumErrorHandler implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NowPlayingControllerViewModel._lambda$null$15((Throwable)o);
+        NowPlayingControllerViewModel.logFindAlbumError((Throwable)o);
     }
 }

@@ -19,6 +19,6 @@ final class ArtistConsumer implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        this.viewModel._lambda$null$12((Artist)o);
+        this.viewModel.openArtist((Artist)o);
     }
 }

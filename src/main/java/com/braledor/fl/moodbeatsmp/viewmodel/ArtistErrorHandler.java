@@ -20,6 +20,6 @@ final class ArtistErrorHandler implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NowPlayingControllerViewModel._lambda$null$13((Throwable)o);
+        NowPlayingControllerViewModel.logFindArtistError((Throwable)o);
     }
 }

@@ -20,6 +20,6 @@ final class MoreInfoClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onMoreInfoClick$11(view);
+        this.viewModel.onMoreInfoClick(view);
     }
 }

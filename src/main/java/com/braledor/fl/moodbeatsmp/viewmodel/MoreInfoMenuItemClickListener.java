@@ -24,6 +24,6 @@ final class MoreInfoMenuItemClickListener implements android.support.v7.widget.P
     
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        return this.viewModel._lambda$onMoreInfoItemClick$16(this.song, menuItem);
+        return this.viewModel.onMoreInfoItemClick(this.song, menuItem);
     }
 }

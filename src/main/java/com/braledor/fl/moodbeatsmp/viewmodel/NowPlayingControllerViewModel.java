@@ -83,16 +83,16 @@ public class NowPlayingControllerViewModel extends BaseObservable {
 
         mPlayerController.getNowPlaying()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(SongConsumer.create(this), ConstructorErrorHandler2.getInstance());
+                .subscribe(SongConsumer.create(this), SongErrorHandler.getInstance());
         mPlayerController.isPlaying()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(PlayingConsumer.create(this), ConstructorErrorHandler3.getInstance());
+                .subscribe(PlayingConsumer.create(this), PlayingErrorHandler.getInstance());
         mPlayerController.getCurrentPosition()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(NewIntegerConsumer.create(this), ConstructorErrorHandler4.getInstance());
+                .subscribe(PositionConsumer.create(this), PositionErrorHandler.getInstance());
         mPlayerController.getDuration()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(DurationConsumer.create(this), ConstructorErrorHandler5.getInstance());
+                .subscribe(DurationConsumer.create(this), DurationErrorHandler.getInstance());
     }
 
     public void setSong(Song song) {
@@ -129,7 +129,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     }
 
     // A new position of the player; the seek bar follows it unless the user is dragging it
-    void _lambda$new$1(Integer position) {
+    void setPosition(Integer position) {
         mCurrentPosition.set(position);
         if (!mSeeking) {
             mSeekBarPosition.set(position);
@@ -137,7 +137,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     }
 
     // The end of the thumb head's fade-out
-    void handleNew0() {
+    void hideSeekBarHead() {
         mHeadVisibility = View.GONE;
         mHeadAnimation = null;
         notifyPropertyChanged(37);
@@ -239,12 +239,12 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         return NameHasher.buildInfo(mContext, mTrack);
     }
 
-    void _lambda$getDetailedInfo$8(AnalyzedTrack track) {
+    void onAnalyzedTrack(AnalyzedTrack track) {
         mTrack = track;
         notifyPropertyChanged(9);
     }
 
-    static void _lambda$getDetailedInfo$9(Throwable e) {
+    static void logAnalyzedTrackError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to get analyzed song", e);
     }
 
@@ -278,10 +278,10 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         };
     }
 
-    void _lambda$animateSeekBarHeadOut$10() {
+    void animateSeekBarHeadOut() {
         mHeadAnimation = AnimationUtils.loadAnimation(mContext, android.R.anim.fade_out);
         notifyPropertyChanged(35);
-        mHandler.postDelayed(NowPlayingControllerNew0Runnable.create(this), mHeadAnimation.getDuration());
+        mHandler.postDelayed(SeekBarHeadHideRunnable.create(this), mHeadAnimation.getDuration());
     }
 
     /** Places a view at a fraction of its parent's width, as the thumb head over the seek bar. */
@@ -315,20 +315,20 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         return MoreInfoClickListener.create(this);
     }
 
-    void _lambda$onSkipNextClick$17(View view) {
+    void onSkipNextClick(View view) {
         mPlayerController.skip();
     }
 
-    void _lambda$onSkipBackClick$18(View view) {
+    void onSkipBackClick(View view) {
         mPlayerController.previous();
     }
 
-    void _lambda$onTogglePlayClick$19(View view) {
+    void onTogglePlayClick(View view) {
         mPlayerController.togglePlay();
     }
 
     // The menu is for the song current at the click, even if the player moves on meanwhile
-    void _lambda$onMoreInfoClick$11(View view) {
+    void onMoreInfoClick(View view) {
         if (mSong == null) {
             return;
         }
@@ -338,7 +338,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         menu.show();
     }
 
-    boolean _lambda$onMoreInfoItemClick$16(Song song, MenuItem item) {
+    boolean onMoreInfoItemClick(Song song, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_now_playing_goto_artist:
                 mMusicStore.loadArtist(song.getArtistId())
@@ -352,35 +352,35 @@ public class NowPlayingControllerViewModel extends BaseObservable {
         return false;
     }
 
-    void _lambda$null$12(Artist artist) {
+    void openArtist(Artist artist) {
         mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
     }
 
-    static void _lambda$null$13(Throwable e) {
+    static void logFindArtistError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to find artist", e);
     }
 
-    void _lambda$null$14(Album album) {
+    void openAlbum(Album album) {
         mContext.startActivity(AlbumActivity.createIntent(mContext, album));
     }
 
-    static void _lambda$null$15(Throwable e) {
+    static void logFindAlbumError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to find album", e);
     }
 
-    static void _lambda$new$2(Throwable e) {
+    static void logSongError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set song", e);
     }
 
-    static void _lambda$new$3(Throwable e) {
+    static void logPlayingError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set playing", e);
     }
 
-    static void _lambda$new$4(Throwable e) {
+    static void logPositionError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set position", e);
     }
 
-    static void _lambda$new$5(Throwable e) {
+    static void logDurationError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingControllerVM", "Failed to set duration", e);
     }
 

@@ -21,6 +21,6 @@ final class NowPlayingDetailedInfoErrorHandler implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NowPlayingControllerViewModel._lambda$getDetailedInfo$9((Throwable)o);
+        NowPlayingControllerViewModel.logAnalyzedTrackError((Throwable)o);
     }
 }

@@ -18,6 +18,6 @@ final class SeekBarHeadOutRunnable implements Runnable
     
     @Override
     public void run() {
-        this.viewModel._lambda$animateSeekBarHeadOut$10();
+        this.viewModel.animateSeekBarHeadOut();
     }
 }

@@ -20,6 +20,6 @@ final class SkipBackClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onSkipBackClick$18(view);
+        this.viewModel.onSkipBackClick(view);
     }
 }

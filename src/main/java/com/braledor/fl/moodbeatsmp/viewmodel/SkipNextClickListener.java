@@ -20,6 +20,6 @@ final class SkipNextClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onSkipNextClick$17(view);
+        this.viewModel.onSkipNextClick(view);
     }
 }

@@ -20,6 +20,6 @@ final class TogglePlayClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onTogglePlayClick$19(view);
+        this.viewModel.onTogglePlayClick(view);
     }
 }
