@@ -54,20 +54,20 @@ public class MiniplayerViewModel extends BaseObservable {
 
         mPlayerController.getNowPlaying()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(MiniplayerSetSongConsumer.create(this), MiniplayerNew0ErrorConsumer.get());
+                .subscribe(MiniplayerSetSongConsumer.create(this), MiniplayerSongErrorConsumer.get());
         mPlayerController.isPlaying()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(MiniplayerSetPlayingConsumer.create(this), MiniplayerNew1ErrorConsumer.get());
+                .subscribe(MiniplayerSetPlayingConsumer.create(this), MiniplayerPlayingErrorConsumer.get());
         mPlayerController.getCurrentPosition()
                 .compose(fragment.<Integer>getLifecycleProvider())
-                .subscribe(mProgress::set, MiniplayerNew2ErrorConsumer.get());
+                .subscribe(mProgress::set, MiniplayerProgressErrorConsumer.get());
         mPlayerController.getDuration()
                 .compose(fragment.<Integer>getLifecycleProvider())
-                .subscribe(mDuration::set, MiniplayerNew3ErrorConsumer.get());
+                .subscribe(mDuration::set, MiniplayerDurationErrorConsumer.get());
         mPlayerController.getArtwork()
                 .compose(fragment.getLifecycleProvider())
-                .map(MiniplayerNew4ArtworkFunction.create(this))
-                .subscribe(artwork -> {}, MiniplayerNew5ErrorConsumer.get());
+                .map(MiniplayerArtworkFunction.create(this))
+                .subscribe(artwork -> {}, MiniplayerArtworkErrorConsumer.get());
     }
 
     public Drawable getTogglePlayIcon() {
@@ -206,28 +206,28 @@ public class MiniplayerViewModel extends BaseObservable {
         notifyPropertyChanged(27);
     }
 
-    Object handleNew4Artwork(Bitmap artwork) {
+    Object handleArtwork(Bitmap artwork) {
         mArtwork.set(artwork);
         return artwork;
     }
 
-    static void handleNew0Error(Throwable e) {
+    static void handleSongError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "MiniplayerViewModel", "Failed to set song", e);
     }
 
-    static void handleNew1Error(Throwable e) {
+    static void handlePlayingError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "MiniplayerViewModel", "Failed to set playing", e);
     }
 
-    static void handleNew2Error(Throwable e) {
+    static void handleProgressError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "MiniplayerViewModel", "Failed to set progress", e);
     }
 
-    static void handleNew3Error(Throwable e) {
+    static void handleDurationError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "MiniplayerViewModel", "Failed to set duration", e);
     }
 
-    static void handleNew5Error(Throwable e) {
+    static void handleArtworkError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "MiniplayerViewModel", "Failed to set artwork", e);
     }
 
