@@ -39,10 +39,10 @@ public class NowPlayingArtworkViewModel extends BaseObservable {
 
         mPlayerController.getArtwork()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(NowPlayingArtworkSetArtworkConsumer.create(this), NowPlayingArtworkNew0ErrorConsumer.get());
+                .subscribe(NowPlayingArtworkSetArtworkConsumer.create(this), NowPlayingArtworkSetArtworkErrorConsumer.get());
         mPlayerController.isPlaying()
                 .compose(fragment.getLifecycleProvider())
-                .subscribe(NowPlayingArtworkSetPlayingConsumer.create(this), NowPlayingArtworkNew1ErrorConsumer.get());
+                .subscribe(NowPlayingArtworkSetPlayingConsumer.create(this), NowPlayingArtworkSetPlayingErrorConsumer.get());
     }
 
     public Drawable getNowPlayingArtwork() {
@@ -94,11 +94,11 @@ public class NowPlayingArtworkViewModel extends BaseObservable {
         notifyPropertyChanged(49);
     }
 
-    static void handleNew0Error(Throwable e) {
+    static void handleSetArtworkError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingArtworkVM", "Failed to set artwork", e);
     }
 
-    static void handleNew1Error(Throwable e) {
+    static void handleSetPlayingError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingArtworkVM", "Failed to set playing", e);
     }
 }
