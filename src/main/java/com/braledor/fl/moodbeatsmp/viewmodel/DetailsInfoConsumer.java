@@ -20,6 +20,6 @@ final class DetailsInfoConsumer implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        this.viewModel._lambda$getDetailedInfo$4((AnalyzedTrack)o);
+        this.viewModel.onAnalyzedTrack((AnalyzedTrack)o);
     }
 }

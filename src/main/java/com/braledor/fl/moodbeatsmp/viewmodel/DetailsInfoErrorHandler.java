@@ -21,6 +21,6 @@ final class DetailsInfoErrorHandler implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NowPlayingDetailsViewModel._lambda$getDetailedInfo$5((Throwable)o);
+        NowPlayingDetailsViewModel.logAnalyzedTrackError((Throwable)o);
     }
 }

@@ -170,30 +170,4 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
     static void logArtColorsError(Throwable e) {
         CrashReporter.logError(Log.ERROR, "NowPlayingDetailsVM", "Failed to get art colors", e);
     }
-
-    // Names the helper classes call the steps above by
-
-    static void _lambda$new$0(Throwable e) {
-        logSetSongError(e);
-    }
-
-    static void _lambda$new$1(Throwable e) {
-        logDurationError(e);
-    }
-
-    void _lambda$setSong$2(ArtworkPalette palette) {
-        onArtColors(palette);
-    }
-
-    static void _lambda$setSong$3(Throwable e) {
-        logArtColorsError(e);
-    }
-
-    void _lambda$getDetailedInfo$4(AnalyzedTrack track) {
-        onAnalyzedTrack(track);
-    }
-
-    static void _lambda$getDetailedInfo$5(Throwable e) {
-        logAnalyzedTrackError(e);
-    }
 }

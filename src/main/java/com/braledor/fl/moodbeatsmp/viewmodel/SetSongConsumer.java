@@ -20,6 +20,6 @@ final class SetSongConsumer implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        this.viewModel._lambda$setSong$2((ArtworkPalette)o);
+        this.viewModel.onArtColors((ArtworkPalette)o);
     }
 }

@@ -21,6 +21,6 @@ final class SetSongErrorHandler implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NowPlayingDetailsViewModel._lambda$setSong$3((Throwable)o);
+        NowPlayingDetailsViewModel.logArtColorsError((Throwable)o);
     }
 }
