@@ -20,6 +20,6 @@ final class SongAlbumConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not an Album fails with ClassCastException.
-    viewModel._lambda$null$7((Album) o);
+    viewModel.openAlbum((Album) o);
   }
 }

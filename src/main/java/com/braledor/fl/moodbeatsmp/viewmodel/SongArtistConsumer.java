@@ -20,6 +20,6 @@ final class SongArtistConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not an Artist fails with ClassCastException.
-    viewModel._lambda$null$5((Artist) o);
+    viewModel.openArtist((Artist) o);
   }
 }

@@ -16,6 +16,6 @@ final class SongArtistErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    SongViewModel._lambda$null$6((Throwable) o);
+    SongViewModel.logFindArtistError((Throwable) o);
   }
 }

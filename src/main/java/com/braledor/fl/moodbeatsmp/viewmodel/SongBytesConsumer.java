@@ -18,6 +18,6 @@ final class SongBytesConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // Calls the static accessor and passes the captured view model as the first argument.
-    SongViewModel.access$lambda$0(viewModel, (byte[]) o);
+    SongViewModel.setImage(viewModel, (byte[]) o);
   }
 }

@@ -16,6 +16,6 @@ final class SongBytesMapper implements rx.functions.Func1 {
   @java.lang.Override
   public Object call(Object o) {
     // A null array passes the cast unchanged.
-    return SongViewModel._lambda$setSong$0((byte[]) o);
+    return SongViewModel.passThrough((byte[]) o);
   }
 }

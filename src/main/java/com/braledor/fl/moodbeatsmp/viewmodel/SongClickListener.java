@@ -20,6 +20,6 @@ final class SongClickListener implements View.OnClickListener {
   @java.lang.Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
-    viewModel._lambda$onClickSong$2(view);
+    viewModel.onClickSong(view);
   }
 }

@@ -20,6 +20,6 @@ final class SongLongClickListener implements View.OnLongClickListener {
   @java.lang.Override
   public boolean onLongClick(View view) {
     // A true result marks the long press as consumed, so no ordinary click follows it.
-    return viewModel._lambda$onLongClickSong$3(view);
+    return viewModel.onLongClickSong(view);
   }
 }

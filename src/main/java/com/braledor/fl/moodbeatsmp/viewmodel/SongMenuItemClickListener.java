@@ -20,6 +20,6 @@ final class SongMenuItemClickListener implements android.support.v7.widget.Popup
   @java.lang.Override
   public boolean onMenuItemClick(MenuItem menuItem) {
     // Returns the view model's boolean for each menu item unchanged.
-    return viewModel._lambda$onMenuItemClick$9(menuItem);
+    return viewModel.onMenuItemClick(menuItem);
   }
 }

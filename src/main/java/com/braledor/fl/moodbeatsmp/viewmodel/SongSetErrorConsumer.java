@@ -16,6 +16,6 @@ final class SongSetErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    SongViewModel._lambda$setSong$1((Throwable) o);
+    SongViewModel.logArtImageError((Throwable) o);
   }
 }

@@ -160,15 +160,15 @@ public class SongViewModel extends BaseObservable {
         }
     }
 
-    static byte[] _lambda$setSong$0(byte[] data) {
+    static byte[] passThrough(byte[] data) {
         return data;
     }
 
-    static void _lambda$setSong$1(Throwable error) {
+    static void logArtImageError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "SongViewModel", "Failed to get art image", error);
     }
 
-    static void access$lambda$0(SongViewModel viewModel, byte[] data) {
+    static void setImage(SongViewModel viewModel, byte[] data) {
         viewModel.setImage(data);
     }
 
@@ -179,7 +179,7 @@ public class SongViewModel extends BaseObservable {
     /**
      * While the selection is active the song is toggled; otherwise the list plays from it.
      */
-    void _lambda$onClickSong$2(View view) {
+    void onClickSong(View view) {
         if (mCallback != null && !mCallback.isInactive()) {
             mCallback.selectSong(positionOf(view), getItem());
             notifyPropertyChanged(60);
@@ -190,7 +190,7 @@ public class SongViewModel extends BaseObservable {
         }
     }
 
-    boolean _lambda$onLongClickSong$3(View view) {
+    boolean onLongClickSong(View view) {
         if (mCallback != null) {
             mCallback.startWithSong(positionOf(view), getItem());
             notifyPropertyChanged(60);
@@ -199,30 +199,30 @@ public class SongViewModel extends BaseObservable {
         return true;
     }
 
-    void _lambda$onClickMenu$4(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.instance_song);
         menu.setOnMenuItemClickListener(SongMenuItemClickListener.create(this));
         menu.show();
     }
 
-    void _lambda$null$5(Artist artist) {
+    void openArtist(Artist artist) {
         mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
     }
 
-    static void _lambda$null$6(Throwable error) {
+    static void logFindArtistError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "SongViewModel", "Failed to find artist", error);
     }
 
-    void _lambda$null$7(Album album) {
+    void openAlbum(Album album) {
         mContext.startActivity(AlbumActivity.createIntent(mContext, album));
     }
 
-    static void _lambda$null$8(Throwable error) {
+    static void logFindAlbumError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "SongViewModel", "Failed to find album", error);
     }
 
-    boolean _lambda$onMenuItemClick$9(MenuItem item) {
+    boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_song_goto_artist:
                 mMusicStore.loadArtist(getItem().getArtistId())
