@@ -20,6 +20,6 @@ final class AlbumArtistConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not an Artist fails with ClassCastException.
-    viewModel._lambda$null$4((Artist) o);
+    viewModel.openArtist((Artist) o);
   }
 }

@@ -16,6 +16,6 @@ final class AlbumLoadErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    AlbumViewModel._lambda$null$2((Throwable) o);
+    AlbumViewModel.logQueueNextError((Throwable) o);
   }
 }

@@ -20,6 +20,6 @@ final class AlbumMenuClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onClickMenu$1(view);
+        this.viewModel.onClickMenu(view);
     }
 }

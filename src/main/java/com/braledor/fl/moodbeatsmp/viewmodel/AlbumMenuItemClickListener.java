@@ -18,6 +18,6 @@ final class AlbumMenuItemClickListener implements android.support.v7.widget.Popu
 
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
-      return viewModel._lambda$onMenuItemClick$8(item);
+      return viewModel.onMenuItemClick(item);
     }
 }

@@ -16,6 +16,6 @@ final class AlbumSongsErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    AlbumViewModel._lambda$null$5((Throwable) o);
+    AlbumViewModel.logQueueLastError((Throwable) o);
   }
 }

@@ -102,7 +102,7 @@ public class AlbumViewModel extends BaseObservable {
         return AlbumMenuClickListener.create(this);
     }
 
-    void _lambda$onClickMenu$1(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.instance_album);
         menu.setOnMenuItemClickListener(AlbumMenuItemClickListener.create(this));
@@ -114,11 +114,11 @@ public class AlbumViewModel extends BaseObservable {
         return mMusicStore.getSongs().first().map(songs -> songsOf(songs, albumId));
     }
 
-    boolean _lambda$onMenuItemClick$8(MenuItem item) {
+    boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_album_play:
                 loadSongs().subscribe(AlbumViewModelListConsumer.create(this),
-                        AlbumViewModelNull7ErrorConsumer.get());
+                        AlbumPlayErrorConsumer.get());
                 return true;
             case R.id.menu_album_queue_next:
                 loadSongs().subscribe(PlayerListConsumer.create(mPlayerController),
@@ -151,19 +151,19 @@ public class AlbumViewModel extends BaseObservable {
         CrashReporter.logError(Log.ERROR, "AlbumViewModel", "Failed to play album", error);
     }
 
-    static void _lambda$null$2(Throwable error) {
+    static void logQueueNextError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "AlbumViewModel", "Failed to queue album next", error);
     }
 
-    static void _lambda$null$3(Throwable error) {
+    static void logFindArtistError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "AlbumViewModel", "Failed to find artist", error);
     }
 
-    void _lambda$null$4(Artist artist) {
+    void openArtist(Artist artist) {
         mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
     }
 
-    static void _lambda$null$5(Throwable error) {
+    static void logQueueLastError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "AlbumViewModel", "Failed to queue album last", error);
     }
 

@@ -3,10 +3,10 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless and shared; each value is cast to Throwable for the static onAlbumsError.
  */
-final class AlbumViewModelNull7ErrorConsumer implements rx.functions.Action1 {
-  private static final AlbumViewModelNull7ErrorConsumer INSTANCE = new AlbumViewModelNull7ErrorConsumer();
+final class AlbumPlayErrorConsumer implements rx.functions.Action1 {
+  private static final AlbumPlayErrorConsumer INSTANCE = new AlbumPlayErrorConsumer();
 
-  private AlbumViewModelNull7ErrorConsumer() {
+  private AlbumPlayErrorConsumer() {
   }
 
   @java.lang.Override
