@@ -20,6 +20,6 @@ final class PlaylistMenuClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.viewModel._lambda$onClickMenu$0(view);
+        this.viewModel.onClickMenu(view);
     }
 }

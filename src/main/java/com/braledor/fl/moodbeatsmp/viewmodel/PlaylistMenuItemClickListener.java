@@ -23,6 +23,6 @@ final class PlaylistMenuItemClickListener implements android.support.v7.widget.P
     
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        return this.viewModel._lambda$onMenuItemClick$5(this.view, menuItem);
+        return this.viewModel.onMenuItemClick(this.view, menuItem);
     }
 }

@@ -20,6 +20,6 @@ final class PlaylistSongAlbumConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object album) {
-      viewModel._lambda$null$3((Album)album);
+      viewModel.openAlbum((Album)album);
     }
 }

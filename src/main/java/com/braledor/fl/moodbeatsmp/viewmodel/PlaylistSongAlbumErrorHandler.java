@@ -17,6 +17,6 @@ final class PlaylistSongAlbumErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      PlaylistSongViewModel._lambda$null$4((java.lang.Throwable)error);
+      PlaylistSongViewModel.logFindAlbumError((java.lang.Throwable)error);
     }
 }

@@ -20,6 +20,6 @@ final class PlaylistSongArtistConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object artist) {
-      viewModel._lambda$null$1((Artist)artist);
+      viewModel.openArtist((Artist)artist);
     }
 }

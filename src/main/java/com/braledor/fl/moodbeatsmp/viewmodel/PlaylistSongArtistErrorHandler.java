@@ -17,6 +17,6 @@ final class PlaylistSongArtistErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      PlaylistSongViewModel._lambda$null$2((java.lang.Throwable)error);
+      PlaylistSongViewModel.logFindArtistError((java.lang.Throwable)error);
     }
 }

@@ -26,6 +26,6 @@ final class PlaylistSongRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        model._lambda$removeFromPlaylist$6(position, song, view);
+        model.undoRemove(position, song, view);
     }
 }

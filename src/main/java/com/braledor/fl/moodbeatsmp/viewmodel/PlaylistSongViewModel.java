@@ -65,14 +65,14 @@ public class PlaylistSongViewModel extends BaseObservable {
         return PlaylistMenuClickListener.create(this);
     }
 
-    void _lambda$onClickMenu$0(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.queue_song);
         menu.setOnMenuItemClickListener(PlaylistMenuItemClickListener.create(this, view));
         menu.show();
     }
 
-    boolean _lambda$onMenuItemClick$5(View view, MenuItem item) {
+    boolean onMenuItemClick(View view, MenuItem item) {
         Song song = mSongs.get(mIndex);
         switch (item.getItemId()) {
             case R.id.menu_queue_goto_artist:
@@ -95,24 +95,24 @@ public class PlaylistSongViewModel extends BaseObservable {
         return false;
     }
 
-    void _lambda$null$1(Artist artist) {
+    void openArtist(Artist artist) {
         mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
     }
 
-    static void _lambda$null$2(Throwable error) {
+    static void logFindArtistError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "PlaylistSongViewModel", "Failed to find artist", error);
     }
 
-    void _lambda$null$3(Album album) {
+    void openAlbum(Album album) {
         mContext.startActivity(AlbumActivity.createIntent(mContext, album));
     }
 
-    static void _lambda$null$4(Throwable error) {
+    static void logFindAlbumError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "PlaylistSongViewModel", "Failed to find album", error);
     }
 
     // Undo: the song goes back to its place
-    void _lambda$removeFromPlaylist$6(int position, Song song, View view) {
+    void undoRemove(int position, Song song, View view) {
         mSongs.add(position, song);
         mAdapter.notifyItemInserted(position);
     }
