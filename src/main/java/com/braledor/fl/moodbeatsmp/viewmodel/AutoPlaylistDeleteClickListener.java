@@ -24,6 +24,6 @@ final class AutoPlaylistDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        viewModel._lambda$deleteAutoPlaylist$8(playlist, view);
+        viewModel.undoDeleteAutoPlaylist(playlist, view);
     }
 }

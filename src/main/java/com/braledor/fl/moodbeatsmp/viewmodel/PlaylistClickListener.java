@@ -20,6 +20,6 @@ final class PlaylistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        viewModel._lambda$onClickPlaylist$0(view);
+        viewModel.onClickPlaylist(view);
     }
 }

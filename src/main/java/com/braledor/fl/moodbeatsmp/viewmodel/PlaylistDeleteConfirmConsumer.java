@@ -30,6 +30,6 @@ final class PlaylistDeleteConfirmConsumer implements rx.functions.Action1 {
     @Override
     public void call(java.lang.Object songs) {
       // The received value is cast to List and passed last, after the four captured values.
-      viewModel._lambda$deletePlaylist$6(playlist, view, playlistId, playlistName, (List)songs);
+      viewModel.deleteWithUndo(playlist, view, playlistId, playlistName, (List)songs);
     }
 }

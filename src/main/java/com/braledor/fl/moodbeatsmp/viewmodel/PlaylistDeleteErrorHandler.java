@@ -26,6 +26,6 @@ final class PlaylistDeleteErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      viewModel._lambda$deletePlaylist$7(playlist, view, playlistId, (java.lang.Throwable)error);
+      viewModel.logDeleteError(playlist, view, playlistId, (java.lang.Throwable)error);
     }
 }

@@ -18,6 +18,6 @@ final class PlaylistMenuClickListener2 implements android.view.View.OnClickListe
 
     @Override
     public void onClick(android.view.View view) {
-      viewModel._lambda$onClickMenu$1(view);
+      viewModel.onClickMenu(view);
     }
 }

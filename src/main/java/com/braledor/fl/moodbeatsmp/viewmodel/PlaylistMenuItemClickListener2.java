@@ -20,6 +20,6 @@ final class PlaylistMenuItemClickListener2 implements android.support.v7.widget.
 
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
-      return viewModel._lambda$onMenuItemClick$2(view, item);
+      return viewModel.onMenuItemClick(view, item);
     }
 }

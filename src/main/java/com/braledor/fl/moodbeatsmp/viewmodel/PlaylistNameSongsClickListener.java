@@ -25,6 +25,6 @@ final class PlaylistNameSongsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-      viewModel._lambda$null$5(name, songs, view);
+      viewModel.undoDeletePlaylist(name, songs, view);
     }
 }

@@ -17,6 +17,6 @@ final class PlaylistQueueLastErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-        PlaylistViewModel._lambda$queuePlaylistLast$4((java.lang.Throwable) error);
+        PlaylistViewModel.logQueueLastError((java.lang.Throwable) error);
     }
 }

@@ -17,6 +17,6 @@ final class PlaylistQueueNextErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-        PlaylistViewModel._lambda$queuePlaylistNext$3((java.lang.Throwable) error);
+        PlaylistViewModel.logQueueNextError((java.lang.Throwable) error);
     }
 }

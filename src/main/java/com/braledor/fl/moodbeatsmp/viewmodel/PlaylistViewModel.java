@@ -61,7 +61,7 @@ public class PlaylistViewModel extends BaseObservable {
         return PlaylistMenuClickListener2.create(this);
     }
 
-    void _lambda$onClickPlaylist$0(View view) {
+    void onClickPlaylist(View view) {
         if (mPlaylist instanceof AutoPlaylist) {
             mContext.startActivity(AutoPlaylistActivity.createIntent(mContext, (AutoPlaylist) mPlaylist));
         } else {
@@ -69,7 +69,7 @@ public class PlaylistViewModel extends BaseObservable {
         }
     }
 
-    void _lambda$onClickMenu$1(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.instance_playlist);
         menu.getMenu().findItem(R.id.menu_playlist_edit).setVisible(mPlaylist instanceof AutoPlaylist);
@@ -77,7 +77,7 @@ public class PlaylistViewModel extends BaseObservable {
         menu.show();
     }
 
-    boolean _lambda$onMenuItemClick$2(View view, MenuItem item) {
+    boolean onMenuItemClick(View view, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_playlist_queue_next:
                 mPlaylistStore.getSongs(mPlaylist).first().observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -103,16 +103,16 @@ public class PlaylistViewModel extends BaseObservable {
         return false;
     }
 
-    static void _lambda$queuePlaylistNext$3(Throwable throwable) {
+    static void logQueueNextError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, "PlaylistViewModel", "Failed to queue playlist next", throwable);
     }
 
-    static void _lambda$queuePlaylistLast$4(Throwable throwable) {
+    static void logQueueLastError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, "PlaylistViewModel", "Failed to queue playlist last", throwable);
     }
 
     // Undo makes the playlist again from its name and songs
-    void _lambda$null$5(String name, List songs, View view) {
+    void undoDeletePlaylist(String name, List songs, View view) {
         mPlaylistStore.makePlaylist(name, songs);
     }
 
@@ -125,14 +125,14 @@ public class PlaylistViewModel extends BaseObservable {
                 PlaylistDeleteErrorHandler.create(this, playlist, view, id));
     }
 
-    void _lambda$deletePlaylist$6(Playlist playlist, View view, String id, String name, List songs) {
+    void deleteWithUndo(Playlist playlist, View view, String id, String name, List songs) {
         mPlaylistStore.deletePlaylist(playlist);
         Snackbar.make(view, mContext.getString(R.string.playlist_deleted, name), Snackbar.LENGTH_LONG)
                 .setAction(R.string.playlist_undo, PlaylistNameSongsClickListener.create(this, name, songs))
                 .show();
     }
 
-    void _lambda$deletePlaylist$7(Playlist playlist, View view, String id, Throwable throwable) {
+    void logDeleteError(Playlist playlist, View view, String id, Throwable throwable) {
         CrashReporter.logError(Log.ERROR, "PlaylistViewModel", "Failed to delete playlist " + id, throwable);
     }
 
@@ -145,7 +145,7 @@ public class PlaylistViewModel extends BaseObservable {
     }
 
     // Undo saves the auto playlist again, with its rules
-    void _lambda$deleteAutoPlaylist$8(AutoPlaylist playlist, View view) {
+    void undoDeleteAutoPlaylist(AutoPlaylist playlist, View view) {
         mPlaylistStore.makeAutoPlaylist(playlist);
     }
 }

@@ -80,7 +80,7 @@ public class PlaylistViewModelTest {
         PlaylistViewModel row = new PlaylistViewModel(activity);
         row.setPlaylist(playlist);
         View anchor = activity.findViewById(android.R.id.content);
-        row._lambda$onMenuItemClick$2(anchor, new RoboMenuItem(R.id.menu_playlist_delete));
+        row.onMenuItemClick(anchor, new RoboMenuItem(R.id.menu_playlist_delete));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(afterDelete, saved());
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
