@@ -20,6 +20,6 @@ final class QueueSongAlbumConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object album) {
-      viewModel._lambda$navigateToAlbum$7((Album)album);
+      viewModel.openAlbum((Album)album);
     }
 }

@@ -17,6 +17,6 @@ final class QueueSongAlbumErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel._lambda$navigateToAlbum$8((java.lang.Throwable)error);
+      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel.logFindAlbumError((java.lang.Throwable)error);
     }
 }

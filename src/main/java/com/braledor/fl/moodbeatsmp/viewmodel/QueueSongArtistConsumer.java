@@ -20,6 +20,6 @@ final class QueueSongArtistConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object artist) {
-      viewModel._lambda$navigateToArtist$5((Artist)artist);
+      viewModel.openArtist((Artist)artist);
     }
 }

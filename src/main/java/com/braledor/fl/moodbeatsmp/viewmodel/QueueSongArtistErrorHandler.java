@@ -17,6 +17,6 @@ final class QueueSongArtistErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel._lambda$navigateToArtist$6((java.lang.Throwable)error);
+      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel.logFindArtistError((java.lang.Throwable)error);
     }
 }

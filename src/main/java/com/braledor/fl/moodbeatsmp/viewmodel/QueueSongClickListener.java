@@ -20,6 +20,6 @@ final class QueueSongClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-      viewModel._lambda$onClickSong$2(view);
+      viewModel.onClickSong(view);
     }
 }

@@ -28,6 +28,6 @@ final class QueueSongItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-      viewModel._lambda$null$9(position, song, index, view);
+      viewModel.undoRemove(position, song, index, view);
     }
 }

@@ -20,6 +20,6 @@ final class QueueSongMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-      viewModel._lambda$onClickMenu$3(view);
+      viewModel.onClickMenu(view);
     }
 }

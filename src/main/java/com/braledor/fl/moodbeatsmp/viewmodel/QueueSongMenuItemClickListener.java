@@ -20,6 +20,6 @@ final class QueueSongMenuItemClickListener implements android.support.v7.widget.
 
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
-      return viewModel._lambda$onMenuItemClick$4(view, item);
+      return viewModel.onMenuItemClick(view, item);
     }
 }

@@ -20,6 +20,6 @@ final class QueueSongRemoveConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object index) {
-      viewModel._lambda$removeFromQueue$10(view, (Integer)index);
+      viewModel.removeWithUndo(view, (Integer)index);
     }
 }

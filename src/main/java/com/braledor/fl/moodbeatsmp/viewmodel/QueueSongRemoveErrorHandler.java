@@ -17,6 +17,6 @@ final class QueueSongRemoveErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel._lambda$removeFromQueue$11((java.lang.Throwable)error);
+      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel.logRemoveError((java.lang.Throwable)error);
     }
 }

@@ -17,6 +17,6 @@ final class QueueSongSetErrorHandler implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object error) {
-      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel._lambda$setSong$1((java.lang.Throwable)error);
+      com.braledor.fl.moodbeatsmp.viewmodel.QueueSongViewModel.logQueueIndexError((java.lang.Throwable)error);
     }
 }

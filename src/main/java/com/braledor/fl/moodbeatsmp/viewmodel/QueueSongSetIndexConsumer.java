@@ -18,6 +18,6 @@ final class QueueSongSetIndexConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(java.lang.Object index) {
-      viewModel._lambda$setSong$0_2((Integer)index);
+      viewModel.setCurrentIndex((Integer)index);
     }
 }

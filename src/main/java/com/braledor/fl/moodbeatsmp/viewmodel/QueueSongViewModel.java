@@ -55,12 +55,12 @@ public class QueueSongViewModel extends BaseObservable {
         return mIndex;
     }
 
-    void _lambda$setSong$0_2(Integer currentIndex) {
+    void setCurrentIndex(Integer currentIndex) {
         mCurrent = currentIndex == mIndex;
         notifyPropertyChanged(26);
     }
 
-    static void _lambda$setSong$1(Throwable error) {
+    static void logQueueIndexError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "QueueSongViewModel", "Failed to get the queue index", error);
     }
 
@@ -84,18 +84,18 @@ public class QueueSongViewModel extends BaseObservable {
         return QueueSongMenuClickListener.create(this);
     }
 
-    void _lambda$onClickSong$2(View view) {
+    void onClickSong(View view) {
         mPlayerController.changeSong(mIndex);
     }
 
-    void _lambda$onClickMenu$3(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.queue_song);
         menu.setOnMenuItemClickListener(QueueSongMenuItemClickListener.create(this, view));
         menu.show();
     }
 
-    boolean _lambda$onMenuItemClick$4(View view, MenuItem item) {
+    boolean onMenuItemClick(View view, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_queue_goto_artist:
                 mMusicStore.loadArtist(mReference.getArtistId())
@@ -112,19 +112,19 @@ public class QueueSongViewModel extends BaseObservable {
         return false;
     }
 
-    void _lambda$navigateToArtist$5(Artist artist) {
+    void openArtist(Artist artist) {
         mContext.startActivity(ArtistActivity.newIntent(mContext, artist));
     }
 
-    static void _lambda$navigateToArtist$6(Throwable error) {
+    static void logFindArtistError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "QueueSongViewModel", "Failed to find artist", error);
     }
 
-    void _lambda$navigateToAlbum$7(Album album) {
+    void openAlbum(Album album) {
         mContext.startActivity(AlbumActivity.createIntent(mContext, album));
     }
 
-    static void _lambda$navigateToAlbum$8(Throwable error) {
+    static void logFindAlbumError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "QueueSongViewModel", "Failed to find album", error);
     }
 
@@ -136,7 +136,7 @@ public class QueueSongViewModel extends BaseObservable {
                 .subscribe(QueueSongRemoveConsumer.create(this, view), QueueSongRemoveErrorHandler.getInstance());
     }
 
-    void _lambda$removeFromQueue$10(View view, Integer currentIndex) {
+    void removeWithUndo(View view, Integer currentIndex) {
         int position = mIndex;
         Song song = mReference;
         mPlayerController.removeFromQueue(position);
@@ -145,12 +145,12 @@ public class QueueSongViewModel extends BaseObservable {
                 .show();
     }
 
-    static void _lambda$removeFromQueue$11(Throwable error) {
+    static void logRemoveError(Throwable error) {
         CrashReporter.logError(Log.ERROR, "QueueSongViewModel", "Failed to remove from queue", error);
     }
 
     // Undo: the song goes back to its place, and plays again if it was the current one
-    void _lambda$null$9(int position, Song song, Integer currentIndex, View view) {
+    void undoRemove(int position, Song song, Integer currentIndex, View view) {
         mPlayerController.insertIntoQueue(position, song);
         if (position == currentIndex) {
             mPlayerController.changeSong(position);
