@@ -19,6 +19,6 @@ final class RuleAlbumListConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException.
-    viewModel._lambda$setupAlbumAdapter$4((List) o);
+    viewModel.setAlbumChoices((List) o);
   }
 }

@@ -16,6 +16,6 @@ final class RuleArtistErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    RuleViewModel._lambda$setupArtistAdapter$3((Throwable) o);
+    RuleViewModel.logArtistsError((Throwable) o);
   }
 }

@@ -19,6 +19,6 @@ final class RuleArtistListConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException.
-    viewModel._lambda$setupArtistAdapter$2((List) o);
+    viewModel.setArtistChoices((List) o);
   }
 }

@@ -22,6 +22,6 @@ final class RuleDateSetListener implements DatePickerDialog.OnDateSetListener {
   public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
     // monthOfYear is zero-based, as DatePicker reports it: January arrives as 0 and December as
     // 11.
-    viewModel._lambda$showDateValueDialog$13(view, year, monthOfYear, dayOfMonth);
+    viewModel.onDateValueSet(view, year, monthOfYear, dayOfMonth);
   }
 }

@@ -16,6 +16,6 @@ final class RuleGenreErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    RuleViewModel._lambda$setupGenreAdapter$7((Throwable) o);
+    RuleViewModel.logGenresError((Throwable) o);
   }
 }

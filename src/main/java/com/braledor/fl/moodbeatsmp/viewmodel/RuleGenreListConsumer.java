@@ -19,6 +19,6 @@ final class RuleGenreListConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException.
-    viewModel._lambda$setupGenreAdapter$6((List) o);
+    viewModel.setGenreChoices((List) o);
   }
 }

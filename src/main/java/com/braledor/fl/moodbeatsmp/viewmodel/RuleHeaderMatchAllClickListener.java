@@ -20,6 +20,6 @@ final class RuleHeaderMatchAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        viewModel._lambda$onMatchAllContainerClick$0(view);
+        viewModel.onMatchAllContainerClick(view);
     }
 }

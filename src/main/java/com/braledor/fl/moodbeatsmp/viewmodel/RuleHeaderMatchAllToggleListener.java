@@ -20,6 +20,6 @@ final class RuleHeaderMatchAllToggleListener implements CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
-        viewModel._lambda$onMatchAllToggle$1(button, checked);
+        viewModel.onMatchAllToggle(button, checked);
     }
 }

@@ -20,6 +20,6 @@ final class RuleHeaderSongCapClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        viewModel._lambda$onSongCapContainerClick$2(view);
+        viewModel.onSongCapContainerClick(view);
     }
 }

@@ -20,6 +20,6 @@ final class RuleHeaderTruncateToggleListener implements CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(android.widget.CompoundButton button, boolean checked) {
-        viewModel._lambda$onTruncateToggle$3(button, checked);
+        viewModel.onTruncateToggle(button, checked);
     }
 }

@@ -145,21 +145,21 @@ public class RuleHeaderViewModel extends BaseObservable {
         return RuleHeaderSongCapClickListener.create(this);
     }
 
-    void _lambda$onMatchAllContainerClick$0(View view) {
-        _lambda$onMatchAllToggle$1(null, !mMatchAll);
+    void onMatchAllContainerClick(View view) {
+        onMatchAllToggle(null, !mMatchAll);
     }
 
-    void _lambda$onMatchAllToggle$1(CompoundButton button, boolean checked) {
+    void onMatchAllToggle(CompoundButton button, boolean checked) {
         if (checked == mMatchAll) return;
         mMatchAll = checked;
         notifyPropertyChanged(BR.matchAllRules);
     }
 
-    void _lambda$onSongCapContainerClick$2(View view) {
-        _lambda$onTruncateToggle$3(null, !mCapped);
+    void onSongCapContainerClick(View view) {
+        onTruncateToggle(null, !mCapped);
     }
 
-    void _lambda$onTruncateToggle$3(CompoundButton button, boolean checked) {
+    void onTruncateToggle(CompoundButton button, boolean checked) {
         if (checked == mCapped) return;
         mCapped = checked;
         notifyPropertyChanged(BR.songCountCapped);

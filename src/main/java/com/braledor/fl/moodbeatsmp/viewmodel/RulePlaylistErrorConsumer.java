@@ -16,6 +16,6 @@ final class RulePlaylistErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    RuleViewModel._lambda$setupPlaylistAdapter$9((Throwable) o);
+    RuleViewModel.logPlaylistsError((Throwable) o);
   }
 }

@@ -19,6 +19,6 @@ final class RulePlaylistListConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException.
-    viewModel._lambda$setupPlaylistAdapter$8((List) o);
+    viewModel.setPlaylistChoices((List) o);
   }
 }

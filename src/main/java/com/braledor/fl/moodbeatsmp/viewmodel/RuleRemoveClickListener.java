@@ -20,6 +20,6 @@ final class RuleRemoveClickListener implements View.OnClickListener {
   @java.lang.Override
   public void onClick(View view) {
     // The clicked view is passed on, so the handler can tell which view fired.
-    viewModel._lambda$onRemoveClick$14(view);
+    viewModel.onRemoveClick(view);
   }
 }

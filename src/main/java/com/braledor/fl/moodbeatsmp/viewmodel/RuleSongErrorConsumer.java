@@ -16,6 +16,6 @@ final class RuleSongErrorConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a Throwable fails the cast with ClassCastException.
-    RuleViewModel._lambda$setupSongAdapter$1((Throwable) o);
+    RuleViewModel.logSongsError((Throwable) o);
   }
 }

@@ -19,6 +19,6 @@ final class RuleSongsConsumer implements rx.functions.Action1 {
   @java.lang.Override
   public void call(Object o) {
     // An argument that is not a List fails here with ClassCastException; null passes the cast.
-    viewModel._lambda$setupSongAdapter$0((List) o);
+    viewModel.setSongChoices((List) o);
   }
 }

@@ -20,6 +20,6 @@ final class RuleValueClickListener implements View.OnClickListener {
   @java.lang.Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged, so the handler can tell which view fired.
-    viewModel._lambda$onValueTextClick$10(view);
+    viewModel.onValueTextClick(view);
   }
 }

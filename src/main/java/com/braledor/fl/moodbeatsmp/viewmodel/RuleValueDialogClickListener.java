@@ -23,6 +23,6 @@ final class RuleValueDialogClickListener implements DialogInterface.OnClickListe
   @java.lang.Override
   public void onClick(DialogInterface dialog, int which) {
     // The dialog's which value reaches the handler unchanged.
-    viewModel._lambda$showValueDialog$11(valueField, dialog, which);
+    viewModel.onValueEntered(valueField, dialog, which);
   }
 }

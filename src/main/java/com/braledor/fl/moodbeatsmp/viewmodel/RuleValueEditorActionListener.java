@@ -21,6 +21,6 @@ final class RuleValueEditorActionListener implements TextView.OnEditorActionList
   @java.lang.Override
   public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     // A true result tells the text view that the editor action was handled.
-    return RuleViewModel._lambda$showValueDialog$12(dialog, view, actionId, event);
+    return RuleViewModel.onValueEditorAction(dialog, view, actionId, event);
   }
 }

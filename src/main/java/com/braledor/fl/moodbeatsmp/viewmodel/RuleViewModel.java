@@ -247,7 +247,7 @@ public class RuleViewModel extends BaseObservable {
         notifyPropertyChanged(BR.selectedValue);
     }
 
-    void _lambda$setupSongAdapter$0(List songs) {
+    void setSongChoices(List songs) {
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Object o : songs) {
@@ -257,11 +257,11 @@ public class RuleViewModel extends BaseObservable {
         setValueChoices(ids, names);
     }
 
-    static void _lambda$setupSongAdapter$1(Throwable throwable) {
+    static void logSongsError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load songs", throwable);
     }
 
-    void _lambda$setupArtistAdapter$2(List songs) {
+    void setArtistChoices(List songs) {
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Object o : songs) {
@@ -274,11 +274,11 @@ public class RuleViewModel extends BaseObservable {
         setValueChoices(ids, names);
     }
 
-    static void _lambda$setupArtistAdapter$3(Throwable throwable) {
+    static void logArtistsError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load artists", throwable);
     }
 
-    void _lambda$setupAlbumAdapter$4(List songs) {
+    void setAlbumChoices(List songs) {
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Object o : songs) {
@@ -291,12 +291,12 @@ public class RuleViewModel extends BaseObservable {
         setValueChoices(ids, names);
     }
 
-    static void _lambda$setupAlbumAdapter$5(Throwable throwable) {
+    static void logAlbumsError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load albums", throwable);
     }
 
     // A genre is chosen by its name
-    void _lambda$setupGenreAdapter$6(List genres) {
+    void setGenreChoices(List genres) {
         List<String> names = new ArrayList<>();
         for (Object o : genres) {
             names.add(((Genre) o).getName());
@@ -304,12 +304,12 @@ public class RuleViewModel extends BaseObservable {
         setValueChoices(names, names);
     }
 
-    static void _lambda$setupGenreAdapter$7(Throwable throwable) {
+    static void logGenresError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load genres", throwable);
     }
 
     // The user's playlists; auto playlists are left out
-    void _lambda$setupPlaylistAdapter$8(List playlists) {
+    void setPlaylistChoices(List playlists) {
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (Object o : playlists) {
@@ -321,11 +321,11 @@ public class RuleViewModel extends BaseObservable {
         setValueChoices(ids, names);
     }
 
-    static void _lambda$setupPlaylistAdapter$9(Throwable throwable) {
+    static void logPlaylistsError(Throwable throwable) {
         CrashReporter.logError(Log.ERROR, TAG, "Failed to load playlists", throwable);
     }
 
-    void _lambda$onValueTextClick$10(View view) {
+    void onValueTextClick(View view) {
         if (mEditor.getProperty() == AutoPlaylistRule.DATE_ADDED) {
             showDateValueDialog();
         } else {
@@ -348,13 +348,13 @@ public class RuleViewModel extends BaseObservable {
         dialog.show();
     }
 
-    void _lambda$showValueDialog$11(AppCompatEditText field, DialogInterface dialog, int which) {
+    void onValueEntered(AppCompatEditText field, DialogInterface dialog, int which) {
         mEditor.setValue(field.getText().toString());
         apply();
         notifyPropertyChanged(BR.valueText);
     }
 
-    static boolean _lambda$showValueDialog$12(AlertDialog dialog, TextView view, int actionId, KeyEvent event) {
+    static boolean onValueEditorAction(AlertDialog dialog, TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             return true;
@@ -369,7 +369,7 @@ public class RuleViewModel extends BaseObservable {
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    void _lambda$showDateValueDialog$13(DatePicker view, int year, int month, int day) {
+    void onDateValueSet(DatePicker view, int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month, day);
@@ -378,7 +378,7 @@ public class RuleViewModel extends BaseObservable {
         notifyPropertyChanged(BR.valueText);
     }
 
-    void _lambda$onRemoveClick$14(View view) {
+    void onRemoveClick(View view) {
         mRemoveListener.call(mIndex);
     }
 

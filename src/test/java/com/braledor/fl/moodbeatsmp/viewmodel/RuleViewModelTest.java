@@ -85,7 +85,7 @@ public class RuleViewModelTest {
         assertEquals(View.VISIBLE, row.getValueTextVisibility());
         AppCompatEditText field = new AppCompatEditText(RuntimeEnvironment.getApplication());
         field.setText("o");
-        row._lambda$showValueDialog$11(field, null, 0);
+        row.onValueEntered(field, null, 0);
         rules.add(new AutoPlaylistRule(ALBUM, CONTAINS, "tempo", null));
 
         RuleHeaderViewModel header = new RuleHeaderViewModel(RuntimeEnvironment.getApplication());
@@ -93,8 +93,8 @@ public class RuleViewModelTest {
         assertEquals("Enter a name", header.getPlaylistNameError());
         header.onPlaylistNameChanged().afterTextChanged(new SpannableStringBuilder("O songs"));
         assertNull(header.getPlaylistNameError());
-        header._lambda$onMatchAllContainerClick$0(null);
-        header._lambda$onTruncateToggle$3(null, true);
+        header.onMatchAllContainerClick(null);
+        header.onTruncateToggle(null, true);
         header.onSongCapChanged().afterTextChanged(new SpannableStringBuilder("3"));
         AutoPlaylist saved = row.mPlaylistStore.makeAutoPlaylist(header.build(rules));
         List<String> titles = new ArrayList<>();
@@ -107,7 +107,7 @@ public class RuleViewModelTest {
     @Test
     public void dateValueAndRemove() {
         select(row.getTypeSelectedListener(), DATE_ADDED);
-        row._lambda$showDateValueDialog$13(null, 2020, Calendar.MARCH, 1);
+        row.onDateValueSet(null, 2020, Calendar.MARCH, 1);
         Calendar march = Calendar.getInstance();
         march.clear();
         march.set(2020, Calendar.MARCH, 1);
@@ -116,7 +116,7 @@ public class RuleViewModelTest {
 
         int[] removed = {-1};
         row.setRemoveListener(index -> removed[0] = index);
-        row._lambda$onRemoveClick$14(null);
+        row.onRemoveClick(null);
         assertEquals(0, removed[0]);
     }
 
