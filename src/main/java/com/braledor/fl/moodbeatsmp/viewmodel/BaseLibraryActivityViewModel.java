@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.LibraryBaseActivity;
@@ -64,7 +65,7 @@ public class BaseLibraryActivityViewModel extends BaseObservable {
     private void setHasSong(boolean hasSong) {
         mHasSong = hasSong;
         mMiniplayerHeight.set(hasSong ? mPeekHeight : 0);
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.miniplayerVisibility);
     }
 
     public ObservableFloat getToolbarAlpha() {
@@ -128,10 +129,10 @@ public class BaseLibraryActivityViewModel extends BaseObservable {
                     mToolbarAlpha.set(newState == BottomSheetBehavior.STATE_EXPANDED ? 1f : 0f);
                     mMiniplayerAlpha.set(newState == BottomSheetBehavior.STATE_EXPANDED ? 0f : 1f);
                 }
-                notifyPropertyChanged(17);
-                notifyPropertyChanged(22);
-                notifyPropertyChanged(25);
-                notifyPropertyChanged(53);
+                notifyPropertyChanged(BR.mainContentVisibillity);
+                notifyPropertyChanged(BR.miniplayerVisibility);
+                notifyPropertyChanged(BR.nowPlayingContentVisibility);
+                notifyPropertyChanged(BR.toolbarExpanded);
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.ImageStore;
@@ -173,7 +174,7 @@ public class MiniplayerViewModel extends BaseObservable {
 
     public void setToolbarVisibility(int visibility) {
         mToolbarVisibility = visibility;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.previousVisibility);
     }
 
     public void setProgressBarVisibility(int visibility) {
@@ -183,7 +184,7 @@ public class MiniplayerViewModel extends BaseObservable {
 
     void setPlaying(Boolean playing) {
         mPlaying = playing;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.togglePlayIcon);
     }
 
     void setSong(Song song) {
@@ -193,17 +194,17 @@ public class MiniplayerViewModel extends BaseObservable {
                     .compose(mFragment.getLifecycleProvider())
                     .subscribe(MiniplayerSetSongResultConsumer.create(this), MiniplayerSetSongErrorConsumer.get());
         }
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(43);
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.songTitle);
+        notifyPropertyChanged(BR.songArtist);
+        notifyPropertyChanged(BR.playVisibility);
     }
 
     void handleSetSong(ArtworkPalette palette) {
         mColors = palette;
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.background);
+        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.detailsColor);
+        notifyPropertyChanged(BR.otherColor);
     }
 
     Object handleArtwork(Bitmap artwork) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.PrefStore;
@@ -86,12 +87,12 @@ public class NowPlayingArtworkViewModel extends BaseObservable {
 
     void setArtwork(Bitmap artwork) {
         mArtwork = artwork;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.nowPlayingArtwork);
     }
 
     void setPlaying(Boolean playing) {
         mPlaying = playing;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.tapIndicator);
     }
 
     static void handleSetArtworkError(Throwable e) {

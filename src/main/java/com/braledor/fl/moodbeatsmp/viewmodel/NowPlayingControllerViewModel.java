@@ -16,6 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.SeekBar;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
@@ -108,24 +109,24 @@ public class NowPlayingControllerViewModel extends BaseObservable {
                     .compose(mFragment.getLifecycleProvider())
                     .subscribe(NowPlayingDetailedInfoConsumer.create(this), NowPlayingDetailedInfoErrorHandler.getInstance());
         }
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(2);
-        notifyPropertyChanged(9);
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.songTitle);
+        notifyPropertyChanged(BR.artistName);
+        notifyPropertyChanged(BR.albumName);
+        notifyPropertyChanged(BR.detailedInfo);
+        notifyPropertyChanged(BR.seekbarEnabled);
+        notifyPropertyChanged(BR.positionVisibility);
     }
 
     void setPlaying(Boolean playing) {
         mPlaying = playing;
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.togglePlayIcon);
+        notifyPropertyChanged(BR.eQVisibility);
+        notifyPropertyChanged(BR.eqColor);
     }
 
     void setDuration(Integer duration) {
         mDuration = duration;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.songDuration);
     }
 
     // A new position of the player; the seek bar follows it unless the user is dragging it
@@ -140,16 +141,16 @@ public class NowPlayingControllerViewModel extends BaseObservable {
     void hideSeekBarHead() {
         mHeadVisibility = View.GONE;
         mHeadAnimation = null;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.seekBarHeadVisibility);
     }
 
     void handleSetSong(ArtworkPalette palette) {
         mColors = palette;
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.background);
+        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.detailsColor);
+        notifyPropertyChanged(BR.otherColor);
+        notifyPropertyChanged(BR.eqColor);
     }
 
     public Drawable getTogglePlayIcon() {
@@ -241,7 +242,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
 
     void onAnalyzedTrack(AnalyzedTrack track) {
         mTrack = track;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.detailedInfo);
     }
 
     static void logAnalyzedTrackError(Throwable e) {
@@ -255,7 +256,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
                 if (fromUser) {
                     mSeekBarPosition.set(progress);
                     mHeadMarginLeft = seekBar.getMax() == 0 ? 0 : (float) progress / seekBar.getMax();
-                    notifyPropertyChanged(36);
+                    notifyPropertyChanged(BR.seekBarHeadMarginLeft);
                 }
             }
 
@@ -265,8 +266,8 @@ public class NowPlayingControllerViewModel extends BaseObservable {
                 mHandler.removeCallbacksAndMessages(null);
                 mHeadVisibility = View.VISIBLE;
                 mHeadAnimation = AnimationUtils.loadAnimation(mContext, android.R.anim.fade_in);
-                notifyPropertyChanged(37);
-                notifyPropertyChanged(35);
+                notifyPropertyChanged(BR.seekBarHeadVisibility);
+                notifyPropertyChanged(BR.seekBarHeadAnimation);
             }
 
             @Override
@@ -280,7 +281,7 @@ public class NowPlayingControllerViewModel extends BaseObservable {
 
     void animateSeekBarHeadOut() {
         mHeadAnimation = AnimationUtils.loadAnimation(mContext, android.R.anim.fade_out);
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.seekBarHeadAnimation);
         mHandler.postDelayed(SeekBarHeadHideRunnable.create(this), mHeadAnimation.getDuration());
     }
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.AlbumActivity;
 import com.braledor.fl.moodbeatsmp.activities.itemactivity.ArtistActivity;
@@ -57,7 +58,7 @@ public class QueueSongViewModel extends BaseObservable {
 
     void setCurrentIndex(Integer currentIndex) {
         mCurrent = currentIndex == mIndex;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.nowPlayingIndicatorVisibility);
     }
 
     static void logQueueIndexError(Throwable error) {

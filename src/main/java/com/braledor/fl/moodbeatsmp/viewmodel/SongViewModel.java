@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
@@ -182,8 +183,8 @@ public class SongViewModel extends BaseObservable {
     void onClickSong(View view) {
         if (mCallback != null && !mCallback.isInactive()) {
             mCallback.selectSong(positionOf(view), getItem());
-            notifyPropertyChanged(60);
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.visibilityMore);
+            notifyPropertyChanged(BR.activationState);
         } else {
             mPlayerController.setQueue(mSongs, mIndex);
             mPlayerController.play();
@@ -193,8 +194,8 @@ public class SongViewModel extends BaseObservable {
     boolean onLongClickSong(View view) {
         if (mCallback != null) {
             mCallback.startWithSong(positionOf(view), getItem());
-            notifyPropertyChanged(60);
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.visibilityMore);
+            notifyPropertyChanged(BR.activationState);
         }
         return true;
     }
