@@ -58,7 +58,7 @@ public class PlaylistViewModel extends BaseObservable {
     }
 
     public View.OnClickListener onClickMenu() {
-        return PlaylistMenuClickListener2.create(this);
+        return PlaylistRowMenuClickListener.create(this);
     }
 
     void onClickPlaylist(View view) {
@@ -73,7 +73,7 @@ public class PlaylistViewModel extends BaseObservable {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.instance_playlist);
         menu.getMenu().findItem(R.id.menu_playlist_edit).setVisible(mPlaylist instanceof AutoPlaylist);
-        menu.setOnMenuItemClickListener(PlaylistMenuItemClickListener2.create(this, view));
+        menu.setOnMenuItemClickListener(PlaylistRowMenuItemClickListener.create(this, view));
         menu.show();
     }
 
