@@ -122,11 +122,11 @@ public class AlbumViewModel extends BaseObservable {
                 return true;
             case R.id.menu_album_queue_next:
                 loadSongs().subscribe(PlayerListConsumer.create(mPlayerController),
-                        AlbumLoadErrorConsumer.getInstance());
+                        AlbumQueueNextErrorConsumer.getInstance());
                 return true;
             case R.id.menu_album_queue_last:
                 loadSongs().subscribe(PlayerQueueConsumer.create(mPlayerController),
-                        AlbumSongsErrorConsumer.getInstance());
+                        AlbumQueueLastErrorConsumer.getInstance());
                 return true;
             case R.id.menu_album_goto_artist:
                 mMusicStore.loadArtist(mReference.getArtistId())

@@ -4,10 +4,10 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless, so every caller shares this one instance.
  */
-final class AlbumSongsErrorConsumer implements rx.functions.Action1 {
-  private static final AlbumSongsErrorConsumer INSTANCE = new AlbumSongsErrorConsumer();
+final class AlbumQueueLastErrorConsumer implements rx.functions.Action1 {
+  private static final AlbumQueueLastErrorConsumer INSTANCE = new AlbumQueueLastErrorConsumer();
 
-  private AlbumSongsErrorConsumer() {}
+  private AlbumQueueLastErrorConsumer() {}
 
   public static rx.functions.Action1 getInstance() {
     return INSTANCE;

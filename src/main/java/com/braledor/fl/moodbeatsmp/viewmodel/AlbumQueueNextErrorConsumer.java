@@ -4,10 +4,10 @@ package com.braledor.fl.moodbeatsmp.viewmodel;
 /**
  * Stateless, so every caller shares this one instance.
  */
-final class AlbumLoadErrorConsumer implements rx.functions.Action1 {
-  private static final AlbumLoadErrorConsumer INSTANCE = new AlbumLoadErrorConsumer();
+final class AlbumQueueNextErrorConsumer implements rx.functions.Action1 {
+  private static final AlbumQueueNextErrorConsumer INSTANCE = new AlbumQueueNextErrorConsumer();
 
-  private AlbumLoadErrorConsumer() {}
+  private AlbumQueueNextErrorConsumer() {}
 
   public static rx.functions.Action1 getInstance() {
     return INSTANCE;
