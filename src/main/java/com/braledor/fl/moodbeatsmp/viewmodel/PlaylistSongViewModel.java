@@ -62,13 +62,13 @@ public class PlaylistSongViewModel extends BaseObservable {
     }
 
     public View.OnClickListener onClickMenu() {
-        return PlaylistMenuClickListener.create(this);
+        return PlaylistSongMenuClickListener.create(this);
     }
 
     void onClickMenu(View view) {
         PopupMenu menu = new PopupMenu(mContext, view);
         menu.inflate(R.menu.queue_song);
-        menu.setOnMenuItemClickListener(PlaylistMenuItemClickListener.create(this, view));
+        menu.setOnMenuItemClickListener(PlaylistSongMenuItemClickListener.create(this, view));
         menu.show();
     }
 

@@ -6,16 +6,16 @@ import android.view.View;
  * One instance per create call, bound to that PlaylistSongViewModel; each click's view is handed
  * on as received.
  */
-final class PlaylistMenuClickListener implements View.OnClickListener
+final class PlaylistSongMenuClickListener implements View.OnClickListener
 {
     private final PlaylistSongViewModel viewModel;
     
-    private PlaylistMenuClickListener(final PlaylistSongViewModel viewModel) {
+    private PlaylistSongMenuClickListener(final PlaylistSongViewModel viewModel) {
         this.viewModel = viewModel;
     }
     
     public static View.OnClickListener create(final PlaylistSongViewModel playlistSongViewModel) {
-        return new PlaylistMenuClickListener(playlistSongViewModel);
+        return new PlaylistSongMenuClickListener(playlistSongViewModel);
     }
     
     @Override

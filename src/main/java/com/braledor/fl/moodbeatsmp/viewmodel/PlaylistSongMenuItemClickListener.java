@@ -7,18 +7,18 @@ import android.view.View;
  * Keeps the view given at creation and passes it with each menu item, so the item acts on that
  * view; the view model's result is returned.
  */
-final class PlaylistMenuItemClickListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener
+final class PlaylistSongMenuItemClickListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener
 {
     private final PlaylistSongViewModel viewModel;
     private final View view;
     
-    private PlaylistMenuItemClickListener(final PlaylistSongViewModel viewModel, final View view) {
+    private PlaylistSongMenuItemClickListener(final PlaylistSongViewModel viewModel, final View view) {
         this.viewModel = viewModel;
         this.view = view;
     }
     
     public static android.support.v7.widget.PopupMenu.OnMenuItemClickListener create(final PlaylistSongViewModel playlistSongViewModel, final View view) {
-        return new PlaylistMenuItemClickListener(playlistSongViewModel, view);
+        return new PlaylistSongMenuItemClickListener(playlistSongViewModel, view);
     }
     
     @Override
