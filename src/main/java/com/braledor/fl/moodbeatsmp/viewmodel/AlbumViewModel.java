@@ -121,11 +121,11 @@ public class AlbumViewModel extends BaseObservable {
                         AlbumPlayErrorConsumer.get());
                 return true;
             case R.id.menu_album_queue_next:
-                loadSongs().subscribe(PlayerListConsumer.create(mPlayerController),
+                loadSongs().subscribe(PlayerQueueNextConsumer.create(mPlayerController),
                         AlbumQueueNextErrorConsumer.getInstance());
                 return true;
             case R.id.menu_album_queue_last:
-                loadSongs().subscribe(PlayerQueueConsumer.create(mPlayerController),
+                loadSongs().subscribe(PlayerQueueLastConsumer.create(mPlayerController),
                         AlbumQueueLastErrorConsumer.getInstance());
                 return true;
             case R.id.menu_album_goto_artist:

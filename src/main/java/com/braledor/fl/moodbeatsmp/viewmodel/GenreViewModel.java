@@ -53,11 +53,11 @@ public class GenreViewModel extends BaseObservable {
                 switch (item.getItemId()) {
                     case R.id.menu_genre_queue_next:
                         mMusicStore.getSongsByGenre(mReference).subscribe(
-                                PlayerListConsumer.create(mPlayerController), GenreViewModel::logError);
+                                PlayerQueueNextConsumer.create(mPlayerController), GenreViewModel::logError);
                         return true;
                     case R.id.menu_genre_queue_last:
                         mMusicStore.getSongsByGenre(mReference).subscribe(
-                                PlayerQueueConsumer.create(mPlayerController), GenreViewModel::logError);
+                                PlayerQueueLastConsumer.create(mPlayerController), GenreViewModel::logError);
                         return true;
                     default:
                         return false;

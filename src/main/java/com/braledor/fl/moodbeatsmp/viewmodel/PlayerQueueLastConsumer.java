@@ -5,21 +5,21 @@ import java.util.List;
 /**
  * Bound to a player controller rather than a view model, so the list goes straight to the player.
  */
-final class PlayerListConsumer implements rx.functions.Action1 {
+final class PlayerQueueLastConsumer implements rx.functions.Action1 {
   private final com.braledor.fl.moodbeatsmp.player.PlayerController playerController;
 
-  private PlayerListConsumer(com.braledor.fl.moodbeatsmp.player.PlayerController playerController) {
+  private PlayerQueueLastConsumer(com.braledor.fl.moodbeatsmp.player.PlayerController playerController) {
     this.playerController = playerController;
   }
 
   public static rx.functions.Action1 create(com.braledor.fl.moodbeatsmp.player.PlayerController playerController) {
-    return new PlayerListConsumer(playerController);
+    return new PlayerQueueLastConsumer(playerController);
   }
 
   @java.lang.Override
   public void call(Object o) {
-    // PlayerQueueConsumer sends its list to queueLast instead, so swapping the two changes which
+    // PlayerQueueNextConsumer sends its list to queueNext instead, so swapping the two changes which
     // queue call runs.
-    playerController.queueNext((List) o);
+    playerController.queueLast((List) o);
   }
 }
