@@ -125,10 +125,10 @@ public class DrawerHeaderViewModel extends BaseObservable {
         }
 
         @Override
-        public void onLoadStarted(Drawable errorDrawable) {
+        public void onLoadStarted(Drawable placeholder) {
             // A null drawable here keeps whatever image is already shown.
-            if (errorDrawable != null) {
-                imageField.set(errorDrawable);
+            if (placeholder != null) {
+                imageField.set(placeholder);
             }
         }
 
