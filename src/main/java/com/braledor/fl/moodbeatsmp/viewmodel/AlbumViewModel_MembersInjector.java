@@ -35,7 +35,7 @@ public final class AlbumViewModel_MembersInjector implements dagger.MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If the first b() call throws, mPlayerController is left unset.
+    // If the first get() call throws, mPlayerController is left unset.
     instance.mMusicStore = musicStoreProvider.get();
     instance.mPlayerController = playerControllerProvider.get();
   }

@@ -81,7 +81,7 @@ public class CardArtistViewModel extends ArtistViewModel {
             setImage(null);
         } else {
             // A recycled item still holds the subscription from its previous artist. That
-            // subscription is passed to i_() before being replaced.
+            // subscription is passed to unsubscribe() before being replaced.
             if (null != mArtworkSubscription) {
                 mArtworkSubscription.unsubscribe();
             }

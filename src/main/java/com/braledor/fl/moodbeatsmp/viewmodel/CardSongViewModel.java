@@ -94,7 +94,7 @@ public class CardSongViewModel extends SongViewModel {
         // longer exposed.
         this.mImage = new ObservableField<>();
 
-        // Any subscription left from the previous song is passed to i_() before the new one is
+        // Any subscription left from the previous song is passed to unsubscribe() before the new one is
         // stored.
         if (null != mArtworkSubscription) {
             mArtworkSubscription.unsubscribe();

@@ -53,7 +53,7 @@ public final class NowPlayingControllerViewModelInjector implements dagger.Membe
         if (nowPlayingControllerViewModel == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider's b() is called once per injection, in this order; if one throws, the
+        // Each provider's get() is called once per injection, in this order; if one throws, the
         // fields above are already set and those below keep their old values.
         nowPlayingControllerViewModel.mMusicStore = this.musicStoreProvider.get();
         nowPlayingControllerViewModel.mThemeStore = this.themeStoreProvider.get();

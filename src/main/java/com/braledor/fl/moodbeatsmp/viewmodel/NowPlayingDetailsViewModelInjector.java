@@ -41,7 +41,7 @@ public final class NowPlayingDetailsViewModelInjector implements dagger.MembersI
         if (nowPlayingDetailsViewModel == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each provider's b() is called once per injection, in this order; if one throws, the
+        // Each provider's get() is called once per injection, in this order; if one throws, the
         // fields above are already set and those below are left as they were.
         nowPlayingDetailsViewModel.mPlayerController = this.playerControllerProvider.get();
         nowPlayingDetailsViewModel.mPrefStore = this.prefStoreProvider.get();

@@ -34,7 +34,7 @@ public final class PlaylistViewModel_MembersInjector implements dagger.MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call to a() asks both providers again, so each instance gets whatever b() returns at
+    // Each call to injectMembers() asks both providers again, so each instance gets whatever get() returns at
     // that moment.
     instance.mPlaylistStore = playlistStoreProvider.get();
     instance.mPlayerController = playerControllerProvider.get();

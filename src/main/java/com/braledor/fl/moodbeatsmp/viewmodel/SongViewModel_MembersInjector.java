@@ -50,7 +50,7 @@ public final class SongViewModel_MembersInjector implements dagger.MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, with one b() call per provider; if a call throws, the fields
+    // Fields are set in this order, with one get() call per provider; if a call throws, the fields
     // before it stay set and the later ones stay unset.
     instance.mMusicStore = musicStoreProvider.get();
     instance.mPrefStore = prefStoreProvider.get();
