@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.selection.ActionModeCallback;
 import com.braledor.fl.moodbeatsmp.lastfm.model.ArtistData;
@@ -111,7 +112,7 @@ public class CardArtistViewModel extends ArtistViewModel {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.art_default, mContext.getTheme());
             mImage.set(drawable);
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.image);
     }
 
     static void logArtistError(Throwable error) {

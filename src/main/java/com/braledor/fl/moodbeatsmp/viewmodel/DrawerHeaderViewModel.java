@@ -12,6 +12,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.activities.BaseActivity;
@@ -97,7 +98,7 @@ public class DrawerHeaderViewModel extends BaseObservable {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.ic_launcher, mContext.getTheme());
             mProfilePhoto.set(drawable);
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.profilePhoto);
     }
 
     /**
@@ -117,7 +118,7 @@ public class DrawerHeaderViewModel extends BaseObservable {
         public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
                       com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
             showDrawable(resource);
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.profilePhoto);
         }
 
         private void showDrawable(Drawable resource) {
@@ -141,14 +142,14 @@ public class DrawerHeaderViewModel extends BaseObservable {
 
     final void setArtwork(Bitmap artwork) {
         mArtwork = artwork;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.nowPlayingArtwork);
     }
 
     final void setSong(Song song) {
         mSong = song;
 
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.songTitle);
+        notifyPropertyChanged(BR.artistName);
     }
 
     static void logSongError(Throwable error) {

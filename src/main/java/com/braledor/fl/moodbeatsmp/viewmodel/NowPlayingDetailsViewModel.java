@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableInt;
 import android.util.Log;
 
+import com.braledor.fl.moodbeatsmp.BR;
 import com.braledor.fl.moodbeatsmp.MBApplication;
 import com.braledor.fl.moodbeatsmp.R;
 import com.braledor.fl.moodbeatsmp.data.store.AnalysisStore;
@@ -63,7 +64,7 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
 
     final void setPlaying(boolean playing) {
         this.mPlaying = playing;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.eqColor);
     }
 
     @Bindable
@@ -125,17 +126,17 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
     void onAnalyzedTrack(AnalyzedTrack track) {
         this.track = track;
         this.found = true;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.detailedInfo);
     }
 
     void onArtColors(ArtworkPalette palette) {
         // The whole palette object is replaced, so the bound color properties must be renotified
         // to pick up its new ObservableInt instances.
         this.mGeneratedColors = palette;
-        notifyPropertyChanged(5);
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(27);
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.background);
+        notifyPropertyChanged(BR.titleColor);
+        notifyPropertyChanged(BR.otherColor);
+        notifyPropertyChanged(BR.eqColor);
     }
 
     public void setSong(Song song) {
@@ -147,12 +148,12 @@ public class NowPlayingDetailsViewModel extends BaseObservable {
             this.mImageStore.loadArtworkPalette(mContext, mSong)
                     .subscribe(this::onArtColors, NowPlayingDetailsViewModel::logArtColorsError);
         }
-        notifyPropertyChanged(47);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.songTitle);
+        notifyPropertyChanged(BR.artistName);
+        notifyPropertyChanged(BR.albumName);
         // Same id that onAnalyzedTrack notifies, so the detailed info is queried again for the new
         // song.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.detailedInfo);
     }
 
     static void logAnalyzedTrackError(Throwable e) {
