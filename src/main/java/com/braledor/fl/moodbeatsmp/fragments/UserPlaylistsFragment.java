@@ -43,7 +43,7 @@ public class UserPlaylistsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MBApplication.getComponent(getContext()).injectHeaderFragment(this);
+        MBApplication.getComponent(getContext()).injectUserPlaylistsFragment(this);
     }
 
     @Override

@@ -144,7 +144,7 @@ public interface AppInjector {
 
     void injectLyricsFragment(LyricsFragment lyricsFragment);
 
-    void injectBrowseFragment(LibraryInterfacesFragment browseFragment);
+    void injectLibraryInterfacesFragment(LibraryInterfacesFragment libraryInterfacesFragment);
 
     void injectEditorFragment(EditorFragment editorFragment);
 
@@ -158,13 +158,13 @@ public interface AppInjector {
 
     void injectStaticPlaylistFragment(StaticPlaylistFragment staticPlaylistFragment);
 
-    void injectHeaderFragment(UserPlaylistsFragment headerFragment);
+    void injectUserPlaylistsFragment(UserPlaylistsFragment userPlaylistsFragment);
 
     void injectListFragment(ListFragment listFragment);
 
-    void injectDrawerFragment(DirectoryListFragment drawerFragment);
+    void injectDirectoryListFragment(DirectoryListFragment directoryListFragment);
 
-    void injectTabFragment(EqualizerFragment tabFragment);
+    void injectEqualizerFragment(EqualizerFragment equalizerFragment);
 
     void injectOptionsFragment(OptionsFragment optionsFragment);
 
@@ -343,8 +343,8 @@ public interface AppInjector {
         injectLyricsFragment(lyricsFragment);
     }
 
-    default void inject(LibraryInterfacesFragment browseFragment) {
-        injectBrowseFragment(browseFragment);
+    default void inject(LibraryInterfacesFragment libraryInterfacesFragment) {
+        injectLibraryInterfacesFragment(libraryInterfacesFragment);
     }
 
     default void inject(EditorFragment editorFragment) {
@@ -371,20 +371,20 @@ public interface AppInjector {
         injectStaticPlaylistFragment(staticPlaylistFragment);
     }
 
-    default void inject(UserPlaylistsFragment headerFragment) {
-        injectHeaderFragment(headerFragment);
+    default void inject(UserPlaylistsFragment userPlaylistsFragment) {
+        injectUserPlaylistsFragment(userPlaylistsFragment);
     }
 
     default void inject(ListFragment listFragment) {
         injectListFragment(listFragment);
     }
 
-    default void inject(DirectoryListFragment drawerFragment) {
-        injectDrawerFragment(drawerFragment);
+    default void inject(DirectoryListFragment directoryListFragment) {
+        injectDirectoryListFragment(directoryListFragment);
     }
 
-    default void inject(EqualizerFragment tabFragment) {
-        injectTabFragment(tabFragment);
+    default void inject(EqualizerFragment equalizerFragment) {
+        injectEqualizerFragment(equalizerFragment);
     }
 
     default void inject(OptionsFragment optionsFragment) {

@@ -162,21 +162,21 @@ public final class DaggerApplicationComponent implements AppComponent {
 
   private MembersInjector<ListFragment> listFragmentInjector;
 
-  private MembersInjector<UserPlaylistsFragment> headerFragmentInjector;
+  private MembersInjector<UserPlaylistsFragment> userPlaylistsFragmentInjector;
 
   private MembersInjector<OptionsFragment> optionsFragmentInjector;
 
   private MembersInjector<NowPlayingFragment> nowPlayingFragmentInjector;
 
-  private MembersInjector<EqualizerFragment> tabFragmentInjector;
+  private MembersInjector<EqualizerFragment> equalizerFragmentInjector;
 
   private MembersInjector<QueueFragment> queueFragmentInjector;
 
   private MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private MembersInjector<DirectoryListFragment> drawerFragmentInjector;
+  private MembersInjector<DirectoryListFragment> directoryListFragmentInjector;
 
-  private MembersInjector<LibraryInterfacesFragment> browseFragmentInjector;
+  private MembersInjector<LibraryInterfacesFragment> libraryInterfacesFragmentInjector;
 
   private MembersInjector<ChooseInterfacesFragment> chooseInterfacesFragmentInjector;
 
@@ -517,24 +517,24 @@ public final class DaggerApplicationComponent implements AppComponent {
     this.listFragmentInjector =
         ListFragmentMembersInjector.create(musicStoreProvider, dataStoreProvider);
 
-    this.headerFragmentInjector = UserPlaylistsFragmentMembersInjector.create(playlistStoreProvider);
+    this.userPlaylistsFragmentInjector = UserPlaylistsFragmentMembersInjector.create(playlistStoreProvider);
 
     this.optionsFragmentInjector = OptionsFragmentMembersInjector.create(musicStoreProvider);
 
     this.nowPlayingFragmentInjector =
         NowPlayingFragmentInjector.create(dataStoreProvider, playerProvider);
 
-    this.tabFragmentInjector = EqualizerFragmentMembersInjector.create(dataStoreProvider, playerProvider);
+    this.equalizerFragmentInjector = EqualizerFragmentMembersInjector.create(dataStoreProvider, playerProvider);
 
     this.queueFragmentInjector = QueueFragmentMembersInjector.create(playerProvider, musicStoreProvider);
 
     this.settingsFragmentInjector =
         SettingsFragmentInjector.create(dataStoreProvider, playerProvider);
 
-    this.drawerFragmentInjector =
+    this.directoryListFragmentInjector =
         DirectoryListFragmentMembersInjector.create(musicStoreProvider, dataStoreProvider);
 
-    this.browseFragmentInjector = LibraryInterfacesFragmentMembersInjector.create(dataStoreProvider);
+    this.libraryInterfacesFragmentInjector = LibraryInterfacesFragmentMembersInjector.create(dataStoreProvider);
 
     this.chooseInterfacesFragmentInjector =
         ChooseInterfacesFragmentInjector.create(dataStoreProvider);
@@ -815,8 +815,8 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectBrowseFragment(LibraryInterfacesFragment subController) {
-    browseFragmentInjector.injectMembers(subController);
+  public void injectLibraryInterfacesFragment(LibraryInterfacesFragment subController) {
+    libraryInterfacesFragmentInjector.injectMembers(subController);
   }
 
   @Override
@@ -850,8 +850,8 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectHeaderFragment(UserPlaylistsFragment subController) {
-    headerFragmentInjector.injectMembers(subController);
+  public void injectUserPlaylistsFragment(UserPlaylistsFragment subController) {
+    userPlaylistsFragmentInjector.injectMembers(subController);
   }
 
   @Override
@@ -860,13 +860,13 @@ public final class DaggerApplicationComponent implements AppComponent {
   }
 
   @Override
-  public void injectDrawerFragment(DirectoryListFragment subController) {
-    drawerFragmentInjector.injectMembers(subController);
+  public void injectDirectoryListFragment(DirectoryListFragment subController) {
+    directoryListFragmentInjector.injectMembers(subController);
   }
 
   @Override
-  public void injectTabFragment(EqualizerFragment subController) {
-    tabFragmentInjector.injectMembers(subController);
+  public void injectEqualizerFragment(EqualizerFragment subController) {
+    equalizerFragmentInjector.injectMembers(subController);
   }
 
   @Override
