@@ -93,23 +93,6 @@ public class IAPViewModel extends BaseObservable {
 
     }
 
-    // The click handlers under the names the listener classes use
-    void onClickAction0(View view) {
-        purchaseMoodFeatures(view);
-    }
-
-    void onClickAction1(View view) {
-        purchaseAppearance(view);
-    }
-
-    void onClickAction2(View view) {
-        purchasePro(view);
-    }
-
-    static void onClickAction3(View view) {
-        ignoreClick(view);
-    }
-
     private void purchasePackage(String productId) {
         // Derived from the linked account when there is one, otherwise from the package name
         String userIdentifier = mPrefStore.isAccountLinked() && mPrefStore.getAccountId() != null
