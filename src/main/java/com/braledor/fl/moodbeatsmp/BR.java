@@ -2,8 +2,9 @@ package com.braledor.fl.moodbeatsmp;
 
 /**
  * Ids of the bindable properties and binding variables, in the numbering the data-binding
- * compiler hands out (names in sorted order). Most binding classes and the view models compare
- * against these numbers as literals (the ones once written in an older numbering name them as BR.*). Id 29 is not used by any binding class.
+ * compiler hands out (names in sorted order). Most binding classes compare against these numbers as
+ * literals; the view models name them as BR.*, but for ArtistViewModel. Id 29 is not used by any
+ * binding class.
  */
 public class BR {
     public static final int _all = 0;
